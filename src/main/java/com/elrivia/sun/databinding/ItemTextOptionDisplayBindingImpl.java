@@ -1,0 +1,147 @@
+package com.elrivia.sun.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Shows data.input in tvOption. Adapter and vh are only stored, and no binding step reads them.
+ */
+public class ItemTextOptionDisplayBindingImpl extends ItemTextOptionDisplayBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ItemTextOptionDisplayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Two views are mapped: the root LinearLayout at index 0 and tvOption at index 1.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private ItemTextOptionDisplayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.TextView) bindings[1]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvOption.setTag(null);
+        setRootTag(root);
+        // Makes the first pass set the text even before data is given.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Bit 0x8 is "rebind all". executeBindings tests it together with 0x1 through mask
+                // 0x9.
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Unknown ids return false, which tells the caller this layout has no such variable.
+        if (3 == variableId) {
+            setAdapter((com.elrivia.sun.ui.adapter.core.BaseListAdapter) variable);
+        }
+        else if (24 == variableId) {
+            setData((com.elrivia.sun.vm.ItemTextInput) variable);
+        }
+        else if (134 == variableId) {
+            setVh((com.elrivia.sun.ui.adapter.baseViewHolder.BaseViewHolder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setAdapter(@Nullable com.elrivia.sun.ui.adapter.core.BaseListAdapter Adapter) {
+        this.mAdapter = Adapter;
+    }
+    @Override
+    public void setData(@Nullable com.elrivia.sun.vm.ItemTextInput Data) {
+        // Registers the new data on slot 0, the only observed slot, before storing it.
+        // onFieldChange case 0 routes its changes here.
+        updateRegistration(0, Data);
+        this.mData = Data;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(24);
+        super.requestRebind();
+    }
+    @Override
+    public void setVh(@Nullable com.elrivia.sun.ui.adapter.baseViewHolder.BaseViewHolder Vh) {
+        this.mVh = Vh;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeData((com.elrivia.sun.vm.ItemTextInput) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeData(com.elrivia.sun.vm.ItemTextInput Data, int fieldId) {
+        // Only field id 0 marks the text dirty. Other property ids return false and do not refresh
+        // the view.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Takes and clears the flags under the lock. A change that arrives during the pass
+            // sets its bit again and is bound next time.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.elrivia.sun.vm.ItemTextInput data = mData;
+        java.lang.String dataInput = null;
+
+        // Mask 0x9 covers a data change (0x1) and rebind-all (0x8). For example, flags 0x1 give
+        // 0x1 and reset the text. Null data passes null text.
+        if ((dirtyFlags & 0x9L) != 0) {
+
+
+
+                if (data != null) {
+                    // read data.input
+                    dataInput = data.getInput();
+                }
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOption, dataInput);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

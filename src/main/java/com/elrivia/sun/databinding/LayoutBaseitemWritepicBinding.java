@@ -1,0 +1,71 @@
+package com.elrivia.sun.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.elrivia.sun.doctor.R;
+import com.selnotor.medicalRecord.baseItem.WritePic;
+
+/**
+ * Binding for R.layout.layout_baseitem_writepic, driven by a single WritePic variable named data.
+ */
+public abstract class LayoutBaseitemWritepicBinding extends ViewDataBinding {
+  @Bindable
+  protected WritePic mData;
+
+  protected LayoutBaseitemWritepicBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setData(@Nullable WritePic data);
+
+  @Nullable
+  public WritePic getData() {
+    return mData;
+  }
+
+  @NonNull
+  public static LayoutBaseitemWritepicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default DataBindingComponent. With attachToRoot false, root only supplies layout
+    // params.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static LayoutBaseitemWritepicBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutBaseitemWritepicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_baseitem_writepic, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutBaseitemWritepicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates with no parent, so the view is not attached and gets no parent layout params.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_baseitem_writepic, null, false, component);
+  }
+
+  public static LayoutBaseitemWritepicBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutBaseitemWritepicBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of layout_baseitem_writepic for the cast to hold.
+    return (LayoutBaseitemWritepicBinding)bind(component, view, R.layout.layout_baseitem_writepic);
+  }
+}

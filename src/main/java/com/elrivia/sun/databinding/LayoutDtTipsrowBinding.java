@@ -1,0 +1,71 @@
+package com.elrivia.sun.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.elrivia.sun.doctor.R;
+import com.elrivia.sun.entity.Description;
+
+/**
+ * Binding for R.layout.layout_dt_tipsrow, driven by a single Description variable named data.
+ */
+public abstract class LayoutDtTipsrowBinding extends ViewDataBinding {
+  @Bindable
+  protected Description mData;
+
+  protected LayoutDtTipsrowBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setData(@Nullable Description data);
+
+  @Nullable
+  public Description getData() {
+    return mData;
+  }
+
+  @NonNull
+  public static LayoutDtTipsrowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default DataBindingComponent. With attachToRoot false, root only supplies layout
+    // params.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static LayoutDtTipsrowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutDtTipsrowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_dt_tipsrow, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutDtTipsrowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates with no parent, so the view is not attached and gets no parent layout params.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_dt_tipsrow, null, false, component);
+  }
+
+  public static LayoutDtTipsrowBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutDtTipsrowBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of layout_dt_tipsrow for the cast to this type to hold.
+    return (LayoutDtTipsrowBinding)bind(component, view, R.layout.layout_dt_tipsrow);
+  }
+}

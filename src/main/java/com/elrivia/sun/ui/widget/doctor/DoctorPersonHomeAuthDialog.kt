@@ -1,0 +1,21 @@
+package com.elrivia.sun.ui.widget.doctor
+
+import android.content.Context
+import com.elrivia.sun.base.BaseDialog
+import com.elrivia.sun.databinding.DialogDoctorPersonHomeAuthBinding
+import com.elrivia.sun.doctor.R
+import com.elrivia.sun.vm.doctor.DoctorPersonHomeAuthDialogViewModel
+
+/**
+ * Only supplies the layout; initView adds no setup, so all behavior lives in the layout and its
+ * view model.
+ */
+class DoctorPersonHomeAuthDialog :
+    BaseDialog<DialogDoctorPersonHomeAuthBinding, DoctorPersonHomeAuthDialogViewModel>() {
+    override fun initContentView(): Int {
+        return R.layout.dialog_doctor_person_home_auth
+    }
+
+    override fun initView(context: Context) {
+    }
+}

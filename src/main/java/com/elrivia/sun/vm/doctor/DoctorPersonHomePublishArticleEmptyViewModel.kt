@@ -1,0 +1,57 @@
+package com.elrivia.sun.vm.doctor
+
+import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.elrivia.sun.base.BaseViewModel
+import com.elrivia.sun.base.initViewObservable
+import com.elrivia.sun.base.injectLifecycle
+import com.elrivia.sun.doctor.BR
+import com.elrivia.sun.doctor.R
+import com.elrivia.sun.util.Utils
+import io.ganguo.library.a_2
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+
+/**
+ * Publish banner for the article tab. Its sample rows use the article item layout.
+ */
+class DoctorPersonHomePublishArticleEmptyViewModel(application: Application) :
+    DoctorPersonHomePublishEmptyViewModel<DoctorPersonHomeArticleItemViewModel>(application) {
+    val itemBinding: ItemBinding<DoctorPersonHomeArticleItemViewModel> by lazy {
+        ItemBinding.of(BR.vm, R.layout.item_doctor_person_home_article)
+    }
+
+    companion object {
+
+        fun create(parentVModel: DoctorPersonHomeArticleFragmentViewModel): DoctorPersonHomePublishArticleEmptyViewModel {
+            val vModel: BaseViewModel
+            // If the current activity is a ComponentActivity, the instance is scoped to it and the
+            // provider returns the same one on repeat calls. Otherwise a bare instance is created
+            // with no lifecycle wiring.
+            if (a_2.currentActivity() is ComponentActivity) {
+                val context = a_2.currentActivity() as ComponentActivity
+                // 每次创建viewModel之前先初始化ViewModelProvider（ViewModelProvider内部源码有判断：不会重复创建，节约资源）
+                vModel = ViewModelProvider(
+                    context, ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApplication())
+                ).get(DoctorPersonHomePublishArticleEmptyViewModel::class.java)
+                injectLifecycle(vModel, context)
+                initViewObservable(vModel, context)
+            } else {
+                vModel = DoctorPersonHomePublishArticleEmptyViewModel::class.java.newInstance()
+            }
+
+            (vModel as DoctorPersonHomePublishArticleEmptyViewModel).apply {
+                // This setup runs on every call, including when the provider returns an existing
+                // instance.
+                emptyText = R.string.doctor_article_send_empty
+                sendHintText = R.string.doctor_article_send_hint
+                addItemViewModels(DoctorPersonHomeArticleItemViewModel.mockItemVModels())
+                // Closing the banner sets the parent's isClosePublishEmpty flag.
+                closeCallback = {
+                    parentVModel.isClosePublishEmpty = true
+                }
+            }
+            return vModel
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.selnotor.main.mine.agent
+
+import com.elrivia.sun.api.callback.BaseResponseCallback
+
+/**
+ * The read-report result is ignored, so it never changes the UI.
+ */
+class ReadMessageCallback internal constructor() : BaseResponseCallback<Int?>() {
+    override fun handleResponse(integer: Int?) {
+
+    }
+}

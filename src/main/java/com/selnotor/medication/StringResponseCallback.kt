@@ -1,0 +1,12 @@
+package com.selnotor.medication
+
+import com.elrivia.sun.net.callback.ApiCallback
+
+/**
+ * Used for calls whose String body is discarded.
+ */
+class StringResponseCallback : ApiCallback<String>() {
+    override fun handleResponse(data: String?) {
+        // The response is not used.
+    }
+}
