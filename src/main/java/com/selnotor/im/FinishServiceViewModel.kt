@@ -8,7 +8,7 @@ import com.elrivia.sun.http.callback.ApiCallback
 import com.elrivia.sun.module.AppointmentModule
 import com.selnotor.common.base.BaseViewModel
 
-import io.ganguo.library.util.LoadingDialogUtils
+import io.ganguo.library.dialog.LoadingDialogUtils
 
 class FinishServiceViewModel: BaseViewModel() {
     val getFinishServiceLiveData = MutableLiveData<List<FinishServiceData>>()

@@ -71,7 +71,7 @@ import com.selnotor.util.DataReporter
 import com.selnotor.util.ScheduledTextWatcher
 import io.ganguo.library.PreferenceUtils
 import io.ganguo.library.event.bus.BusHelper
-import io.ganguo.library.ui.LoadingDialogUtils
+import io.ganguo.library.dialog.LoadingDialogUtils
 import kotlin.jvm.JvmStatic
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

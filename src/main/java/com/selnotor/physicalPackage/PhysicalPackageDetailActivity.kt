@@ -17,7 +17,7 @@ import com.selnotor.common.base.recyclerview.BaseRecyclerViewHolder
 import com.selnotor.common.base.toColorInt
 import com.selnotor.common.util.SpUtils
 import com.selnotor.common.util.showToast
-import io.ganguo.library.util.LoadingDialogUtils
+import io.ganguo.library.dialog.LoadingDialogUtils
 
 class PhysicalPackageDetailActivity : ZyCustomViewModelActivity<PhysicalPackageViewModel>() {
     private var fromSelected: Boolean = false

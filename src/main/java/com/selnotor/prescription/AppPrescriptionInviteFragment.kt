@@ -25,7 +25,7 @@ import com.selnotor.common.base.recyclerview.BaseRecyclerViewHolder
 import com.selnotor.common.base.recyclerview.OnLoadMoreListener
 import com.selnotor.common.util.showToast
 import com.selnotor.util.ScheduledTextWatcher
-import io.ganguo.library.ui.LoadingDialogUtils
+import io.ganguo.library.dialog.LoadingDialogUtils
 import io.ganguo.library.util.Systems
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

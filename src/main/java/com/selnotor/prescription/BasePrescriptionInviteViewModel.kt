@@ -19,7 +19,7 @@ import com.selnotor.common.util.showToast
 import com.selnotor.medication.SelectDrugActivity
 import com.selnotor.medication.recommend.RecommendPrescriptionActivity
 import com.mobile.auth.R
-import io.ganguo.library.util.LoadingDialogUtils
+import io.ganguo.library.dialog.LoadingDialogUtils
 
 abstract class BasePrescriptionInviteViewModel : BaseViewModel() {
 

@@ -48,7 +48,7 @@ import com.selnotor.common.util.showToast
 import com.selnotor.im.call.floatingx.util.RomUtils
 import com.selnotor.medicalRecord.baseItem.DrugSuggestShare
 import com.selnotor.util.DataReporter
-import io.ganguo.library.ui.LoadingDialogUtils
+import io.ganguo.library.dialog.LoadingDialogUtils
 import io.ganguo.library.util.BitmapUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -15,7 +15,7 @@ import com.selnotor.common.base.BaseViewModelFragment
 import com.selnotor.common.base.recyclerview.BaseRecyclerAdapter
 import com.selnotor.common.base.recyclerview.LoadMoreListener
 import com.selnotor.common.util.showToast
-import io.ganguo.library.util.LoadingDialogUtils
+import io.ganguo.library.dialog.LoadingDialogUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 

@@ -19,7 +19,7 @@ import com.selnotor.common.base.getTAG
 import com.selnotor.common.log.ZyLog
 import com.selnotor.common.util.showToast
 import com.selnotor.util.DataReporter
-import io.ganguo.library.util.LoadingDialogUtils
+import io.ganguo.library.dialog.LoadingDialogUtils
 
 /**
  * Dialog for inviting the patient of one appointment, by WeChat or by SMS. Back and outside taps

@@ -12,7 +12,7 @@ import com.selnotor.common.log.ZyLog
 import com.selnotor.common.manager.AppStateManager
 import com.selnotor.common.util.showToast
 import com.selnotor.medication.SelectDrugActivity
-import io.ganguo.library.util.LoadingDialogUtils
+import io.ganguo.library.dialog.LoadingDialogUtils
 
 /**
  * Invitations created here are always recorded as WECHAT.

@@ -21,7 +21,7 @@ import com.selnotor.common.base.isActivityInActive
 import com.selnotor.common.log.ZyLog
 import com.selnotor.common.util.showToast
 
-import io.ganguo.library.util.LoadingDialogUtils
+import io.ganguo.library.dialog.LoadingDialogUtils
 
 /**
  * Shares a private-doctor invite for one patient by SMS or WeChat mini program. Open it through

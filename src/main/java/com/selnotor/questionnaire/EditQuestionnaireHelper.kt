@@ -19,7 +19,7 @@ import com.elrivia.sun.vm.QuestionOptionList
 import com.selnotor.common.util.ThreadPools
 import com.selnotor.common.util.showToast
 import com.selnotor.util.DataReporter
-import io.ganguo.library.ui.LoadingDialogUtils
+import io.ganguo.library.dialog.LoadingDialogUtils
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import record.upload.check.RecordCheckHelper

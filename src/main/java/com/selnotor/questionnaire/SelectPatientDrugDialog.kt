@@ -17,7 +17,7 @@ import com.selnotor.common.base.recyclerview.BaseRecyclerAdapter
 import com.selnotor.common.base.recyclerview.BaseRecyclerViewHolder
 import com.selnotor.common.manager.AppStateManager
 import com.selnotor.common.util.showToast
-import io.ganguo.library.util.LoadingDialogUtils
+import io.ganguo.library.dialog.LoadingDialogUtils
 import com.elrivia.sun.http.ServiceFactory
 import com.elrivia.sun.http.callback.ApiCallback
 import kotlin.jvm.JvmStatic

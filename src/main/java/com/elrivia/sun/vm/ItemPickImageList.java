@@ -17,7 +17,7 @@ import com.elrivia.sun.ui.widget.PickImageDialog;
 import com.elrivia.sun.util.newupload.AppUploadFileHelper;
 import com.google.gson.GsonBuilder;
 
-import io.ganguo.library.util.LoadingDialogUtils;
+import io.ganguo.library.dialog.LoadingDialogUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.selnotor.common.log.ZyLog
 import com.selnotor.common.util.ThreadPools
 
-import io.ganguo.library.ui.LoadingDialogUtils
+import io.ganguo.library.dialog.LoadingDialogUtils
 import io.ganguo.library.util.BitmapUtils
 
 import kotlinx.coroutines.Dispatchers

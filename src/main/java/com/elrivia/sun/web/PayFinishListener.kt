@@ -3,7 +3,7 @@ package com.elrivia.sun.web
 import com.selnotor.pay.PayFinishCallback
 import com.selnotor.pay.PayManager
 
-import io.ganguo.library.ui.LoadingDialogUtils
+import io.ganguo.library.dialog.LoadingDialogUtils
 
 class PayFinishListener internal constructor() : PayFinishCallback {
 

@@ -36,7 +36,7 @@ import com.selnotor.common.util.toSystemSettingView
 import com.selnotor.main.im.search.SearchIMInfoActivity
 import com.selnotor.util.GeneUrls
 import com.selnotor.util.ScheduledTextWatcher
-import io.ganguo.library.loading.LoadingDialogUtils
+import io.ganguo.library.dialog.LoadingDialogUtils
 import io.ganguo.library.util.Systems
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -29,7 +29,7 @@ import com.selnotor.medicalRecord.view.DrugSuggestFooterView
 import com.selnotor.medicalRecord.view.DrugSuggestHeaderView
 import com.selnotor.medicalRecord.vm.DrugSuggestViewModel
 import com.selnotor.prescription.ShareDrugSuggestDialog
-import io.ganguo.library.util.LoadingDialogUtils
+import io.ganguo.library.dialog.LoadingDialogUtils
 import share.wechat.event.WxShareEvent
 
 import org.greenrobot.eventbus.EventBus

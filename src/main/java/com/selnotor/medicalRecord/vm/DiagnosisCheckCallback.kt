@@ -1,7 +1,7 @@
 package com.selnotor.medicalRecord.vm
 
 import com.elrivia.sun.http.callback.ApiCallback
-import io.ganguo.library.ui.LoadingDialogUtils
+import io.ganguo.library.dialog.LoadingDialogUtils
 
 /**
  * Every failure code reports false with the server message or a default text; success reports true

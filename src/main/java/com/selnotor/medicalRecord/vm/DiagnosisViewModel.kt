@@ -9,7 +9,7 @@ import com.elrivia.sun.util.ToastTips
 import com.selnotor.common.base.BaseViewModel
 import com.selnotor.medicalRecord.module.DiagnosisModule
 import com.selnotor.medicalRecord.model.Diagnosis
-import io.ganguo.library.ui.LoadingDialogUtils
+import io.ganguo.library.dialog.LoadingDialogUtils
 
 class DiagnosisViewModel : BaseViewModel() {
 

@@ -13,7 +13,7 @@ import com.elrivia.sun.module.DrugModule
 import com.elrivia.sun.ui.activity.doctor.serPrescription.module.TemplateModule
 import com.selnotor.common.base.BaseViewModel
 import com.selnotor.common.log.ZyLog
-import io.ganguo.library.util.LoadingDialogUtils
+import io.ganguo.library.dialog.LoadingDialogUtils
 
 /**
  * Feeds the drug picker. Class pages and search pages go to separate LiveData streams, and every

@@ -20,7 +20,7 @@ import com.selnotor.medication.SelectDrugActivity
 import com.selnotor.medication.adapter.DrugTemplateAdapter
 import com.selnotor.util.DataReporter
 import io.ganguo.library.PreferenceUtils
-import io.ganguo.library.ui.LoadingDialogUtils
+import io.ganguo.library.dialog.LoadingDialogUtils
 import java.util.ArrayList
 import java.util.HashMap
 

@@ -22,7 +22,7 @@ import com.selnotor.common.log.ZyLog
 import com.selnotor.medicalRecord.helper.PrescriptionFillHelper
 import com.selnotor.medicalRecord.model.AppointmentFillData
 import com.selnotor.medication.module.TempModule
-import io.ganguo.library.util.LoadingDialogUtils
+import io.ganguo.library.dialog.LoadingDialogUtils
 
 class DrugViewModel : BaseViewModel() {
     /**

@@ -16,7 +16,7 @@ import com.elrivia.sun.ui.activity.doctor.serPrescription.module.TemplateModule
 import com.elrivia.sun.util.ToastTips
 import com.selnotor.common.base.isActivityInActive
 import com.selnotor.common.manager.AppStateManager
-import io.ganguo.library.ui.LoadingDialogUtils
+import io.ganguo.library.dialog.LoadingDialogUtils
 import java.util.HashMap
 
 /**

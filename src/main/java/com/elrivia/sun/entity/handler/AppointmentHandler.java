@@ -103,7 +103,7 @@ import com.selnotor.util.WxApiManager;
 
 import io.ganguo.library.PreferenceUtils;
 import io.ganguo.library.core.event.EventDispatcher;
-import io.ganguo.library.ui.LoadingDialogUtils;
+import io.ganguo.library.dialog.LoadingDialogUtils;
 import io.ganguo.library.util.ThreadUtils;
 
 import java.lang.ref.WeakReference;

@@ -135,7 +135,7 @@ import io.flutter.plugins.GeneratedPluginRegistrant;
 import io.ganguo.library.ActivityStackManager;
 import io.ganguo.library.PreferenceUtils;
 import io.ganguo.library.core.event.EventHub;
-import io.ganguo.library.ui.LoadingDialogUtils;
+import io.ganguo.library.dialog.LoadingDialogUtils;
 import io.ganguo.library.util.NumberUtils;
 import io.ganguo.library.util.Systems;
 

@@ -69,7 +69,7 @@ import com.selnotor.util.LocaleContextWrapper;
 
 import io.ganguo.library.ActivityStack;
 import io.ganguo.library.PreferenceUtils;
-import io.ganguo.library.ui.LoadingDialogUtils;
+import io.ganguo.library.dialog.LoadingDialogUtils;
 import io.ganguo.library.util.Systems;
 import io.ganguo.library.util.ThreadUtils;
 

@@ -41,7 +41,7 @@ import com.selnotor.common.base.BaseApplication;
 import com.selnotor.common.base.KotlinExtendKt;
 import com.selnotor.common.base.SingleClickListener;
 import com.selnotor.util.DataReporter;
-import io.ganguo.library.util.LoadingDialogUtils;
+import io.ganguo.library.dialog.LoadingDialogUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.List;

@@ -32,7 +32,7 @@ import com.elrivia.sun.vm.ItemSearch;
 import com.tendcloud.dot.DotOnclickListener;
 import com.selnotor.main.MainActivity;
 
-import io.ganguo.library.ui.LoadingDialogUtils;
+import io.ganguo.library.dialog.LoadingDialogUtils;
 import io.ganguo.library.util.ThreadUtils;
 
 import java.util.ArrayList;

@@ -33,7 +33,7 @@ import com.elrivia.sun.vm.BaseItem;
 import com.elrivia.sun.vm.ItemPickImage;
 import com.selnotor.common.util.PermissionHelper;
 
-import io.ganguo.library.util.LoadingDialogUtils;
+import io.ganguo.library.dialog.LoadingDialogUtils;
 
 import java.io.File;
 import java.util.ArrayList;

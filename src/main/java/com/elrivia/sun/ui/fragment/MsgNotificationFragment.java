@@ -20,7 +20,7 @@ import com.elrivia.sun.module.ToolModule;
 import com.elrivia.sun.ui.handler.SettingHandler;
 import com.elrivia.sun.util.CopywriterUtil;
 import com.tendcloud.dot.DotOnCheckedChangeListener;
-import io.ganguo.library.util.LoadingDialogUtils;
+import io.ganguo.library.dialog.LoadingDialogUtils;
 
 @Factory(id = "MsgNotificationFragment", type = BaseFragment.class)
 public class MsgNotificationFragment extends BaseFragment{

@@ -14,7 +14,7 @@ import com.elrivia.sun.util.RichTextUtil;
 import com.elrivia.sun.util.ToastTips;
 
 import io.ganguo.library.PreferenceUtils;
-import io.ganguo.library.f.LoadingDialogUtils;
+import io.ganguo.library.dialog.LoadingDialogUtils;
 
 import java.util.HashMap;
 

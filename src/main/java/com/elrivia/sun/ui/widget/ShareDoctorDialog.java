@@ -24,7 +24,7 @@ import com.elrivia.sun.ui.handler.SettingHandler;
 import com.elrivia.sun.util.GlideOptions;
 import com.selnotor.common.util.PermissionHelper;
 
-import io.ganguo.library.util.LoadingDialogUtils;
+import io.ganguo.library.dialog.LoadingDialogUtils;
 
 import java.io.File;
 

@@ -23,7 +23,7 @@ import com.selnotor.im.DoctorImInfo
 import com.selnotor.im.IImApiService
 import com.selnotor.main.im.ChatListItemBean
 import io.ganguo.library.PreferenceUtils
-import io.ganguo.library.ui.LoadingDialogUtils
+import io.ganguo.library.dialog.LoadingDialogUtils
 import kotlin.comparisons.compareValues
 import kotlin.math.min
 

@@ -30,7 +30,7 @@ import com.elrivia.sun.vm.StickerViewModel;
 import com.tendcloud.dot.DotOnclickListener;
 import com.selnotor.common.log.ZyLog;
 
-import io.ganguo.library.loading.LoadingDialogUtils;
+import io.ganguo.library.dialog.LoadingDialogUtils;
 import io.ganguo.library.util.Systems;
 import io.ganguo.library.util.ThreadUtils;
 

@@ -53,7 +53,7 @@ import com.elrivia.sun.event.MessageEvent;
 import com.tendcloud.dot.DotOnclickListener;
 import com.selnotor.util.GeneUrls;
 
-import io.ganguo.library.loading.LoadingDialogUtils;
+import io.ganguo.library.dialog.LoadingDialogUtils;
 import io.ganguo.library.core.event.EventBus;
 import io.ganguo.library.util.StringUtils;
 import io.ganguo.library.util.Systems;

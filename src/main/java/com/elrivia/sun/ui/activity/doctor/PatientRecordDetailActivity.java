@@ -36,7 +36,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.nelson.libraries.FreeSwipeRefreshLayout;
 import com.tendcloud.dot.DotOnclickListener;
 import com.selnotor.main.MainActivity;
-import io.ganguo.library.util.LoadingDialogUtils;
+import io.ganguo.library.dialog.LoadingDialogUtils;
 
 import java.util.HashMap;
 import java.util.List;

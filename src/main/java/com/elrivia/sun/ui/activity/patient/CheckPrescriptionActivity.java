@@ -70,7 +70,7 @@ import com.selnotor.prescription.order.PrescriptionOrderDetailActivity;
 import com.selnotor.util.GeneUrls;
 
 import io.ganguo.library.PreferenceUtils;
-import io.ganguo.library.ui.LoadingDialogUtils;
+import io.ganguo.library.dialog.LoadingDialogUtils;
 import io.ganguo.library.util.NumberUtils;
 
 import java.util.ArrayList;

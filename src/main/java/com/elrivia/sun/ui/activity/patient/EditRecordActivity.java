@@ -46,7 +46,7 @@ import com.selnotor.common.log.ZyLog;
 import com.selnotor.util.PickerUtilsKt;
 
 import io.ganguo.library.PreferenceUtils;
-import io.ganguo.library.ui.LoadingDialogUtils;
+import io.ganguo.library.dialog.LoadingDialogUtils;
 import io.ganguo.library.util.Systems;
 
 import java.util.ArrayList;

@@ -39,7 +39,7 @@ import com.selnotor.common.base.image
 import com.selnotor.common.base.isActivityInActive
 import com.selnotor.common.base.recyclerview.BaseRecyclerAdapter
 import com.selnotor.common.base.recyclerview.BaseRecyclerViewHolder
-import io.ganguo.library.util.LoadingDialogUtils
+import io.ganguo.library.dialog.LoadingDialogUtils
 import java.lang.ref.WeakReference
 
 class ScanDoctorFreeChatRecordListActivity : ZyCustomViewModelActivity<ScanDoctorFreeChatRecordListViewModel>() {

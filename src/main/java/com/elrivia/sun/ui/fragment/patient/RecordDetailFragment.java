@@ -38,7 +38,7 @@ import com.elrivia.sun.ui.fragment.doctor.MedicalRecordPhotosFragment;
 import com.elrivia.sun.ui.widget.PatientIdCardAuthDialog;
 import com.elrivia.sun.util.KLog;
 import com.tendcloud.dot.DotOnclickListener;
-import io.ganguo.library.util.LoadingDialogUtils;
+import io.ganguo.library.dialog.LoadingDialogUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import io.ganguo.library.util.LoadingDialogUtils;
+import io.ganguo.library.dialog.LoadingDialogUtils;
 
 /**
  * Formats one patient's fields for display and runs block and unblock requests for that patient.

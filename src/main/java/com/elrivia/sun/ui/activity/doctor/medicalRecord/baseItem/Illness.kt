@@ -23,7 +23,7 @@ import com.selnotor.common.base.TAG
 import com.selnotor.common.base.recyclerview.BaseRecyclerAdapter
 import com.selnotor.common.log.ZyLog
 import com.selnotor.questionnaire.SymptomTagSelectorDialog
-import io.ganguo.library.ui.LoadingDialogUtils
+import io.ganguo.library.dialog.LoadingDialogUtils
 import org.json.JSONArray
 import org.json.JSONObject
 

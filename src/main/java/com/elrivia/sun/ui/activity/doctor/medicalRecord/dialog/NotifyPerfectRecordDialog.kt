@@ -17,7 +17,7 @@ import com.elrivia.sun.util.ToastUtils
 import com.tendcloud.dot.DotOnclickListener
 import com.selnotor.common.base.SingleClickListener
 import io.ganguo.library.PreferenceUtils
-import io.ganguo.library.ui.LoadingDialogUtils
+import io.ganguo.library.dialog.LoadingDialogUtils
 
 /**
  * Warns that the patient's record is incomplete. In the doctor role, confirm sends a reminder to

@@ -26,7 +26,7 @@ import com.selnotor.common.base.recyclerview.OnLoadMoreListener
 import com.selnotor.common.log.ZyLog
 import com.selnotor.common.util.putSpBool
 import com.selnotor.common.util.putSpLong
-import io.ganguo.library.ui.LoadingDialogUtils
+import io.ganguo.library.dialog.LoadingDialogUtils
 
 /**
  * Lists a record's past cases page by page, filtered between all records and records with
