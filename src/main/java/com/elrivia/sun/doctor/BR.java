@@ -1,0 +1,66 @@
+// The app's data-binding ids: a table sorted by name, 0 to 135, whose numbers the checked-in
+// bindings inline. Numbers whose name no code shows are left out.
+package com.elrivia.sun.doctor;
+
+public class BR {
+  public static final int _all = 0;
+  public static final int adapter = 3;
+  public static final int audioVM = 7;
+  public static final int auto = 8;
+  public static final int check = 19;
+  public static final int checked = 20;
+  public static final int content = 22;
+  public static final int customDiagnosis = 23;
+  public static final int data = 24;
+  public static final int detail = 29;
+  public static final int doubtCheck = 32;
+  public static final int enable = 34;
+  public static final int error = 35;
+  public static final int fabExpended = 36;
+  public static final int handler = 37;
+  public static final int hint = 41;
+  public static final int icon = 42;
+  public static final int image = 43;
+  public static final int imeOptions = 44;
+  public static final int inputLayout = 47;
+  public static final int inputType = 48;
+  public static final int isAdd = 50;
+  public static final int isEditing = 55;
+  public static final int isRecordDetail = 58;
+  public static final int itemSearch = 61;
+  public static final int itemType = 63;
+  public static final int keyword = 65;
+  public static final int limitEnterOrControl = 67;
+  public static final int localAllDiagnosisCustom = 69;
+  public static final int localPath = 70;
+  public static final int mainHandler = 71;
+  public static final int marginTop = 72;
+  public static final int maxLength = 74;
+  public static final int mineViewModel = 75;
+  public static final int msg = 77;
+  public static final int multiplayer = 78;
+  public static final int noMessage = 81;
+  public static final int num = 84;
+  public static final int onlyRead = 85;
+  public static final int pastEnvoy = 87;
+  public static final int pastEnvoyText = 88;
+  public static final int questionPosition = 93;
+  public static final int recordMode = 96;
+  public static final int removed = 97;
+  public static final int result = 98;
+  public static final int rootVisibility = 100;
+  public static final int searchItem = 102;
+  public static final int selectId = 105;
+  public static final int src = 117;
+  public static final int subContent = 119;
+  public static final int subTitle = 120;
+  public static final int submit = 121;
+  public static final int title = 124;
+  public static final int titleGravity = 125;
+  public static final int titleText = 126;
+  public static final int type = 129;
+  public static final int unKnow = 130;
+  public static final int userSelected = 131;
+  public static final int vh = 134;
+  public static final int vm = 135;
+}
