@@ -1,0 +1,123 @@
+package com.selnotor.common.base.recyclerview
+
+import android.content.Context
+import android.util.SparseIntArray
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * A list adapter over [allData]: view types map to layouts ([addItemType], [addDefaultItemType]),
+ * each row gets the holder from [createContentViewHolder], and a click on a row goes to
+ * [itemClickListener]. When load-more is on, binding the last row asks [LoadMoreListener] for the
+ * next page once.
+ */
+abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BaseRecyclerViewHolder<T>>() {
+
+    val allData: MutableList<T> = ArrayList()
+    private val layouts = SparseIntArray()
+    var itemClickListener: OnItemClickListener<T>? = null
+        @JvmName("assignItemClickListener") set
+    private var loadMoreListener: LoadMoreListener? = null
+    private var loadMoreEnabled = false
+    private var loadingMore = false
+
+    interface OnItemClickListener<T> {
+        fun onItemClick(view: View, model: T, position: Int)
+    }
+
+    fun addItemType(type: Int, layoutId: Int) = layouts.put(type, layoutId)
+
+    fun addDefaultItemType(layoutId: Int) = addItemType(DEFAULT_TYPE, layoutId)
+
+    abstract fun createContentViewHolder(view: View, viewType: Int): BaseRecyclerViewHolder<T>
+
+    /** The view type of an item; the default type unless a subclass tells. */
+    open fun getContentItemType(realPosition: Int, item: T): Int = DEFAULT_TYPE
+
+    /** The grid span of a view type, read when the list uses a GridLayoutManager. */
+    open fun getCustomSpanSize(viewType: Int): Int = 1
+
+    /** Called after each change of the data. */
+    open fun onDataChange() {}
+
+    fun setNewData(data: List<T>?) {
+        allData.clear()
+        if (data != null) allData.addAll(data)
+        loadingMore = false
+        notifyDataSetChanged()
+        onDataChange()
+    }
+
+    fun addData(data: List<T>?) {
+        loadingMore = false
+        if (data.isNullOrEmpty()) return
+        val start = allData.size
+        allData.addAll(data)
+        notifyItemRangeInserted(start, data.size)
+        onDataChange()
+    }
+
+    fun clear() {
+        allData.clear()
+        notifyDataSetChanged()
+        onDataChange()
+    }
+
+    fun setLoadMoreListener(listener: LoadMoreListener?) {
+        loadMoreListener = listener
+        loadMoreEnabled = listener != null
+    }
+
+    /** Turns load-more on while the server has more pages, off at the end. */
+    fun enableLoadMore(context: Context?, enable: Boolean) {
+        loadMoreEnabled = enable
+        loadingMore = false
+    }
+
+    fun setItemClickListener(listener: OnItemClickListener<T>?) {
+        itemClickListener = listener
+    }
+
+    override fun getItemCount(): Int = allData.size
+
+    override fun getItemViewType(position: Int): Int = getContentItemType(position, allData[position])
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder<T> {
+        val layoutId = layouts.get(viewType, layouts.get(DEFAULT_TYPE))
+        val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
+        return createContentViewHolder(view, viewType)
+    }
+
+    override fun onBindViewHolder(holder: BaseRecyclerViewHolder<T>, position: Int) {
+        val item = allData[position]
+        holder.itemClickListener = itemClickListener
+        holder.itemView.setOnClickListener { v ->
+            val pos = holder.bindingAdapterPosition
+            if (pos != RecyclerView.NO_POSITION) itemClickListener?.onItemClick(v, allData[pos], pos)
+        }
+        holder.bindData(position, item)
+        if (position == allData.size - 1 && loadMoreEnabled && !loadingMore) {
+            loadMoreListener?.let {
+                loadingMore = true
+                holder.itemView.post { it.onLoadMoreRequest() }
+            }
+        }
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        val manager = recyclerView.layoutManager
+        if (manager is GridLayoutManager) {
+            manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                override fun getSpanSize(position: Int): Int = getCustomSpanSize(getItemViewType(position))
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_TYPE = 0
+    }
+}
