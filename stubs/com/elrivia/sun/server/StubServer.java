@@ -1,0 +1,210 @@
+/*
+ * Stand-in for the app's backend server (no such server can be had here). A small HTTP server on
+ * 127.0.0.1, port from the system property "stub.server.port" (8089 unless set), answering the
+ * app's Retrofit paths with the envelope {code, msg, data} that ApiDTO and ApiResponse read
+ * (code 0 for success). Data is held in memory (Store), seeded from stub-server/seed.json on the
+ * class path.
+ *
+ * Endpoints are registered by path: each class in package com.elrivia.sun.server.endpoints that
+ * implements Endpoints is found at start and its register(server) adds its handlers with
+ * server.handle(path, handler). A part adds its endpoints in its own class there.
+ */
+package com.elrivia.sun.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.BindException;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+public class StubServer {
+
+    /** One endpoint: answers the data of a successful reply, or throws ApiError. */
+    public interface Handler {
+        Object handle(Request request) throws ApiError;
+    }
+
+    /** A group of endpoints; implementations live in com.elrivia.sun.server.endpoints. */
+    public interface Endpoints {
+        void register(StubServer server);
+    }
+
+    public static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static final String ENDPOINTS_PACKAGE = "com.elrivia.sun.server.endpoints";
+    private static StubServer running;
+
+    public final Store store;
+    private final Map<String, Handler> handlers = new ConcurrentHashMap<>();
+    private HttpServer http;
+
+    public StubServer(Store store) {
+        this.store = store;
+    }
+
+    /** The server's address, ending with "/". */
+    public static String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public static int port() {
+        return Integer.parseInt(System.getProperty("stub.server.port", "8089"));
+    }
+
+    /**
+     * Starts the server once per class loader, with the seeded data and every Endpoints class. When
+     * the port is already taken by this JVM's server (another test sandbox), that one answers.
+     */
+    public static synchronized StubServer ensureStarted() {
+        if (running == null) {
+            StubServer server = new StubServer(Store.seeded());
+            server.registerAll();
+            try {
+                server.start(port());
+            } catch (BindException e) {
+                // already served in this JVM
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            running = server;
+        }
+        return running;
+    }
+
+    public void handle(String path, Handler handler) {
+        handlers.put(strip(path), handler);
+    }
+
+    public void start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::serve);
+        http.setExecutor(Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        }));
+        http.start();
+    }
+
+    public void stop() {
+        if (http != null) {
+            http.stop(0);
+        }
+    }
+
+    private void registerAll() {
+        try {
+            String dir = ENDPOINTS_PACKAGE.replace('.', '/');
+            ClassLoader loader = StubServer.class.getClassLoader();
+            for (URL url : java.util.Collections.list(loader.getResources(dir))) {
+                File[] files = "file".equals(url.getProtocol()) ? new File(url.toURI()).listFiles() : null;
+                if (files == null) {
+                    continue;
+                }
+                for (File f : files) {
+                    String name = f.getName();
+                    if (!name.endsWith(".class") || name.contains("$")) {
+                        continue;
+                    }
+                    Class<?> c = Class.forName(ENDPOINTS_PACKAGE + "." + name.substring(0, name.length() - 6), true, loader);
+                    if (Endpoints.class.isAssignableFrom(c) && !c.isInterface()) {
+                        ((Endpoints) c.getDeclaredConstructor().newInstance()).register(this);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("endpoints", e);
+        }
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        JsonObject reply = new JsonObject();
+        try {
+            Request request = read(exchange);
+            Handler handler = handlers.get(request.path);
+            if (handler == null) {
+                throw new ApiError(404, "no such path: " + request.path);
+            }
+            Object data;
+            synchronized (store) {
+                data = handler.handle(request);
+            }
+            reply.addProperty("code", 0);
+            reply.addProperty("msg", "ok");
+            reply.add("data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
+        } catch (ApiError e) {
+            reply.addProperty("code", e.code);
+            reply.addProperty("msg", e.getMessage());
+            reply.add("data", null);
+        } catch (RuntimeException e) {
+            reply.addProperty("code", 500);
+            reply.addProperty("msg", String.valueOf(e));
+            reply.add("data", null);
+        }
+        byte[] bytes = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static Request read(HttpExchange exchange) throws IOException {
+        Map<String, String> query = new HashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        String bodyText;
+        try (InputStream in = exchange.getRequestBody()) {
+            bodyText = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            parse(bodyText, query);
+            bodyText = "";
+        }
+        parse(raw, query);
+        JsonObject body = new JsonObject();
+        if (!bodyText.trim().isEmpty()) {
+            JsonElement parsed = GSON.fromJson(bodyText, JsonElement.class);
+            if (parsed.isJsonObject()) {
+                body = parsed.getAsJsonObject();
+            } else {
+                body.add("list", parsed);
+            }
+        }
+        return new Request(exchange.getRequestMethod(), strip(exchange.getRequestURI().getPath()), query, body,
+                exchange.getRequestHeaders().getFirst("token"));
+    }
+
+    private static void parse(String raw, Map<String, String> into) {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            into.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    private static String strip(String path) {
+        String p = path.trim();
+        while (p.startsWith("/")) {
+            p = p.substring(1);
+        }
+        return p;
+    }
+}
