@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import com.elrivia.sun.base.BaseFragmentDialog
 import com.elrivia.sun.doctor.R
 import com.elrivia.sun.entity.PopInfo
-import com.elrivia.sun.l.ServiceFactory
+import com.elrivia.sun.http.ServiceFactory
 import com.elrivia.sun.module.ToolModule
 import com.elrivia.sun.ui.activity.doctor.helper.DoctorPointHelper
 import com.elrivia.sun.ui.handler.SettingHandler

@@ -37,8 +37,8 @@ import com.elrivia.sun.entity.handler.PrescriptionHandler
 import com.elrivia.sun.event.ActionDataEvent
 import com.elrivia.sun.immutables.DrugPrescriptions
 import com.elrivia.sun.immutables.Prescription
-import com.elrivia.sun.net.ServiceFactory
-import com.elrivia.sun.net.callback.ApiCallback
+import com.elrivia.sun.http.ServiceFactory
+import com.elrivia.sun.http.callback.ApiCallback
 import com.elrivia.sun.module.AppointmentModule
 import com.elrivia.sun.ui.activity.SingleFragmentActivity
 import com.elrivia.sun.ui.activity.doctor.medicalRecord.action.BackFillDrugEvent

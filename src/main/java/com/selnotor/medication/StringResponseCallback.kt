@@ -1,6 +1,6 @@
 package com.selnotor.medication
 
-import com.elrivia.sun.net.callback.ApiCallback
+import com.elrivia.sun.http.callback.ApiCallback
 
 /**
  * Used for calls whose String body is discarded.

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.base.net.ApiRequestManager
 import com.elrivia.sun.RoleHelper
-import com.elrivia.sun.api.ServiceFactory
-import com.elrivia.sun.api.callback.ApiCallback
+import com.elrivia.sun.http.ServiceFactory
+import com.elrivia.sun.http.callback.ApiCallback
 import com.elrivia.sun.base.BaseFragmentDialog
 import com.elrivia.sun.doctor.R
 import com.elrivia.sun.entity.constans.InvitationType

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.elrivia.sun.dto.ApiDTO
 import com.elrivia.sun.dto.PageDTO
 import com.elrivia.sun.entity.AppointmentOrderList
-import com.elrivia.sun.http.Api
+import com.elrivia.sun.http.ServiceFactory as Api
 import com.elrivia.sun.http.callback.ApiCallback
 import com.elrivia.sun.module.AppointmentModule
 import com.elrivia.sun.util.ToastUtils

@@ -7,7 +7,7 @@ import android.view.View;
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.dto.ApiDTO;
 import com.elrivia.sun.entity.patient.PatientBase;
-import com.elrivia.sun.net.ServiceFactory;
+import com.elrivia.sun.http.ServiceFactory;
 import com.elrivia.sun.module.ProfileModule;
 import com.elrivia.sun.ui.adapter.baseViewHolder.AdapterItem;
 import com.elrivia.sun.ui.adapter.core.SortedListAdapter;

@@ -2,8 +2,8 @@ package com.selnotor.main.mine
 
 import androidx.lifecycle.MutableLiveData
 import com.elrivia.sun.entity.Version
-import com.elrivia.sun.net.ServiceFactory
-import com.elrivia.sun.net.callback.ApiCallback
+import com.elrivia.sun.http.ServiceFactory
+import com.elrivia.sun.http.callback.ApiCallback
 import com.elrivia.sun.module.ToolModule
 import com.selnotor.common.base.BaseViewModel
 

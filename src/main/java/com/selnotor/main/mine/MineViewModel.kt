@@ -7,8 +7,8 @@ import androidx.databinding.ObservableField
 import com.elrivia.sun.RoleHelper
 import com.elrivia.sun.doctor.R
 import com.elrivia.sun.entity.doctor.DaySummary
-import com.elrivia.sun.api.ServiceFactory
-import com.elrivia.sun.api.callback.ApiCallback
+import com.elrivia.sun.http.ServiceFactory
+import com.elrivia.sun.http.callback.ApiCallback
 import com.elrivia.sun.module.ProfileModule
 import com.elrivia.sun.ui.activity.doctor.DoctorPersonHomeActivity
 import com.elrivia.sun.ui.handler.ForbidDoctorHandler

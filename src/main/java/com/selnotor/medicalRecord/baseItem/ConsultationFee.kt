@@ -8,7 +8,7 @@ import com.elrivia.sun.doctor.R
 import com.elrivia.sun.entity.AppointmentOrderDetail
 import com.elrivia.sun.ui.activity.NoticeOfReservationActivity
 import com.elrivia.sun.vm.BaseItem
-import helper.network.config.common.HostConfig
+import app.network.config.env.HostConfig
 
 class ConsultationFee : BaseItem() {
     var isPeopleShow = true

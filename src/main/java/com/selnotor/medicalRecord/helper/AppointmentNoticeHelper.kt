@@ -1,8 +1,8 @@
 package com.selnotor.medicalRecord.helper
 
 import android.content.Context
-import com.elrivia.sun.net.ServiceFactory
-import com.elrivia.sun.net.callback.ApiCallback
+import com.elrivia.sun.http.ServiceFactory
+import com.elrivia.sun.http.callback.ApiCallback
 import com.elrivia.sun.module.AppointmentModule
 import com.selnotor.common.util.showToast
 import io.ganguo.library.dialog.LoadingDialogUtils

@@ -9,8 +9,8 @@ import com.elrivia.sun.entity.ImportQuestions
 import com.elrivia.sun.entity.QuestionOrderList
 import com.elrivia.sun.event.ActivityActionEvent
 import com.elrivia.sun.immutables.Prescription
-import com.elrivia.sun.net.ServiceFactory
-import com.elrivia.sun.net.callback.ApiCallback
+import com.elrivia.sun.http.ServiceFactory
+import com.elrivia.sun.http.callback.ApiCallback
 import com.elrivia.sun.model.QuestionnaireModelUtils
 import com.elrivia.sun.module.AppointmentModule
 import com.elrivia.sun.module.QuestionModule

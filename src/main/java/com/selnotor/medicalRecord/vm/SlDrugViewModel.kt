@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import com.elrivia.sun.dto.PageDTO
 import com.elrivia.sun.entity.Phrase
 import com.elrivia.sun.immutables.DrugPrescriptions
-import com.elrivia.sun.net.ServiceFactory
-import com.elrivia.sun.net.callback.ApiCallback
+import com.elrivia.sun.http.ServiceFactory
+import com.elrivia.sun.http.callback.ApiCallback
 import com.elrivia.sun.module.DrugModule
 import com.elrivia.sun.ui.activity.doctor.serPrescription.module.TemplateModule
 import com.selnotor.common.base.BaseViewModel

@@ -3,8 +3,8 @@ package com.selnotor.medication.recommend
 import androidx.lifecycle.MutableLiveData
 
 import com.elrivia.sun.entity.JBSeTempList
-import com.elrivia.sun.net.ServiceFactory
-import com.elrivia.sun.net.callback.ApiCallback
+import com.elrivia.sun.http.ServiceFactory
+import com.elrivia.sun.http.callback.ApiCallback
 import com.selnotor.common.base.BaseViewModel
 import com.selnotor.medication.module.TempModule
 

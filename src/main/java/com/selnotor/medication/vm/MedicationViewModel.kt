@@ -9,8 +9,8 @@ import com.base.ui.dialog.CommonDialog
 import com.elrivia.sun.entity.AppointmentOrderDetail
 import com.elrivia.sun.entity.JBCheckRecord
 import com.elrivia.sun.entity.handler.AppointmentHandler
-import com.elrivia.sun.net.ServiceFactory
-import com.elrivia.sun.net.callback.ApiCallback
+import com.elrivia.sun.http.ServiceFactory
+import com.elrivia.sun.http.callback.ApiCallback
 import com.elrivia.sun.module.AppointmentModule
 import com.elrivia.sun.ui.activity.doctor.serPrescription.module.TemplateModule
 import com.elrivia.sun.util.ToastTips

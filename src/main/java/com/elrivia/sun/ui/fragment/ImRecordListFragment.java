@@ -21,8 +21,8 @@ import com.elrivia.sun.RoleHelper;
 import com.elrivia.sun.databinding.FragmentImRecordBinding;
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.entity.ImRecordDTD;
-import com.elrivia.sun.net.ServiceFactory;
-import com.elrivia.sun.net.callback.ApiCallback;
+import com.elrivia.sun.http.ServiceFactory;
+import com.elrivia.sun.http.callback.ApiCallback;
 import com.elrivia.sun.module.AppointmentModule;
 import com.elrivia.sun.ui.adapter.core.SortedListAdapter;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.elrivia.auto.Factory;
 import com.elrivia.sun.doctor.R;
-import com.elrivia.sun.net.ServiceFactory;
+import com.elrivia.sun.http.ServiceFactory;
 import com.elrivia.sun.module.ProfileModule;
 import com.elrivia.sun.ui.activity.patient.MedicineStoreActivity;
 

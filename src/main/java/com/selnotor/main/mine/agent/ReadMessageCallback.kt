@@ -1,6 +1,6 @@
 package com.selnotor.main.mine.agent
 
-import com.elrivia.sun.api.callback.BaseResponseCallback
+import com.elrivia.sun.http.callback.BaseResponseCallback
 
 /**
  * The read-report result is ignored, so it never changes the UI.

@@ -50,7 +50,7 @@ import com.selnotor.live.search.ForumSearchLiveListFragment;
 import com.selnotor.pay.PayResourcesBuyResultEvent;
 import com.selnotor.util.ScheduledTextWatcher;
 
-import base.network.common.config.HostConfig;
+import app.network.config.env.HostConfig;
 import io.ganguo.library.PreferenceUtils;
 
 import java.util.ArrayList;

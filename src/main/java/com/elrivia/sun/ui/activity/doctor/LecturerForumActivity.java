@@ -10,8 +10,8 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.elrivia.sun.databinding.ActivityLectureForumBinding;
 import com.elrivia.sun.entity.CollectionList;
-import com.elrivia.sun.net.ServiceFactory;
-import com.elrivia.sun.net.callback.ApiCallback;
+import com.elrivia.sun.http.ServiceFactory;
+import com.elrivia.sun.http.callback.ApiCallback;
 import com.elrivia.sun.module.ForumModule;
 import com.elrivia.sun.ui.activity.BaseFragmentActivity2;
 import com.elrivia.sun.ui.pager.VideoArticlePagerAdapter;

@@ -25,7 +25,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import app.net.config.host.HostConfig;
+import app.network.config.env.HostConfig;
 
 import com.base.ui.dialog.CommonDialog;
 import com.elrivia.sun.databinding.ActivityMyaccountBinding;

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.net.core.config.HostConfig;
+import app.network.config.env.HostConfig;
 
 import com.bumptech.glide.Glide;
 import com.elrivia.sun.databinding.ActivityPatientinfo2Binding;

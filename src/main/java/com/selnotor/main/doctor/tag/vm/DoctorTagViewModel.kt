@@ -2,8 +2,8 @@ package com.selnotor.main.doctor.tag.vm
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import com.elrivia.sun.net.ServiceFactory
-import com.elrivia.sun.net.callback.ApiCallback
+import com.elrivia.sun.http.ServiceFactory
+import com.elrivia.sun.http.callback.ApiCallback
 import com.selnotor.common.base.BaseViewModel
 import com.selnotor.main.doctor.tag.model.EntityTags
 import com.selnotor.main.doctor.tag.service.DoctorService

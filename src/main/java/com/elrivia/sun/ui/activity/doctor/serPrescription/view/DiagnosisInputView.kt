@@ -26,8 +26,8 @@ import com.elrivia.sun.entity.AnswerList
 import com.elrivia.sun.entity.DiagnosisInfo
 import com.elrivia.sun.entity.QuestionnaireSearchList
 import com.elrivia.sun.entity.SaveTemplateJson
-import com.elrivia.sun.net.ServiceFactory
-import com.elrivia.sun.net.callback.ApiCallback
+import com.elrivia.sun.http.ServiceFactory
+import com.elrivia.sun.http.callback.ApiCallback
 import com.elrivia.sun.module.AutoComplete
 import com.elrivia.sun.ui.activity.doctor.serPrescription.adapter.DiagnosisSuggestionAdapter
 import com.elrivia.sun.util.JacksonUtils
