@@ -38,6 +38,14 @@ public class AuthEndpoints implements StubServer.Endpoints {
             System.out.println("stub server: SMS code for " + phone + " is " + code);
             return "";
         });
+        server.handle("java/auth/reset_password", r -> {
+            JsonObject account = known(store, r.required("phone"));
+            if (!Store.text(account, "password").equals(r.param("old_password", ""))) {
+                throw new ApiError(1001004, "原密码错误");
+            }
+            account.addProperty("password", r.required("new_password"));
+            return "";
+        });
         server.handle("java/auth/login", r -> {
             JsonObject account = r.param("password") != null ? passwordAccount(store, r) : captchaAccount(store, r);
             String token = UUID.randomUUID().toString();

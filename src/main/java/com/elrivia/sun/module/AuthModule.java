@@ -11,8 +11,8 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
- * Sign-in: where a phone may go before login (login_type), SMS codes, and the login itself, which
- * answers the session: token, user_id, role, name and phone.
+ * Sign-in: where a phone may go before login (login_type), SMS codes, the password change, and the
+ * login itself, which answers the session: token, user_id, role, name and phone.
  */
 public interface AuthModule {
 
@@ -29,6 +29,10 @@ public interface AuthModule {
 
     @POST("java/auth/send_captcha_v3")
     Call<ApiDTO<String>> sendCaptchaV3(@Body HashMap<String, String> params);
+
+    @POST("java/auth/reset_password")
+    Call<ApiDTO<Object>> resetPassword(@Query("phone") String phone, @Query("old_password") String oldPassword,
+                                       @Query("new_password") String newPassword);
 
     @POST("java/auth/login")
     Call<ApiDTO<HashMap<String, String>>> login(@Body HashMap<String, String> params);

@@ -1,0 +1,22 @@
+/*
+ * Part of the backend server stand-in (see StubServer): the logged-in user's profile, read from the
+ * account row (without its password).
+ */
+package com.elrivia.sun.server.endpoints;
+
+import com.elrivia.sun.server.Store;
+import com.elrivia.sun.server.StubServer;
+import com.google.gson.JsonObject;
+
+public class ProfileEndpoints implements StubServer.Endpoints {
+
+    @Override
+    public void register(StubServer server) {
+        Store store = server.store;
+        server.handle("java/doctor/profile", r -> {
+            JsonObject profile = Sessions.user(store, r).deepCopy();
+            profile.remove("password");
+            return profile;
+        });
+    }
+}
