@@ -1,0 +1,59 @@
+package com.elrivia.sun.ui.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.elrivia.sun.doctor.R;
+
+/**
+ * Base of the app's classic screens. Each screen sets its own content, whose include_header holds
+ * the toolbar (toolBar) and title (tbTitle): the title is getMidTitleString(), or the string
+ * resource getMidTitle(), and the toolbar's navigation goes back.
+ */
+// TODO(p0b): extends UMBaseFragmentActivity once that first-commit file compiles (its receivers,
+// dialogs and retry bar then reach every screen built on this class).
+public class BaseFragmentActivity2 extends AppCompatActivity {
+
+    protected Context mContext;
+
+    /** The title's string resource; 0 for none. */
+    public int getMidTitle() {
+        return 0;
+    }
+
+    /** The title text; when null or empty, getMidTitle() is used. */
+    public String getMidTitleString() {
+        return null;
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        mContext = this;
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onContentChanged() {
+        super.onContentChanged();
+        TextView title = findViewById(R.id.tbTitle);
+        if (title != null) {
+            String text = getMidTitleString();
+            if (!TextUtils.isEmpty(text)) {
+                title.setText(text);
+            } else if (getMidTitle() != 0) {
+                title.setText(getMidTitle());
+            }
+        }
+        View bar = findViewById(R.id.toolBar);
+        if (bar instanceof Toolbar) {
+            ((Toolbar) bar).setNavigationOnClickListener(v -> onBackPressed());
+        }
+    }
+}
