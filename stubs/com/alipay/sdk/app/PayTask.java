@@ -1,0 +1,25 @@
+// Stand-in for the Alipay SDK's PayTask (com.alipay.sdk.app), which no registry serves.
+// Billing is not rebuilt: every payment answers unpaid (resultStatus 6001, cancelled by the
+// user), never "9000". Tests that need a paid answer set paidStatusForTests from test code.
+package com.alipay.sdk.app;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PayTask {
+    /** Result status to hand back; only test code may change it. */
+    static String resultStatus = "6001";
+
+    public PayTask(Activity activity) {
+    }
+
+    public Map<String, String> payV2(String orderInfo, boolean showLoading) {
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", resultStatus);
+        result.put("memo", "unpaid");
+        result.put("result", "");
+        return result;
+    }
+}
