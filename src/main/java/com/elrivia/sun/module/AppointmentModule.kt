@@ -1,0 +1,46 @@
+package com.elrivia.sun.module
+
+import com.elrivia.sun.dto.ApiDTO
+import com.elrivia.sun.entity.AppointmentOrderDetail
+import com.elrivia.sun.entity.PItemDoctor
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+/**
+ * Consultation orders: details, cancelling, reminders, sharing and the doctor's cards.
+ */
+interface AppointmentModule {
+
+    @GET("java/appointment/order_detail")
+    fun appointmentOrderDetail(@Query("appointment_id") appointmentId: Long): Call<ApiDTO<AppointmentOrderDetail>>
+
+    @POST("java/appointment/doctor/cancel")
+    fun dCancel(@Body params: HashMap<String, @JvmSuppressWildcards Any>): Call<ApiDTO<String>>
+
+    @POST("java/appointment/patient/cancel")
+    fun pCancel(@Body params: HashMap<String, @JvmSuppressWildcards Any>): Call<ApiDTO<String>>
+
+    @POST("java/appointment/green_drug/cancel")
+    fun greenDrugCancel(@Body params: HashMap<String, @JvmSuppressWildcards Any>): Call<ApiDTO<String>>
+
+    @POST("java/appointment/patient/drug_order/cancel")
+    fun pDrugOrderCancel(@Body params: HashMap<String, @JvmSuppressWildcards Any>): Call<ApiDTO<String>>
+
+    @POST("java/appointment/doctor/remind")
+    fun remind(@Body params: HashMap<String, Long>): Call<ApiDTO<String>>
+
+    @GET("java/appointment/doctor/share_order_wechat")
+    fun share_order_wechat(@Query("appointment_id") appointmentId: Long): Call<ApiDTO<String>>
+
+    @GET("java/appointment/doctor/unread_patient_appointment_list")
+    fun unread_patient_appointment_list(): Call<ApiDTO<List<String>>>
+
+    @POST("java/appointment/chronic/save_id_card")
+    fun saveChronicIdCard(@Body map: HashMap<String, @JvmSuppressWildcards Any>): Call<ApiDTO<String>>
+
+    @GET("java/doctor/detail")
+    fun doctor_detail(@Query("doctor_id") doctorId: Long): Call<ApiDTO<PItemDoctor>>
+}

@@ -1,0 +1,32 @@
+package com.elrivia.sun.module;
+
+import com.elrivia.sun.dto.ApiDTO;
+
+import java.util.HashMap;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * Chat services: quick-reply phrases, call providers, appointment links sent into a chat.
+ */
+public interface ImModule {
+
+    @POST("java/im/phrase/add")
+    Call<ApiDTO<String>> addPhrase(@Body HashMap<String, String> params);
+
+    @POST("java/im/phrase/exchange")
+    Call<ApiDTO<String>> getPhraseExchange(@Body HashMap<String, Object> params);
+
+    @GET("java/im/check_off")
+    Call<ApiDTO<Boolean>> checkOff(@Query("id") String id);
+
+    @GET("java/im/net_phone_provider_choose")
+    Call<ApiDTO<Object>> netPhoneProviderChoose(@Query("p2p_id") long p2pId, @Query("p2p_id2") long p2pId2);
+
+    @POST("java/im/send_appointment_link")
+    Call<ApiDTO<String>> sendAppointmentLink(@Body HashMap<String, Object> params);
+}

@@ -1,0 +1,46 @@
+package com.elrivia.sun.module;
+
+import com.elrivia.sun.dto.ApiDTO;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * The doctor's profile and the patients' records, photos and addresses.
+ */
+public interface ProfileModule {
+
+    @POST("java/doctor/invitation")
+    Call<ApiDTO<String>> invitation(@Body HashMap<String, String> params);
+
+    @POST("java/doctor/black_list/add")
+    Call<ApiDTO<String>> addBlackList(@Body HashMap<String, Long> params);
+
+    @POST("java/doctor/black_list/remove")
+    Call<ApiDTO<Integer>> removeBlackList(@Body HashMap<String, Long> params);
+
+    @GET("java/im/record_photos")
+    Call<ApiDTO<List<String>>> imRecordPhotos(@Query("tid") String tid);
+
+    @POST("java/patient/report/save_pics")
+    Call<ApiDTO<String>> reportSaveRecordPics(@Body HashMap<String, Object> params);
+
+    @POST("java/patient/record/save_pics")
+    Call<ApiDTO<String>> saveRecordPics(@Body HashMap<String, Object> params);
+
+    @POST("java/patient/record/update_by_doctor")
+    Call<ApiDTO<Boolean>> updateByDoctor(@Body Map<String, Object> params);
+
+    @POST("java/patient/record/edit_patient_info")
+    Call<ApiDTO<String>> editPatientInfo(@Body HashMap<String, String> params);
+
+    @POST("java/order/update_address")
+    Call<ApiDTO<Object>> updateOrderAddress(@Body HashMap<String, Integer> params);
+}
