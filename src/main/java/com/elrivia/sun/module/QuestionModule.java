@@ -1,0 +1,24 @@
+package com.elrivia.sun.module;
+
+import com.elrivia.sun.dto.ApiDTO;
+
+import java.util.HashMap;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * Questionnaires, scales and inquiry templates.
+ */
+public interface QuestionModule {
+
+    @POST("java/questionnaire/template/set_default")
+    Call<ApiDTO<String>> set_default(@Body HashMap<String, Long> params);
+
+    @GET("java/questionnaire/import_patient_last_diagnosis")
+    Call<ApiDTO<List<String>>> import_patient_last_diagnosis(@Query("appointment_id") long appointmentId);
+}
