@@ -127,7 +127,7 @@ class StationListFragment : BaseViewModelFragment<StudyStationViewModel>() {
                 if (loadMore) mAdapter.addData(it) else mAdapter.setList(it)
                 // With no view model, the list is treated as on its last page, so load-more stays
                 // off.
-                mAdapter.loadMoreModule.isEnableLoadMore = !(mFragmentViewModel?.isLastPage ?: true)
+                mAdapter.loadMoreModule.isEnableLoadMore = !(mFragmentViewModel?.isLastPage() ?: true)
             }
             if (mAdapter?.data.isNullOrEmpty()) {
                 emptyView?.visibility = View.VISIBLE
