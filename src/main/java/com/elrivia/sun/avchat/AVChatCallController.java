@@ -30,7 +30,7 @@ import com.selnotor.common.log.ZyLog;
 import com.selnotor.common.util.PermissionHelper;
 import com.selnotor.im.call.CallFloatingWindowHelper;
 import com.selnotor.im.call.CallStateManager;
-import com.selnotor.txvideo.signaling.CallSignalingManager;
+import com.selnotor.txvideo.signalling.CallSignalingManager;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -44,7 +44,7 @@ import com.selnotor.im.call.CallStateManager;
 import com.selnotor.im.call.callsdk.CallSdkManager;
 import com.selnotor.im.nertc.NERtcStateManager;
 import com.selnotor.im.nertc.NertcStateListener;
-import com.selnotor.txvideo.call.CallSignalingManager;
+import com.selnotor.txvideo.signalling.CallSignalingManager;
 
 import io.ganguo.library.event.bus.EventBusHelper;
 import io.ganguo.library.util.NetworkUtil;
