@@ -7,13 +7,13 @@ import androidx.lifecycle.MutableLiveData
 import com.elrivia.sun.dto.PageDTO
 import com.elrivia.sun.entity.Phrase
 import com.elrivia.sun.immutables.DrugPrescriptions
-import com.elrivia.sun.net.ServiceFactory
-import com.elrivia.sun.net.callback.ApiCallback
+import com.elrivia.sun.http.ServiceFactory
+import com.elrivia.sun.http.callback.ApiCallback
 import com.elrivia.sun.module.DrugModule
 import com.elrivia.sun.ui.activity.doctor.serPrescription.module.TemplateModule
 import com.selnotor.common.base.BaseViewModel
 import com.selnotor.common.log.ZyLog
-import io.ganguo.library.util.LoadingDialogUtils
+import io.ganguo.library.dialog.LoadingDialogUtils
 
 /**
  * Feeds the drug picker. Class pages and search pages go to separate LiveData streams, and every

@@ -13,14 +13,14 @@ import com.elrivia.sun.RoleHelper;
 import com.elrivia.sun.databinding.FragmentMsgNotificationBinding;
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.entity.ConfigEntity;
-import com.elrivia.sun.net.ServiceFactory;
-import com.elrivia.sun.net.callback.ApiCallback;
+import com.elrivia.sun.http.ServiceFactory;
+import com.elrivia.sun.http.callback.ApiCallback;
 import com.elrivia.sun.module.ProfileModule;
 import com.elrivia.sun.module.ToolModule;
 import com.elrivia.sun.ui.handler.SettingHandler;
 import com.elrivia.sun.util.CopywriterUtil;
 import com.tendcloud.dot.DotOnCheckedChangeListener;
-import io.ganguo.library.util.LoadingDialogUtils;
+import io.ganguo.library.dialog.LoadingDialogUtils;
 
 @Factory(id = "MsgNotificationFragment", type = BaseFragment.class)
 public class MsgNotificationFragment extends BaseFragment{

@@ -6,15 +6,15 @@ import com.base.ui.dialog.CommonDialog;
 import com.elrivia.sun.RoleHelper;
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.entity.LoginCheck;
-import com.elrivia.sun.l.ServiceFactory;
-import com.elrivia.sun.l.i.ApiCallback;
+import com.elrivia.sun.http.ServiceFactory;
+import com.elrivia.sun.http.callback.ApiCallback;
 import com.elrivia.sun.module.AuthModule;
 import com.elrivia.sun.ui.camera.DialogHelper;
 import com.elrivia.sun.util.RichTextUtil;
 import com.elrivia.sun.util.ToastTips;
 
 import io.ganguo.library.PreferenceUtils;
-import io.ganguo.library.f.LoadingDialogUtils;
+import io.ganguo.library.dialog.LoadingDialogUtils;
 
 import java.util.HashMap;
 

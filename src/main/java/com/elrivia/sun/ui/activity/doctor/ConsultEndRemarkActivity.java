@@ -18,8 +18,8 @@ import com.elrivia.sun.databinding.IncludeStickerBinding;
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.input.EmoticonHelper;
 import com.elrivia.sun.input.KeyboardWatcher;
-import com.elrivia.sun.net.ServiceFactory;
-import com.elrivia.sun.net.callback.ApiCallback;
+import com.elrivia.sun.http.ServiceFactory;
+import com.elrivia.sun.http.callback.ApiCallback;
 import com.elrivia.sun.module.TimeModule;
 import com.elrivia.sun.ui.activity.BaseFragmentActivity2;
 import com.elrivia.sun.ui.camera.DialogHelper;
@@ -30,7 +30,7 @@ import com.elrivia.sun.vm.StickerViewModel;
 import com.tendcloud.dot.DotOnclickListener;
 import com.selnotor.common.log.ZyLog;
 
-import io.ganguo.library.loading.LoadingDialogUtils;
+import io.ganguo.library.dialog.LoadingDialogUtils;
 import io.ganguo.library.util.Systems;
 import io.ganguo.library.util.ThreadUtils;
 

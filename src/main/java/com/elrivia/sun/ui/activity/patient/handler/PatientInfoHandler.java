@@ -12,8 +12,8 @@ import com.base.ui.dialog.CommonDialog;
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.entity.AppointmentRecord;
 import com.elrivia.sun.entity.doctor.DPatientInfo;
-import com.elrivia.sun.net.ServiceFactory;
-import com.elrivia.sun.net.callback.ApiCallback;
+import com.elrivia.sun.http.ServiceFactory;
+import com.elrivia.sun.http.callback.ApiCallback;
 import com.elrivia.sun.module.ProfileModule;
 import com.elrivia.sun.ui.activity.SingleFragmentActivity;
 import com.elrivia.sun.ui.fragment.EditPatientRemarkFragment;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import io.ganguo.library.util.LoadingDialogUtils;
+import io.ganguo.library.dialog.LoadingDialogUtils;
 
 /**
  * Formats one patient's fields for display and runs block and unblock requests for that patient.
