@@ -175,10 +175,11 @@ public class MsgService {
     }
 
     /** Local history of one session, newest first, skipping offset messages. */
-    public InvocationFuture<List<IMMessage>> queryMessageList(String sessionId, SessionTypeEnum type, int offset, int limit) {
+    public InvocationFuture<List<IMMessage>> queryMessageList(String sessionId, SessionTypeEnum type, long offset, int limit) {
+        int from = (int) Math.min(offset, Integer.MAX_VALUE);
         List<IMMessage> list = session(sessionId, type);
         Collections.reverse(list);
-        return new InvocationFuture<>(new ArrayList<>(list.subList(Math.min(offset, list.size()), Math.min(offset + limit, list.size()))));
+        return new InvocationFuture<>(new ArrayList<>(list.subList(Math.min(from, list.size()), (int) Math.min((long) from + limit, list.size()))));
     }
 
     public InvocationFuture<List<IMMessage>> pullMessageHistory(IMMessage anchor, int limit, boolean persist) {

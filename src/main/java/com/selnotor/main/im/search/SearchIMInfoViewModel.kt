@@ -101,14 +101,14 @@ class SearchIMInfoViewModel : BaseViewModel() {
                 info.userName,
                 info.recordName,
                 lastMsgTime = recent?.time ?: 0,
-                lastMsgString = when {
+                msgContent = when {
                     // Custom messages are shown with the system-message label.
                     recent?.content == "[自定义消息]" -> "[系统消息]"
                     else -> recent?.content ?: ""
                 },
                 type = info.type,
-                isInsured = info.insuranced,
-                showType = 0
+                insuranced = info.insuranced,
+                itemOtherType = 0
             )
             result.add(itemInfo)
             ZyLog.v("123123", " info :${recent?.msgType}")
@@ -240,7 +240,7 @@ class SearchIMInfoViewModel : BaseViewModel() {
             ChatListItemBean(
                 it.tid, it.avatar, it.userName, it.recordName,
                 lastMsgTime = if (chatHistoryList.isEmpty()) 0 else chatHistoryList.first().time,
-                lastMsgString = when {
+                msgContent = when {
                     chatHistoryList.isEmpty() -> ""
                     // One match shows its text; more show a count, e.g. 3 matches give
                     // "3条相关的聊天记录".
@@ -252,9 +252,9 @@ class SearchIMInfoViewModel : BaseViewModel() {
                     }
                 },
                 type = it.type,
-                isInsured = it.insuranced,
-                showType = 1,
-                chatHistoryList = chatHistoryList
+                insuranced = it.insuranced,
+                itemOtherType = 1,
+                searchIMMessageList = chatHistoryList
             )
         }
         ZyLog.d("imSearchInfoLogTag", "chatHistory/onGetExtraInfo size=${searchList.size}")
