@@ -1,6 +1,7 @@
 /*
  * Part of the backend server stand-in (see StubServer): the data, held in memory as named tables of
- * JSON rows, seeded from stub-server/seed.json on the class path. Rows get a numeric "id" when
+ * JSON rows, seeded from the JSON files in stub-server/ on the class path (src/main/resources): each
+ * file holds tables (name to array of rows); a part may add its own file. Rows get a numeric "id" when
  * stored without one.
  */
 package com.elrivia.sun.server;
@@ -9,10 +10,16 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.InputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.URISyntaxException;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -23,24 +30,35 @@ public class Store {
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
     private long nextId = 100000;
 
+    /** A store seeded from every stub-server/*.json on the class path (seed.json and one per part). */
     public static Store seeded() {
         Store store = new Store();
-        try (InputStream in = Store.class.getClassLoader().getResourceAsStream("stub-server/seed.json")) {
-            if (in == null) {
-                throw new IllegalStateException("stub-server/seed.json is not on the class path");
+        try {
+            URL dir = Store.class.getClassLoader().getResource("stub-server");
+            if (dir == null || !"file".equals(dir.getProtocol())) {
+                throw new IllegalStateException("stub-server/ is not on the class path");
             }
-            JsonObject seed = StubServer.GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
-            for (Map.Entry<String, JsonElement> table : seed.entrySet()) {
-                if (table.getValue().isJsonArray()) {
-                    for (JsonElement row : table.getValue().getAsJsonArray()) {
-                        store.insert(table.getKey(), row.getAsJsonObject());
-                    }
+            File[] files = new File(dir.toURI()).listFiles((d, name) -> name.endsWith(".json"));
+            Arrays.sort(files);
+            for (File file : files) {
+                try (Reader in = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
+                    store.load(StubServer.GSON.fromJson(in, JsonObject.class));
                 }
             }
-        } catch (java.io.IOException e) {
+        } catch (IOException | URISyntaxException e) {
             throw new IllegalStateException(e);
         }
         return store;
+    }
+
+    private void load(JsonObject seed) {
+        for (Map.Entry<String, JsonElement> table : seed.entrySet()) {
+            if (table.getValue().isJsonArray()) {
+                for (JsonElement row : table.getValue().getAsJsonArray()) {
+                    insert(table.getKey(), row.getAsJsonObject());
+                }
+            }
+        }
     }
 
     public List<JsonObject> table(String name) {

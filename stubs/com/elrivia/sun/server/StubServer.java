@@ -2,8 +2,8 @@
  * Stand-in for the app's backend server (no such server can be had here). A small HTTP server on
  * 127.0.0.1, port from the system property "stub.server.port" (8089 unless set), answering the
  * app's Retrofit paths with the envelope {code, msg, data} that ApiDTO and ApiResponse read
- * (code 0 for success). Data is held in memory (Store), seeded from stub-server/seed.json on the
- * class path.
+ * (code 0 for success). Data is held in memory (Store), seeded from the JSON files in stub-server/ on
+ * the class path; writes last as long as the JVM (tests in one run share them).
  *
  * Endpoints are registered by path: each class in package com.elrivia.sun.server.endpoints that
  * implements Endpoints is found at start and its register(server) adds its handlers with
