@@ -38,7 +38,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel> : Fragment() {
         return mRootView
     }
 
-    internal open fun createRootView(inflater: LayoutInflater, container: ViewGroup?): View =
+    protected open fun createRootView(inflater: LayoutInflater, container: ViewGroup?): View =
         inflater.inflate(getLayoutId(), container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

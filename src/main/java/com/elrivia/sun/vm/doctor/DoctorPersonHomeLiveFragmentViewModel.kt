@@ -5,7 +5,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import com.alibaba.fastjson.JSON
-import com.elrivia.sun.base.BaseViewModel
+import com.selnotor.common.base.BaseViewModel
 import com.elrivia.sun.doctor.BR
 import com.elrivia.sun.doctor.R
 import com.elrivia.sun.entity.doctor.DoctorPersonLiveInfo

@@ -3,7 +3,7 @@ package com.elrivia.sun.vm.doctor
 import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import com.elrivia.sun.base.BaseViewModel
+import com.selnotor.common.base.BaseViewModel
 import com.elrivia.sun.base.initViewObservable
 import com.elrivia.sun.base.injectLifecycle
 import com.elrivia.sun.doctor.BR

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.databinding.ObservableList
-import com.elrivia.sun.base.BaseViewModel
+import com.selnotor.common.base.BaseViewModel
 import com.elrivia.sun.databinding.BindingCommand
 import com.elrivia.sun.doctor.BR
 import com.elrivia.sun.doctor.R

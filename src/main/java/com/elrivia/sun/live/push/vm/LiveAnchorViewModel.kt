@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.ViewModelProvider
 
-import com.elrivia.sun.base.BaseViewModel
+import com.selnotor.common.base.BaseViewModel
 import com.elrivia.sun.base.initViewObservable
 import com.elrivia.sun.base.injectLifecycle
 import com.elrivia.sun.doctor.R

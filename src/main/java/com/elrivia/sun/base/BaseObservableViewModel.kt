@@ -1,0 +1,6 @@
+package com.elrivia.sun.base
+
+import androidx.databinding.BaseObservable
+
+/** The view model of one row in a bound list. */
+open class BaseObservableViewModel : BaseObservable()
