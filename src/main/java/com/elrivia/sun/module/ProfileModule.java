@@ -1,6 +1,7 @@
 package com.elrivia.sun.module;
 
 import com.elrivia.sun.dto.ApiDTO;
+import com.elrivia.sun.entity.doctor.DoctorBase;
 
 import java.util.HashMap;
 import java.util.List;
@@ -16,6 +17,9 @@ import retrofit2.http.Query;
  * The doctor's profile and the patients' records, photos and addresses.
  */
 public interface ProfileModule {
+
+    @GET("java/doctor/profile")
+    Call<ApiDTO<DoctorBase>> doctorProfile();
 
     @POST("java/doctor/invitation")
     Call<ApiDTO<String>> invitation(@Body HashMap<String, String> params);

@@ -1,0 +1,139 @@
+package com.elrivia.sun;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.text.TextUtils;
+
+import com.elrivia.sun.entity.doctor.DoctorBase;
+import com.elrivia.sun.ui.activity.LoginActivity;
+import com.google.gson.Gson;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The session: who is logged in (token and ids in AccountConfig, the doctor profile here) and the
+ * role of this app.
+ */
+public final class RoleHelper {
+
+    private static final String FILE = "role_helper";
+    private static final String KEY_DOCTOR_PROFILE = "doctor_profile";
+
+    private static DoctorBase doctorProfile;
+
+    private RoleHelper() {
+    }
+
+    public static boolean isDoctor() {
+        return AppType.isDoctor();
+    }
+
+    /** Logged in when a token is kept and the profile that came with it is known. */
+    public static boolean isLogin() {
+        return !TextUtils.isEmpty(AccountConfig.getToken()) && getDoctorProfile() != null;
+    }
+
+    /** Starts a session: keeps the credentials and the profile that the login answered with. */
+    public static void login(String token, String voipAccount, DoctorBase profile) {
+        AccountConfig.save(token, profile.getId(), voipAccount);
+        setDoctorProfile(profile);
+    }
+
+    /** Ends the session: drops the credentials and the profile. */
+    public static void logout() {
+        AccountConfig.clear();
+        doctorProfile = null;
+        AppContext.me().getSharedPreferences(FILE, Context.MODE_PRIVATE).edit().clear().apply();
+    }
+
+    /** Opens the login screen as a new task, so that no screen of the old session stays behind. */
+    public static void newGoToLogin() {
+        Context context = AppContext.me();
+        Intent intent = LoginActivity.makeIntent(context);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
+    }
+
+    public static DoctorBase getDoctorProfile() {
+        if (doctorProfile == null) {
+            String json = AppContext.me().getSharedPreferences(FILE, Context.MODE_PRIVATE)
+                    .getString(KEY_DOCTOR_PROFILE, null);
+            if (json != null) {
+                doctorProfile = new Gson().fromJson(json, DoctorBase.class);
+            }
+        }
+        return doctorProfile;
+    }
+
+    public static void setDoctorProfile(DoctorBase profile) {
+        doctorProfile = profile;
+        AppContext.me().getSharedPreferences(FILE, Context.MODE_PRIVATE).edit()
+                .putString(KEY_DOCTOR_PROFILE, new Gson().toJson(profile)).apply();
+    }
+
+    public static String getVoipAccount() {
+        return AccountConfig.getVoipAccount();
+    }
+
+    public static long getUserId() {
+        return AccountConfig.getUserId();
+    }
+
+    /** The doctor's phone with its middle digits hidden, for showing. */
+    public static String getPhone() {
+        String phone = getRealPhone();
+        if (phone == null || phone.length() < 11) {
+            return phone;
+        }
+        return phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4);
+    }
+
+    /** The phone the doctor is reached on: the inland one where the account is not inland. */
+    public static String getRealPhone() {
+        DoctorBase profile = getDoctorProfile();
+        if (profile == null) {
+            return "";
+        }
+        if (!profile.isInland() && !TextUtils.isEmpty(profile.getInland_phone())) {
+            return profile.getInland_phone();
+        }
+        return profile.getPhone();
+    }
+
+    public static void updateDoctorPhone(String phone) {
+        DoctorBase profile = getDoctorProfile();
+        if (profile != null) {
+            profile.setPhone(phone);
+            setDoctorProfile(profile);
+        }
+    }
+
+    public static void updateDoctorInlandPhone(String phone) {
+        DoctorBase profile = getDoctorProfile();
+        if (profile != null) {
+            profile.setInland_phone(phone);
+            setDoctorProfile(profile);
+        }
+    }
+
+    public static String getVersionName() {
+        Context context = AppContext.me();
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /** What a Flutter page needs to call the server as this user. */
+    public static Map<String, Object> getFlutterHeaderMap() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("token", AccountConfig.getToken());
+        map.put("user_id", getUserId());
+        map.put("version", getVersionName());
+        map.put("role", isDoctor() ? "doctor" : "patient");
+        return map;
+    }
+}

@@ -1,0 +1,77 @@
+package com.elrivia.sun.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.elrivia.sun.doctor.R;
+import com.elrivia.sun.ui.handler.LoginHandler;
+
+/**
+ * Typed holder for R.layout.include_vcode_login, the verification-code login row of the login
+ * screen, with the login screen's handler.
+ */
+public abstract class IncludeVcodeLoginBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout llVcodeLogin;
+
+  @Bindable
+  protected LoginHandler mHandler;
+
+  protected IncludeVcodeLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout llVcodeLogin) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.llVcodeLogin = llVcodeLogin;
+  }
+
+  /**
+   * The subclass decides whether storing the handler marks anything dirty or schedules a rebind.
+   */
+  public abstract void setHandler(@Nullable LoginHandler handler);
+
+  @Nullable
+  public LoginHandler getHandler() {
+    return mHandler;
+  }
+
+  @NonNull
+  public static IncludeVcodeLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static IncludeVcodeLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<IncludeVcodeLoginBinding>inflateInternal(inflater, R.layout.include_vcode_login, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static IncludeVcodeLoginBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static IncludeVcodeLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<IncludeVcodeLoginBinding>inflateInternal(inflater, R.layout.include_vcode_login, null, false, component);
+  }
+
+  public static IncludeVcodeLoginBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static IncludeVcodeLoginBinding bind(@NonNull View view, @Nullable Object component) {
+    return (IncludeVcodeLoginBinding)bind(component, view, R.layout.include_vcode_login);
+  }
+}

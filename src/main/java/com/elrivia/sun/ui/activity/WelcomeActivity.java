@@ -1,0 +1,54 @@
+package com.elrivia.sun.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.elrivia.sun.RoleHelper;
+import com.elrivia.sun.ui.widget.UserPrivacyDialog;
+import com.selnotor.common.util.SpUtils;
+
+/**
+ * The launcher. On the first run it asks for the privacy consent (UserPrivacyDialog stores
+ * ISAGREET in "config_data"); then it opens the main screen for a logged-in user, else login.
+ */
+public class WelcomeActivity extends AppCompatActivity {
+
+    private static final String CONFIG_FILE = "config_data";
+    private static final String KEY_AGREED = "ISAGREET";
+
+    private final SharedPreferences.OnSharedPreferenceChangeListener consentListener = (prefs, key) -> {
+        if (KEY_AGREED.equals(key) && prefs.getBoolean(KEY_AGREED, false)) {
+            goNext();
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (SpUtils.getSpBool(KEY_AGREED, false, CONFIG_FILE)) {
+            goNext();
+            return;
+        }
+        getSharedPreferences(CONFIG_FILE, Context.MODE_PRIVATE).registerOnSharedPreferenceChangeListener(consentListener);
+        new UserPrivacyDialog().show(this);
+    }
+
+    private void goNext() {
+        if (RoleHelper.isLogin()) {
+            startActivity(new Intent().setClassName(this, "com.selnotor.main.MainActivity"));
+        } else {
+            startActivity(LoginActivity.makeIntent(this));
+        }
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        getSharedPreferences(CONFIG_FILE, Context.MODE_PRIVATE).unregisterOnSharedPreferenceChangeListener(consentListener);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,119 @@
+package com.elrivia.sun;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.elrivia.sun.server.StubServer;
+import com.elrivia.sun.ui.activity.LoginActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The start: launcher, privacy consent, login and the main screen, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    static final String DOCTOR_PHONE = "13800000001";
+    static final String DOCTOR_PASSWORD = "123456";
+
+    @Before
+    public void startServer() {
+        StubServer.ensureStarted();
+    }
+
+    /** Idles the main looper (Retrofit replies arrive there) until done holds or time runs out. */
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The views of a type under root, in layout order. */
+    static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                found.addAll(views(group.getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    /** The shown text view whose text is text. */
+    static TextView withText(View root, String text) {
+        for (TextView view : views(root, TextView.class)) {
+            if (view.isShown() && text.contentEquals(view.getText())) {
+                return view;
+            }
+        }
+        throw new AssertionError("no view shows " + text);
+    }
+
+    /** Fills the login form (the agreement ticked) and taps login. */
+    static LoginActivity login(String phone, String password) {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        List<EditText> fields = views(root, EditText.class);
+        fields.get(0).setText(phone);
+        fields.get(1).setText(password);
+        views(root, CheckBox.class).get(0).setChecked(true);
+        withText(root, "登录").performClick();
+        return activity;
+    }
+
+    static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void anEmptyPhoneIsRefusedBeforeAnyRequest() throws Exception {
+        LoginActivity activity = login("", DOCTOR_PASSWORD);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertNull(nextStarted(activity));
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersErrorAndStaysOnLogin() throws Exception {
+        LoginActivity activity = login(DOCTOR_PHONE, "wrong");
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted(activity));
+        assertEquals(false, activity.isFinishing());
+    }
+
+    @Test
+    public void theSeededDoctorLogsInAndGoesToTheMainScreen() throws Exception {
+        LoginActivity activity = login(DOCTOR_PHONE, DOCTOR_PASSWORD);
+        idleUntil(activity::isFinishing);
+        Intent next = nextStarted(activity);
+        assertEquals("com.selnotor.main.MainActivity", next.getComponent().getClassName());
+        assertEquals(true, RoleHelper.isLogin());
+        assertEquals("王医生", RoleHelper.getDoctorProfile().getName());
+    }
+}
