@@ -17,7 +17,7 @@ rm -rf "$T/src-main" && mkdir -p "$T/src-main" "$T/classes" "$T/generated-source
   | (cd src/main/java && xargs -r -d '\n' cp --parents -t "../../../$T/src-main")
 
 RES_ARGS=()
-PACKAGES=(com.mobile.auth androidx.media)
+PACKAGES=(com.mobile.auth androidx.media com.luck.picture.lib)
 for dir in "$T"/aar/*/; do
   aar=$(ls "$dir"*.aar | head -1)
   x="$dir/x"

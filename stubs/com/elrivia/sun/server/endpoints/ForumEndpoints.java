@@ -1,6 +1,6 @@
 /*
  * Part of the backend server stand-in (see StubServer): the forum's calls (the doctors' academic
- * station plates).
+ * station plates, the tutorial tabs and each tab's tutorials).
  */
 package com.elrivia.sun.server.endpoints;
 
@@ -14,5 +14,8 @@ public class ForumEndpoints implements StubServer.Endpoints {
         Store store = server.store;
         server.handle("java/academic_station/plate/list", r -> Store.page(
                 store.where("station_plates", p -> Store.text(p, "deleted").equals("0")), r));
+        server.handle("java/tutorial/tab/list", r -> store.table("tutorial_tabs"));
+        server.handle("java/tutorial/list", r -> Store.page(
+                store.where("tutorials", t -> Store.text(t, "tab_id").equals(r.param("tab_id", ""))), r));
     }
 }
