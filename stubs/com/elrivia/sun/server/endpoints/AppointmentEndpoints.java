@@ -1,0 +1,105 @@
+/*
+ * Part of the backend server stand-in (see StubServer): consult orders (table "appointments") and
+ * drug orders ("drug_orders"): detail, cancels, questionnaire reminders, share text, masked-call
+ * checks and the unified pay check.
+ */
+package com.elrivia.sun.server.endpoints;
+
+import com.elrivia.sun.server.ApiError;
+import com.elrivia.sun.server.Request;
+import com.elrivia.sun.server.Store;
+import com.elrivia.sun.server.StubServer;
+import com.google.gson.JsonObject;
+
+public class AppointmentEndpoints implements StubServer.Endpoints {
+
+    @Override
+    public void register(StubServer server) {
+        Store store = server.store;
+        server.handle("java/appointment/detail", r -> appointment(store, r.required("id")));
+        server.handle("java/appointment/detail_by_record", r -> {
+            JsonObject row = appointment(store, r.required("order_id"));
+            if (!Store.text(row, "record_id").equals(r.required("record_id"))) {
+                throw new ApiError(1901001, "订单不属于该档案");
+            }
+            return row;
+        });
+        server.handle("java/appointment/doctor_cancel", r -> cancel(store, r, "DOCTOR_CANCEL", "doctor_id"));
+        server.handle("java/green_drug_record/doctor_cancel", r -> cancel(store, r, "DOCTOR_CANCEL", "doctor_id"));
+        server.handle("java/appointment/patient_cancel", r -> cancel(store, r, "PATIENT_CANCEL", "patient_id"));
+        server.handle("java/order/patient_cancel", r -> {
+            JsonObject order = store.first("drug_orders", "id", r.required("order_id"));
+            if (order == null) {
+                throw new ApiError(1901002, "药单不存在");
+            }
+            if (Store.text(order, "status").equals("CANCEL")) {
+                throw new ApiError(1901006, "订单已取消");
+            }
+            order.addProperty("status", "CANCEL");
+            order.addProperty("cancel_reason", r.required("cancel_reason"));
+            return "ok";
+        });
+        server.handle("java/appointment/remind", r -> {
+            JsonObject row = appointment(store, r.required("appointment_id"));
+            row.addProperty("remind_count", row.has("remind_count") ? row.get("remind_count").getAsInt() + 1 : 1);
+            return "ok";
+        });
+        server.handle("java/appointment/share_order_wechat", r -> {
+            JsonObject row = appointment(store, r.required("appointment_id"));
+            return StubServer.baseUrl() + "h5/appointment?id=" + Store.text(row, "id");
+        });
+        server.handle("java/appointment/doctor_check_phone", r -> checkPhone(store, r.required("patient_id")));
+        server.handle("java/appointment/patient_check_phone", r -> checkPhone(store, r.required("doctor_id")));
+        server.handle("java/pay/unified_pay", r -> {
+            String type = r.required("type");
+            String table = "APPOINTMENT".equals(type) ? "appointments" : "ORDER".equals(type) ? "drug_orders" : null;
+            JsonObject order = table == null ? null : store.first(table, "id", r.required("business_id"));
+            if (order == null) {
+                throw new ApiError(1902001, "订单不存在");
+            }
+            if ("PAID".equals(Store.text(order, "pay_status"))) {
+                throw new ApiError(1902002, "订单已支付");
+            }
+            String fee = Store.text(order, "fee").isEmpty() ? "0" : Store.text(order, "fee");
+            JsonObject result = new JsonObject();
+            result.addProperty("zeroPay", Double.parseDouble(fee) == 0);
+            result.addProperty("amountForYuan", fee);
+            if ("ALIPAY".equals(r.param("pay_way"))) {
+                result.addProperty("aliPayResult", "out_trade_no=" + type + "_" + Store.text(order, "id") + "&total_amount=" + fee);
+            }
+            return result;
+        });
+    }
+
+    private static JsonObject appointment(Store store, String id) throws ApiError {
+        JsonObject row = store.first("appointments", "id", id);
+        if (row == null) {
+            throw new ApiError(1901001, "订单不存在");
+        }
+        return row;
+    }
+
+    /** Cancels an order of the caller (as owner field) that is neither cancelled nor finished. */
+    private static Object cancel(Store store, Request r, String status, String ownerField) throws ApiError {
+        JsonObject row = appointment(store, r.required("appointment_id"));
+        String reason = r.required("reason");
+        if (!Store.text(row, ownerField).equals(String.valueOf(Sessions.userId(store, r)))) {
+            throw new ApiError(1901003, "无权取消该订单");
+        }
+        String current = Store.text(row, "status");
+        if (current.endsWith("CANCEL") || current.equals("FINISH") || current.equals("CLOSED")) {
+            throw new ApiError(1901006, "订单已结束，无法取消");
+        }
+        row.addProperty("status", status);
+        row.addProperty("cancel_reason", reason);
+        return "ok";
+    }
+
+    private static Object checkPhone(Store store, String accountId) throws ApiError {
+        JsonObject account = store.first("accounts", "id", accountId);
+        if (account == null || Store.text(account, "phone").isEmpty()) {
+            throw new ApiError(1901007, "对方未绑定手机号");
+        }
+        return "ok";
+    }
+}
