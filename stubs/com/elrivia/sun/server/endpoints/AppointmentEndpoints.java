@@ -1,7 +1,7 @@
 /*
  * Part of the backend server stand-in (see StubServer): consult orders (table "appointments") and
  * drug orders ("drug_orders"): detail, cancels, questionnaire reminders, share text, masked-call
- * checks and the unified pay check.
+ * checks, the unified pay check and the paid-status check.
  */
 package com.elrivia.sun.server.endpoints;
 
@@ -52,11 +52,7 @@ public class AppointmentEndpoints implements StubServer.Endpoints {
         server.handle("java/appointment/patient_check_phone", r -> checkPhone(store, r.required("doctor_id")));
         server.handle("java/pay/unified_pay", r -> {
             String type = r.required("type");
-            String table = "APPOINTMENT".equals(type) ? "appointments" : "ORDER".equals(type) ? "drug_orders" : null;
-            JsonObject order = table == null ? null : store.first(table, "id", r.required("business_id"));
-            if (order == null) {
-                throw new ApiError(1902001, "订单不存在");
-            }
+            JsonObject order = payOrder(store, type, r.required("business_id"));
             if ("PAID".equals(Store.text(order, "pay_status"))) {
                 throw new ApiError(1902002, "订单已支付");
             }
@@ -69,6 +65,18 @@ public class AppointmentEndpoints implements StubServer.Endpoints {
             }
             return result;
         });
+        server.handle("java/pay/finish_status", r ->
+                "PAID".equals(Store.text(payOrder(store, r.required("type"), r.required("order_id")), "pay_status")));
+    }
+
+    /** The order that a pay call names: appointments for APPOINTMENT, drug orders for ORDER. */
+    private static JsonObject payOrder(Store store, String type, String id) throws ApiError {
+        String table = "APPOINTMENT".equals(type) ? "appointments" : "ORDER".equals(type) ? "drug_orders" : null;
+        JsonObject order = table == null ? null : store.first(table, "id", id);
+        if (order == null) {
+            throw new ApiError(1902001, "订单不存在");
+        }
+        return order;
     }
 
     private static JsonObject appointment(Store store, String id) throws ApiError {
