@@ -1,4 +1,6 @@
 package com.selnotor.common.base
 
-/** Marks a class whose members the JSON parser fills by name, to be kept as it is. */
+/**
+ * Marks a data class whose names must survive shrinking (it is read from and written to JSON).
+ */
 interface IProguardKeep
