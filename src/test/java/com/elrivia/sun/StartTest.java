@@ -1,10 +1,14 @@
 package com.elrivia.sun;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +19,8 @@ import android.widget.TextView;
 
 import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.LoginActivity;
+import com.elrivia.sun.ui.activity.WelcomeActivity;
+import com.selnotor.common.util.SpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The start: launcher, privacy consent, login and the main screen, against the server stand-in. */
@@ -90,6 +98,26 @@ public class StartTest {
     }
 
     @Test
+    public void launchingStartsAtWelcomeActivity() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        assertEquals(WelcomeActivity.class.getName(), launch.getComponent().getClassName());
+    }
+
+    @Test
+    public void aFirstRunShowsThePrivacyConsentAndAgreeingGoesOnToLogin() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertTrue(consent.isShowing());
+        View root = consent.getWindow().getDecorView();
+        assertTrue(withText(root, "不同意").isShown());
+        withText(root, "同意").performClick();
+        assertTrue(SpUtils.getSpBool("ISAGREET", false, "config_data"));
+        assertEquals(LoginActivity.class.getName(), nextStarted(welcome).getComponent().getClassName());
+        assertTrue(welcome.isFinishing());
+    }
+
+    @Test
     public void anEmptyPhoneIsRefusedBeforeAnyRequest() throws Exception {
         LoginActivity activity = login("", DOCTOR_PASSWORD);
         shadowOf(Looper.getMainLooper()).idle();
@@ -104,7 +132,7 @@ public class StartTest {
         idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted(activity));
-        assertEquals(false, activity.isFinishing());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
@@ -113,7 +141,7 @@ public class StartTest {
         idleUntil(activity::isFinishing);
         Intent next = nextStarted(activity);
         assertEquals("com.selnotor.main.MainActivity", next.getComponent().getClassName());
-        assertEquals(true, RoleHelper.isLogin());
+        assertTrue(RoleHelper.isLogin());
         assertEquals("王医生", RoleHelper.getDoctorProfile().getName());
     }
 }
