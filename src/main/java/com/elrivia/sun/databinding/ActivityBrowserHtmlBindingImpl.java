@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.elrivia.sun.RoleHelper;
-import com.elrivia.sun.binding.adapters.ViewBindingAdapters;
+import com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters;
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.web.CommonWebView;
 

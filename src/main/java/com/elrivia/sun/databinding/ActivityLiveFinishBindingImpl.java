@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.elrivia.sun.adapter.ClickBindingAdapter;
-import com.elrivia.sun.adapter.HtmlBindingAdapter;
-import com.elrivia.sun.adapter.ImageBinder;
+import com.elrivia.sun.binding.ClickBindingAdapter;
+import com.elrivia.sun.binding.HtmlBindingAdapter;
+import com.elrivia.sun.binding.ImageBinder;
 import com.elrivia.sun.doctor.R;
 
 /**

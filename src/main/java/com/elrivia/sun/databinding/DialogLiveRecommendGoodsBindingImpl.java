@@ -146,7 +146,7 @@ public class DialogLiveRecommendGoodsBindingImpl extends DialogLiveRecommendGood
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.elrivia.sun.bindingadapter.ClickBindingAdapter.setClick(this.liveRecommendGoodsBg, vmCloseKotlinJvmFunctionsFunction0, 0L);
+            com.elrivia.sun.binding.ClickBindingAdapter.setClick(this.liveRecommendGoodsBg, vmCloseKotlinJvmFunctionsFunction0, 0L);
         }
     }
     public static class CloseAction implements kotlin.jvm.functions.Function0<kotlin.Unit>{

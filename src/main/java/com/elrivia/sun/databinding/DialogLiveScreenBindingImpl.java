@@ -191,21 +191,21 @@ public class DialogLiveScreenBindingImpl extends DialogLiveScreenBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, vmContentGet);
             // Both views receive the same string. Only the visibility set below decides which one
             // is seen.
-            com.elrivia.sun.bindingadapter.ImageBinder.setImageResource(this.mboundView2, vmContentGet, null, 0, 0, 0);
+            com.elrivia.sun.binding.ImageBinder.setImageResource(this.mboundView2, vmContentGet, null, 0, 0, 0);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            com.elrivia.sun.bindingadapter.ClickBindingAdapter.setShow(this.mboundView1, notVmIsImageGet);
+            com.elrivia.sun.binding.ClickBindingAdapter.setShow(this.mboundView1, notVmIsImageGet);
 
 
-            com.elrivia.sun.bindingadapter.ClickBindingAdapter.setShow(this.mboundView2, vmIsImageGet);
+            com.elrivia.sun.binding.ClickBindingAdapter.setShow(this.mboundView2, vmIsImageGet);
         }
         // 0xc is vm and full combined. A change to content or isImage alone leaves the click
         // actions as they are.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            com.elrivia.sun.bindingadapter.ClickBindingAdapter.setClick(this.mboundView1, vmCloseKotlinJvmFunctionsFunction0, 0L);
-            com.elrivia.sun.bindingadapter.ClickBindingAdapter.setClick(this.mboundView2, vmCloseKotlinJvmFunctionsFunction0, 0L);
+            com.elrivia.sun.binding.ClickBindingAdapter.setClick(this.mboundView1, vmCloseKotlinJvmFunctionsFunction0, 0L);
+            com.elrivia.sun.binding.ClickBindingAdapter.setClick(this.mboundView2, vmCloseKotlinJvmFunctionsFunction0, 0L);
         }
     }
     public static class CloseAction implements kotlin.jvm.functions.Function0<kotlin.Unit>{

@@ -14,8 +14,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.elrivia.sun.bindingadapter.HtmlBindingAdapter;
-import com.elrivia.sun.bindingadapter.ClickBindingAdapter;
+import com.elrivia.sun.binding.HtmlBindingAdapter;
+import com.elrivia.sun.binding.ClickBindingAdapter;
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.vm.PatientIdCardAuthDialogViewModel;
 

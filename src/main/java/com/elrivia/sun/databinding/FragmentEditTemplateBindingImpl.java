@@ -202,11 +202,11 @@ public class FragmentEditTemplateBindingImpl extends FragmentEditTemplateBinding
         // With null data, mboundView2 and tvCheckbox receive true.
         if ((dirtyFlags & 0xaL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataName);
-            com.elrivia.sun.binding.adapter.BindingAdapters.visibility(this.mboundView1, dataIsPlatform);
-            com.elrivia.sun.binding.adapter.BindingAdapters.visibility(this.mboundView2, dataIsPlatformNot);
+            com.elrivia.sun.binding.BindingAdapters.visibility(this.mboundView1, dataIsPlatform);
+            com.elrivia.sun.binding.BindingAdapters.visibility(this.mboundView2, dataIsPlatformNot);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.templateTitle, dataName);
-            com.elrivia.sun.binding.adapter.BindingAdapters.visibility(this.tvCheckbox, dataDefault_templateNot);
-            com.elrivia.sun.binding.adapter.BindingAdapters.visibility(this.tvDefault, dataDefault_template);
+            com.elrivia.sun.binding.BindingAdapters.visibility(this.tvCheckbox, dataDefault_templateNot);
+            com.elrivia.sun.binding.BindingAdapters.visibility(this.tvDefault, dataDefault_template);
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.RoleHelper;
-import com.elrivia.sun.binding.adapters.ViewBindingAdapters;
+import com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters;
 
 public class FragmentGenePdf3BindingImpl extends FragmentGenePdf3Binding  {
 

@@ -426,7 +426,7 @@ public class FragmentMaterialOrderBindingImpl extends FragmentMaterialOrderBindi
             // The two buttons always get opposite states. rvGroup shows only while sharing is on.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView7, dataShareGroupQrcodeGet);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView8, dataShareGroupQrcodeGetInverse);
-            com.elrivia.sun.bindings.ClickBindingAdapter.setShow(this.rvGroup, dataShareGroupQrcodeGet);
+            com.elrivia.sun.binding.ClickBindingAdapter.setShow(this.rvGroup, dataShareGroupQrcodeGet);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Attached once, on a full rebind. The listeners read mData when they fire, so a later
@@ -437,23 +437,23 @@ public class FragmentMaterialOrderBindingImpl extends FragmentMaterialOrderBindi
         if ((dirtyFlags & 0x28L) != 0) {
             // The edit controls show only when not read-only. tvApplyTime shows only in read-only
             // mode.
-            com.elrivia.sun.adapters.BindingAdapters.ViewBindingAdapters.visibility(this.mboundView10, androidxDatabindingViewDataBindingSafeUnboxDataShowGroupDetail);
-            com.elrivia.sun.adapters.BindingAdapters.ViewBindingAdapters.visibility(this.tvAddAddress, androidxDatabindingViewDataBindingSafeUnboxDataShowGroupDetail);
-            com.elrivia.sun.adapters.BindingAdapters.ViewBindingAdapters.visibility(this.tvApplyTime, onlyRead);
-            com.elrivia.sun.adapters.BindingAdapters.ViewBindingAdapters.visibility(this.tvChange, androidxDatabindingViewDataBindingSafeUnboxDataShowGroupDetail);
-            com.elrivia.sun.adapters.BindingAdapters.ViewBindingAdapters.visibility(this.tvMark, androidxDatabindingViewDataBindingSafeUnboxDataShowGroupDetail);
+            com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters.visibility(this.mboundView10, androidxDatabindingViewDataBindingSafeUnboxDataShowGroupDetail);
+            com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters.visibility(this.tvAddAddress, androidxDatabindingViewDataBindingSafeUnboxDataShowGroupDetail);
+            com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters.visibility(this.tvApplyTime, onlyRead);
+            com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters.visibility(this.tvChange, androidxDatabindingViewDataBindingSafeUnboxDataShowGroupDetail);
+            com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters.visibility(this.tvMark, androidxDatabindingViewDataBindingSafeUnboxDataShowGroupDetail);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvGroup, dataItemBinding, dataGroupList, null, null, null, null);
         }
         if ((dirtyFlags & 0x39L) != 0) {
-            com.elrivia.sun.bindings.ClickBindingAdapter.setShow(this.mboundView5, showGroupDetail);
+            com.elrivia.sun.binding.ClickBindingAdapter.setShow(this.mboundView5, showGroupDetail);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            com.elrivia.sun.bindings.RecyclerViewBindings.setRecyclerViewLayoutManager(this.rvGroup, (androidx.recyclerview.widget.RecyclerView.LayoutManager) dataLayoutManager);
+            com.elrivia.sun.binding.RecyclerViewBindings.setRecyclerViewLayoutManager(this.rvGroup, (androidx.recyclerview.widget.RecyclerView.LayoutManager) dataLayoutManager);
         }
         if ((dirtyFlags & 0x3cL) != 0) {
-            com.elrivia.sun.bindings.ClickBindingAdapter.setShow(this.mboundView6, showGroups);
+            com.elrivia.sun.binding.ClickBindingAdapter.setShow(this.mboundView6, showGroups);
         }
     }
     /**

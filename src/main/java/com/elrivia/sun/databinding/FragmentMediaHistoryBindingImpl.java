@@ -87,7 +87,7 @@ public class FragmentMediaHistoryBindingImpl extends FragmentMediaHistoryBinding
         }
         // Runs on the first pass and after each invalidateAll, since nothing else sets 0x1.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.elrivia.sun.adapters.BindingAdapters.ViewBindingAdapters.drawableTop(this.emptyIndicator, R.drawable.vector_grey_launcher);
+            com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters.drawableTop(this.emptyIndicator, R.drawable.vector_grey_launcher);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.elrivia.sun.bindings.RecyclerViewBindings;
+import com.elrivia.sun.binding.RecyclerViewBindings;
 import com.elrivia.sun.generated.callback.ClickCallback;
 import com.tendcloud.dot.DotOnclickListener;
 

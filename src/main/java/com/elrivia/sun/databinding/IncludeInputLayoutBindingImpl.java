@@ -354,11 +354,11 @@ public class IncludeInputLayoutBindingImpl extends IncludeInputLayoutBinding imp
             this.tvInputAudio.setOnClickListener(com.tendcloud.dot.DotOnclickListener.getDotOnclickListener(mCallback72));
         }
         if ((dirtyFlags & 0x71L) != 0) {
-            com.elrivia.sun.bindings.BindingAdapters.ViewBindingAdapters.visibility(this.btnCustomAction, showCustomAction);
-            com.elrivia.sun.bindings.BindingAdapters.ViewBindingAdapters.visibility(this.btnSend, showSend);
+            com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters.visibility(this.btnCustomAction, showCustomAction);
+            com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters.visibility(this.btnSend, showSend);
         }
         if ((dirtyFlags & 0x41L) != 0) {
-            com.elrivia.sun.bindings.BindingAdapters.ViewBindingAdapters.background(this.btnEmoticon, dataEmojiIcon);
+            com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters.background(this.btnEmoticon, dataEmojiIcon);
         }
         if ((dirtyFlags & 0x51L) != 0) {
             // TextViewBindingAdapter.setText leaves the view alone when the text is unchanged, so
@@ -366,16 +366,16 @@ public class IncludeInputLayoutBindingImpl extends IncludeInputLayoutBinding imp
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputText, dataMsg);
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            com.elrivia.sun.bindings.BindingAdapters.ViewBindingAdapters.visibility(this.inputText, notDataRecordMode);
-            com.elrivia.sun.bindings.BindingAdapters.ViewBindingAdapters.visibility(this.mboundView2, notDataRecordMode);
-            com.elrivia.sun.bindings.BindingAdapters.ViewBindingAdapters.visibility(this.mboundView4, dataRecordMode);
-            com.elrivia.sun.bindings.BindingAdapters.ViewBindingAdapters.visibility(this.mboundView5, notDataRecordMode);
-            com.elrivia.sun.bindings.BindingAdapters.ViewBindingAdapters.visibility(this.mboundView7, dataRecordMode);
+            com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters.visibility(this.inputText, notDataRecordMode);
+            com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters.visibility(this.mboundView2, notDataRecordMode);
+            com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters.visibility(this.mboundView4, dataRecordMode);
+            com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters.visibility(this.mboundView5, notDataRecordMode);
+            com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters.visibility(this.mboundView7, dataRecordMode);
         }
         if ((dirtyFlags & 0x44L) != 0) {
             // onlyRead swaps the editing row mboundView1 for mboundView11.
-            com.elrivia.sun.bindings.BindingAdapters.ViewBindingAdapters.visibility(this.mboundView1, notOnlyRead);
-            com.elrivia.sun.bindings.BindingAdapters.ViewBindingAdapters.visibility(this.mboundView11, onlyRead);
+            com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters.visibility(this.mboundView1, notOnlyRead);
+            com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters.visibility(this.mboundView11, onlyRead);
         }
         if ((dirtyFlags & 0x42L) != 0) {
             this.mboundView7.setSelected(audioVMSelected);

@@ -189,8 +189,8 @@ public class IncludeInputLayoutGroupBindingImpl extends IncludeInputLayoutGroupB
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inputTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            com.elrivia.sun.bindings.BindingAdapters.ViewBindingAdapters.visibility(this.btnCustomAction, dataMsgLengthJavaLangObjectNull);
-            com.elrivia.sun.bindings.BindingAdapters.ViewBindingAdapters.visibility(this.btnSend, dataMsgLengthJavaLangObjectNullBoolean);
+            com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters.visibility(this.btnCustomAction, dataMsgLengthJavaLangObjectNull);
+            com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters.visibility(this.btnSend, dataMsgLengthJavaLangObjectNullBoolean);
             // setText skips unchanged text, so a value that came from the inverse listener is not
             // pushed back into the box.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputText, dataMsg);

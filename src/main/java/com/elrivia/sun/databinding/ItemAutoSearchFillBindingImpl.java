@@ -254,7 +254,7 @@ public class ItemAutoSearchFillBindingImpl extends ItemAutoSearchFillBinding imp
         if ((dirtyFlags & 0x21L) != 0) {
 
             this.etInput.setFocusableInTouchMode(dataEnabled);
-            com.elrivia.sun.bindings.BindingAdapters.ViewBindingAdapters.visibility(this.mboundView0, dataVisible);
+            com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters.visibility(this.mboundView0, dataVisible);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.elrivia.sun.binding.HtmlBindingAdapter;
 import com.elrivia.sun.entity.DiagnbeforeSwitch;
 import com.elrivia.sun.generated.callback.ClickCallback;
-import com.elrivia.sun.ui.bindingadapters.ViewBindingAdapters;
+import com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters;
 import com.mobile.auth.R;
 import com.tendcloud.dot.DotOnclickListener;
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elrivia.sun.generated.callback.ClickCallback;
 import com.elrivia.sun.ui.adapter.baseViewHolder.BaseViewHolder;
 import com.elrivia.sun.ui.adapter.core.SortedListAdapter;
-import com.elrivia.sun.ui.binding.ViewBindingAdapters;
+import com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters;
 import com.elrivia.sun.vm.ItemPickImages;
 import com.tendcloud.dot.DotOnclickListener;
 

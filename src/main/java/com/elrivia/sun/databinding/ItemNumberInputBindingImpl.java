@@ -13,7 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.elrivia.sun.binding.adapters.ViewBindingAdapters;
+import com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters;
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.ui.adapter.core.SortedListAdapter;
 import com.elrivia.sun.vm.ItemTextInput2;

@@ -225,14 +225,14 @@ public class ItemPatientContactBindingImpl extends ItemPatientContactBinding  {
         if ((dirtyFlags & 0x9L) != 0) {
             // default_avatar is resolved on every bind and passed along with dataAvatar, which may
             // be null.
-            com.elrivia.sun.bindings.BindingAdapters.ViewBindingAdapters.loadImage(this.ivHead, dataAvatar, AppCompatResources.getDrawable(this.ivHead.getContext(), R.drawable.default_avatar));
+            com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters.loadImage(this.ivHead, dataAvatar, AppCompatResources.getDrawable(this.ivHead.getContext(), R.drawable.default_avatar));
             this.mboundView0.setOnClickListener(com.tendcloud.dot.DotOnclickListener.getDotOnclickListener(dataHandlerClickDetail));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataHandlerRecordInfo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dataHandlerPatientInfo);
-            com.elrivia.sun.bindings.BindingAdapters.ViewBindingAdapters.visibility(this.mboundView4, dataIsAppointment);
-            com.elrivia.sun.bindings.BindingAdapters.ViewBindingAdapters.visibility(this.mboundView5, dataIsScan);
+            com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters.visibility(this.mboundView4, dataIsAppointment);
+            com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters.visibility(this.mboundView5, dataIsScan);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, dataHandlerDoingString);
-            com.elrivia.sun.bindings.BindingAdapters.ViewBindingAdapters.visibility(this.mboundView6, dataHandlerDoingStringNotEmpty);
+            com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters.visibility(this.mboundView6, dataHandlerDoingStringNotEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, stringValueOfRElatedTimeMboundView7PlusStringRelatedTime);
         }
     }

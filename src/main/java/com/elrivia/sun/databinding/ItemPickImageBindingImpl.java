@@ -200,16 +200,16 @@ public class ItemPickImageBindingImpl extends ItemPickImageBinding implements co
         // batch finished
         if ((dirtyFlags & 0x9L) != 0) {
 
-            com.elrivia.sun.views.BindingAdapters.ViewBindingAdapters.loadImage(this.imageIcon, dataImageToLoad, true);
+            com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters.loadImage(this.imageIcon, dataImageToLoad, true);
             // Left and right padding are driven by opposite values, so exactly one of them is
             // shown.
-            com.elrivia.sun.bindings.ClickBindingAdapter.setShow(this.leftPadding, dataIsShowLeftPadding);
+            com.elrivia.sun.binding.ClickBindingAdapter.setShow(this.leftPadding, dataIsShowLeftPadding);
             this.mboundView0.setEnabled(dataIsEnabled);
             // The root's visibility depends on span != 12; for example span 12 passes false and
             // span 6 passes true.
-            com.elrivia.sun.views.BindingAdapters.ViewBindingAdapters.visibility(this.mboundView0, dataSpanNot12);
+            com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters.visibility(this.mboundView0, dataSpanNot12);
             this.mboundView4.setEnabled(dataIsEnabled);
-            com.elrivia.sun.bindings.ClickBindingAdapter.setShow(this.rightPadding, dataIsShowLeftPaddingNot);
+            com.elrivia.sun.binding.ClickBindingAdapter.setShow(this.rightPadding, dataIsShowLeftPaddingNot);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

@@ -177,7 +177,7 @@ public class ItemTagLabelFlowBindingImpl extends ItemTagLabelFlowBinding {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            com.elrivia.sun.bindings.RecyclerViewBindings.setRecyclerViewLayoutManager(this.recyclerTag, dataLayoutManager);
+            com.elrivia.sun.binding.RecyclerViewBindings.setRecyclerViewLayoutManager(this.recyclerTag, dataLayoutManager);
             ViewBindingAdapters.onClick(this.textAdd, dataToEdit);
             ViewBindingAdapters.onClick(this.textEidt, dataToUpdate);
         }
@@ -185,8 +185,8 @@ public class ItemTagLabelFlowBindingImpl extends ItemTagLabelFlowBinding {
             // Called even when data is null. In that case the item binding and the list are both
             // passed as null.
             me.tatarka.bindingcollectionadapter2.e.setAdapter(this.recyclerTag, dataItemBinding, dataTags, null, null, null, null);
-            com.elrivia.sun.bindings.ClickBindingAdapter.setShow(this.textAdd, (dataTagsTagsCountInt0));
-            com.elrivia.sun.bindings.ClickBindingAdapter.setShow(this.textEidt, (dataTagsTagsCountInt1));
+            com.elrivia.sun.binding.ClickBindingAdapter.setShow(this.textAdd, (dataTagsTagsCountInt0));
+            com.elrivia.sun.binding.ClickBindingAdapter.setShow(this.textEidt, (dataTagsTagsCountInt1));
         }
     }
     // dirty flag

@@ -13,7 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.elrivia.sun.bindingadapters.BindingAdapters;
+import com.elrivia.sun.binding.BindingAdapters;
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.generated.callback.ClickCallback;
 import com.elrivia.sun.ui.adapter.core.SortedListAdapter;

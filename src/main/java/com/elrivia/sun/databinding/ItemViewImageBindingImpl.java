@@ -186,9 +186,9 @@ public class ItemViewImageBindingImpl extends ItemViewImageBinding implements co
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            com.elrivia.sun.imageloader.BindingAdapters.ViewBindingAdapters.loadImage(this.imageIcon, dataImageToLoad, true);
-            com.elrivia.sun.bindingadapter.ClickBindingAdapter.setShow(this.leftPadding, dataShowLeftPadding);
-            com.elrivia.sun.bindingadapter.ClickBindingAdapter.setShow(this.rightPadding, dataShowRightPadding);
+            com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters.loadImage(this.imageIcon, dataImageToLoad, true);
+            com.elrivia.sun.binding.ClickBindingAdapter.setShow(this.leftPadding, dataShowLeftPadding);
+            com.elrivia.sun.binding.ClickBindingAdapter.setShow(this.rightPadding, dataShowRightPadding);
         }
     }
     // callback impls

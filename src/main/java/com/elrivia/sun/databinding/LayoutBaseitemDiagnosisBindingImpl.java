@@ -232,7 +232,7 @@ public class LayoutBaseitemDiagnosisBindingImpl extends LayoutBaseitemDiagnosisB
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEt, DataSecondDiagnosis);
                 com.elrivia.sun.binding.ClickBindingAdapter.setShow(this.mboundView8, dataShowDiagnosisTip);
                 androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.slArrowIv, slArrowIvDrawable);
-                com.elrivia.sun.adapter.BindingAdapters.ViewBindingAdapters.visibility(this.slNulltipsTv, dataIsEmptyFirstDiagnosis);
+                com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters.visibility(this.slNulltipsTv, dataIsEmptyFirstDiagnosis);
         }
         // Listeners are attached only on a full refresh, since the callback objects are created
         // once in the constructor and never replaced.
@@ -244,7 +244,7 @@ public class LayoutBaseitemDiagnosisBindingImpl extends LayoutBaseitemDiagnosisB
         if ((dirtyFlags & 0x5L) != 0) {
                 // The red dot depends only on the profile, so a record change alone does not touch
                 // it.
-                com.elrivia.sun.adapter.BindingAdapters.ViewBindingAdapters.visibility(this.redDot, isPractitioner);
+                com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters.visibility(this.redDot, isPractitioner);
         }
     }
     // callback impls

@@ -252,10 +252,10 @@ public class LayoutBaseitemDrugEditMarkInputAdviceBindingImpl extends LayoutBase
         if ((dirtyFlags & 0x41L) != 0) {
                 this.etInput.setEnabled(dataEnabled);
                 this.mboundView0.setEnabled(dataEnabled);
-                com.elrivia.sun.adapter.BindingAdapters.ViewBindingAdapters.visibility(this.mboundView4, dataEnabled);
+                com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters.visibility(this.mboundView4, dataEnabled);
                 // mboundView7 is shown only when the item is not a custom medicine. With null data
                 // it is shown.
-                com.elrivia.sun.adapter.BindingAdapters.ViewBindingAdapters.visibility(this.mboundView7, notDrugEditCustommedicine);
+                com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters.visibility(this.mboundView7, notDrugEditCustommedicine);
         }
         if ((dirtyFlags & 0x49L) != 0) {
                 this.etInput.setHint(dataHint);

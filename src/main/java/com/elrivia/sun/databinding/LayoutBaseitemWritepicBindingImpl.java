@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.elrivia.sun.image.ImageBinder;
-import com.elrivia.sun.view.BindingAdapters.ViewBindingAdapters;
+import com.elrivia.sun.binding.ImageBinder;
+import com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters;
 import com.selnotor.medicalRecord.baseItem.WritePic;
 
 /**

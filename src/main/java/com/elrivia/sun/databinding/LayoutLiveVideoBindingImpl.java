@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elrivia.sun.doctor.R;
-import com.elrivia.sun.bindingadapter.ImageBinder;
+import com.elrivia.sun.binding.ImageBinder;
 
 /**
  * Tracks pending work in mDirtyFlags. Bit 0x1 means image changed and bit 0x4 means full rebind.

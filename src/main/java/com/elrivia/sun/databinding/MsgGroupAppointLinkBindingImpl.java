@@ -21,7 +21,7 @@ import com.elrivia.sun.entity.im.MsgHandler;
 import com.elrivia.sun.entity.im.TextMsg;
 import com.elrivia.sun.generated.callback.ClickCallback;
 import com.elrivia.sun.generated.callback.LongClickCallback;
-import com.elrivia.sun.recyclerview.RecyclerViewBindings;
+import com.elrivia.sun.binding.RecyclerViewBindings;
 import com.elrivia.sun.ui.adapter.MessageAdapter;
 import com.elrivia.sun.ui.adapter.baseViewHolder.BaseViewHolder;
 import com.tendcloud.dot.DotOnclickListener;

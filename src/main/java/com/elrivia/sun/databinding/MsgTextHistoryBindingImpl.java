@@ -224,7 +224,7 @@ public class MsgTextHistoryBindingImpl extends MsgTextHistoryBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.elrivia.sun.bindingadapter.BindingAdapters.ViewBindingAdapters.loadAvatar(this.avatar, java3String, dataGetHelperDrawableJava3Int);
+            com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters.loadAvatar(this.avatar, java3String, dataGetHelperDrawableJava3Int);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, tvContentR);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, dataIFromRecieve ? adapterYourName : adapterMyName);
         }

@@ -357,11 +357,11 @@ public class MsgTimeGuideBindingImpl extends MsgTimeGuideBinding implements com.
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            com.elrivia.sun.bindingadapter.BindingAdapters.ViewBindingAdapters.visibility(this.body, preJava3Int);
+            com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters.visibility(this.body, preJava3Int);
             // Setting checked can fire the inverse listener, which writes the same value back into
             // data.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkbox, dataUserSelected);
-            com.elrivia.sun.bindingadapter.BindingAdapters.ViewBindingAdapters.visibility(this.checkbox, dataIsMultipleSelection);
+            com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters.visibility(this.checkbox, dataIsMultipleSelection);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentMsg, dataAttachmentDataTitle);
             this.contentMsg.setVisibility(dataGetHelperDrawableTextVisibleJava3Int0);
             this.ivAvatar.setHandler(data);
@@ -371,12 +371,12 @@ public class MsgTimeGuideBindingImpl extends MsgTimeGuideBinding implements com.
             // mboundView11 and mboundView5 both open the guide through the same clickGuide
             // listener, each wrapped before being set.
             this.mboundView11.setOnClickListener(DotOnclickListener.getDotOnclickListener(dataGetHelperDrawableTextVisibleJava3Int4));
-            com.elrivia.sun.bindingadapter.BindingAdapters.ViewBindingAdapters.visibility(this.mboundView12, dataMultipleSelectionReverse);
+            com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters.visibility(this.mboundView12, dataMultipleSelectionReverse);
             this.mboundView5.setOnClickListener(DotOnclickListener.getDotOnclickListener(dataGetHelperDrawableTextVisibleJava3Int4));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, appointmentTypeTip);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, dataAddToContactTip);
             this.mboundView8.setOnClickListener(DotOnclickListener.getDotOnclickListener(dataGetHelperDrawableJava3Int3));
-            com.elrivia.sun.bindingadapter.BindingAdapters.ViewBindingAdapters.visibility(this.mboundView9, dataAttachmentDataAppointmentTypeEmpty);
+            com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters.visibility(this.mboundView9, dataAttachmentDataAppointmentTypeEmpty);
             this.tvName.setHandler(data);
         }
         if ((dirtyFlags & 0x30L) != 0) {

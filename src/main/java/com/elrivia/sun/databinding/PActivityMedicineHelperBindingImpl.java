@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.elrivia.sun.binding.adapter.BindingAdapters;
+import com.elrivia.sun.binding.BindingAdapters;
 import com.elrivia.sun.doctor.R;
 
 /**

@@ -199,7 +199,7 @@ public class PItemMyDoctorBindingImpl extends PItemMyDoctorBinding implements co
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.elrivia.sun.util.BindingAdapters.ViewBindingAdapters.loadImage(this.ivAvatar, dataAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(ivAvatar.getContext(), R.drawable.default_avatar));
+            com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters.loadImage(this.ivAvatar, dataAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(ivAvatar.getContext(), R.drawable.default_avatar));
             this.llDescription.setOnClickListener(DotOnclickListener.getDotOnclickListener(dataHandlerViewDetailAndroidViewViewOnClickListener));
             this.tvDescription.setVisibility(dataHospitalNameNullValueInt4Int0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, dataHospitalName);
