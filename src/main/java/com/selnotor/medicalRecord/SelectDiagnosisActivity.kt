@@ -30,7 +30,7 @@ import com.selnotor.medicalRecord.helper.DiagnosisDialogHelper
 import com.selnotor.medicalRecord.vm.DiagnosisViewModel
 import com.selnotor.medication.adapter.DiagnosisAdapter
 import com.selnotor.util.ScheduledTextWatcher
-import io.ganguo.library.AppManager
+import io.ganguo.library.ActivityStack
 import io.ganguo.library.PreferenceUtils
 import io.ganguo.library.dialog.LoadingDialogUtils
 import io.ganguo.library.util.Systems
@@ -200,7 +200,7 @@ class SelectDiagnosisActivity : ZyCustomViewModelActivity<DiagnosisViewModel>() 
         activityViewModel?.bindSaveDiagnosis?.observe(this, Observer {
             val json = JSON.toJSONString(it)
             backResultData(json)
-            AppManager.finishActivity(SelectDiagnosisActivity::class.java)
+            ActivityStack.finishActivity(SelectDiagnosisActivity::class.java)
         })
     }
 
@@ -228,7 +228,7 @@ class SelectDiagnosisActivity : ZyCustomViewModelActivity<DiagnosisViewModel>() 
     private fun saveDiagnosis() {
         val diagnosisName = inputEt.text.toString().trim()
         if (TextUtils.isEmpty(diagnosisName)) {
-            AppManager.finishActivity(SelectDiagnosisActivity::class.java)
+            ActivityStack.finishActivity(SelectDiagnosisActivity::class.java)
             return
         }
         // On success the bindSaveDiagnosis observer returns the result and finishes; here only
@@ -242,7 +242,7 @@ class SelectDiagnosisActivity : ZyCustomViewModelActivity<DiagnosisViewModel>() 
     private fun checkDiagnosisValidity(diagnosisName: String, callBack: (Boolean) -> Unit) {
         // An empty name finishes the page without calling back.
         if (TextUtils.isEmpty(diagnosisName)) {
-            AppManager.finishActivity(SelectDiagnosisActivity::class.java)
+            ActivityStack.finishActivity(SelectDiagnosisActivity::class.java)
             return
         }
         LoadingDialogUtils.showSunLoading(this)
@@ -343,11 +343,11 @@ class SelectDiagnosisActivity : ZyCustomViewModelActivity<DiagnosisViewModel>() 
         if (isDiagnosisRemindToChange) {
             GlobalScope.launch(Dispatchers.Main) {
                 delay(200)
-                AppManager.finishActivity(this@SelectDiagnosisActivity::class.java)
+                ActivityStack.finishActivity(this@SelectDiagnosisActivity::class.java)
             }
 
         } else {
-            AppManager.finishActivity(SelectDiagnosisActivity::class.java)
+            ActivityStack.finishActivity(SelectDiagnosisActivity::class.java)
         }
     }
 
@@ -414,7 +414,7 @@ class SelectDiagnosisActivity : ZyCustomViewModelActivity<DiagnosisViewModel>() 
     fun mainEvent(event: DiagnosisEvent) {
         if (DiagnosisEvent.RESULT_DATA == event.action) {
             backResultData(event.data)
-            AppManager.finishActivity(SelectDiagnosisActivity::class.java)
+            ActivityStack.finishActivity(SelectDiagnosisActivity::class.java)
         }
     }
 

@@ -42,7 +42,7 @@ import com.selnotor.medicalRecord.view.CmFootChooseNewDrugView
 import com.selnotor.medicalRecord.vm.SlDrugViewModel
 import com.selnotor.util.DataReportUtil
 import com.selnotor.util.ScheduledTextWatcher
-import io.ganguo.library.b
+import io.ganguo.library.PreferenceUtils
 import io.ganguo.library.util.Systems
 import java.util.ArrayList
 import java.util.HashMap
@@ -869,7 +869,7 @@ class SystemDrugListActivity : ZyCustomViewModelActivity<SlDrugViewModel>() {
     private val drugSpecification: DrugSpecification?
         get() {
 
-            val nameJson = b.getString("drugName")
+            val nameJson = PreferenceUtils.getString("drugName")
             return if (!TextUtils.isEmpty(nameJson)) {
 
                 JacksonUtils.fromJson(nameJson, DrugSpecification::class.java)

@@ -32,7 +32,7 @@ import com.elrivia.sun.entity.RqDraftDrug
 import com.elrivia.sun.entity.SeTempInfo
 import com.elrivia.sun.entity.handler.AppointmentHandler
 import com.elrivia.sun.entity.handler.PrescriptionHandler
-import com.elrivia.sun.event.ActionEvent
+import com.selnotor.common.event.ActionEvent
 import com.elrivia.sun.global.ZyCustomViewModelActivity
 import com.elrivia.sun.http.ServiceFactory
 import com.elrivia.sun.http.callback.ApiCallback

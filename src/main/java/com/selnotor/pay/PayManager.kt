@@ -15,7 +15,7 @@ import com.elrivia.sun.web.CommonWebActivity
 import com.selnotor.common.log.ZyLog
 import com.selnotor.common.util.ThreadPools
 import com.selnotor.util.GeneUrls
-import io.ganguo.library.AppManager
+import io.ganguo.library.ActivityStack
 import io.ganguo.library.util.NumberUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -133,7 +133,7 @@ object PayManager {
                                         /**
                                          * 关闭套餐列表页
                                          */
-                                        AppManager.finishActivity(CommonWebActivity::class.java)
+                                        ActivityStack.finishActivity(CommonWebActivity::class.java)
                                     } else {
                                         ToastUtils.showMessage("您的订单暂未支付完成，请重新支付")
                                     }
@@ -435,7 +435,7 @@ object PayManager {
                                 /**
                                  * 关闭套餐列表
                                  */
-                                AppManager.finishActivity(CommonWebActivity::class.java)
+                                ActivityStack.finishActivity(CommonWebActivity::class.java)
                             } else {
                                 ToastUtils.showMessage("您的订单暂未支付完成，请重新支付")
                             }

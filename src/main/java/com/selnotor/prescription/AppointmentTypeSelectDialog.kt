@@ -33,7 +33,7 @@ import com.selnotor.common.base.recyclerview.BaseRecyclerViewHolder
 import com.selnotor.common.base.recyclerview.LinearItemDecoration
 import com.selnotor.common.log.ZyLog
 import com.selnotor.common.util.showToast
-import io.ganguo.library.f.a_2
+import io.ganguo.library.dialog.LoadingDialogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -67,7 +67,7 @@ class AppointmentTypeSelectDialog : BaseFragmentDialog() {
         // typeList is kept on the instance, so showing the same dialog again reuses it instead of
         // requesting it again.
         if (typeList.isNullOrEmpty()) {
-            a_2.showSunLoading(context)
+            LoadingDialogUtils.showSunLoading(context)
             getTypeList()
         } else {
             mAdapter.setNewData(typeList!!)
@@ -78,7 +78,7 @@ class AppointmentTypeSelectDialog : BaseFragmentDialog() {
         ApiRequestManager.request(IPrescriptionApiService::class.java, {
             getDoctorVisitSettings(1, false, if (fromMyPatient) "MY_PATIENTS_PAGE" else "")
         }, {
-            a_2.hideMaterLoading()
+            LoadingDialogUtils.hideMaterLoading()
             onGetTypeList(it.data)
         })
     }
@@ -127,7 +127,7 @@ class AppointmentTypeSelectDialog : BaseFragmentDialog() {
                     return
                 }
 
-                a_2.showSunLoading(context)
+                LoadingDialogUtils.showSunLoading(context)
                 ServiceFactory.of(ImModule::class.java).sendAppointmentLink(
                     HashMap<String, Any>().apply {
                         put("record_id", recordId)
@@ -135,7 +135,7 @@ class AppointmentTypeSelectDialog : BaseFragmentDialog() {
                     }
                 ).enqueue(object : ApiCallback<String>() {
                     override fun handleResponse(link: String?) {
-                        a_2.hideMaterLoading()
+                        LoadingDialogUtils.hideMaterLoading()
                         dismiss()
                         if (isActivityInActive(context)) {
                             ChattingActivity.makeIntent(context, link)
@@ -152,13 +152,13 @@ class AppointmentTypeSelectDialog : BaseFragmentDialog() {
             dismiss()
             return
         }
-        a_2.showMaterLoading(context, "分享中...")
+        LoadingDialogUtils.showMaterLoading(context, "分享中...")
         sharePatientInfo!!.let {
             ServiceFactory.of(AppointmentModule::class.java).share_appointment_sms(
                 it.phone, it.name, it.birthday, it.gender, recordId, type
             ).enqueue(object : ApiCallback<String>() {
                 override fun handleResponse(link: String?) {
-                    a_2.hideMaterLoading()
+                    LoadingDialogUtils.hideMaterLoading()
                     dismiss()
                     showToast("已成功邀请患者预约")
                 }
@@ -172,14 +172,14 @@ class AppointmentTypeSelectDialog : BaseFragmentDialog() {
             dismiss()
             return
         }
-        a_2.showMaterLoading(context, "分享中...")
+        LoadingDialogUtils.showMaterLoading(context, "分享中...")
         sharePatientInfo!!.let {
             ServiceFactory.of(AppointmentModule::class.java).share_appointment_wechat(
                 it.phone, it.name, it.birthday, it.gender,
                 if (recordId <= 0) null else recordId, type
             ).enqueue(object : ApiCallback<String>() {
                 override fun handleResponse(link: String?) {
-                    a_2.hideMaterLoading()
+                    LoadingDialogUtils.hideMaterLoading()
                     // The dialog closes before the checks below, so it also closes when the link
                     // is blank or the context is no longer active.
                     dismiss()

@@ -111,7 +111,7 @@ class SelectPatientDrugDialog: BaseFragmentDialog() {
          */
         internal fun onGetData(list: List<UploadDrugData>?, recordId: Long, onConfirmClick: (UploadDrugData) -> Unit) {
             LoadingDialogUtils.hideMaterLoading()
-            val activity = AppStateManager.topActivityRef?.get() ?: return
+            val activity = AppStateManager.getTopActivityRef()?.get() ?: return
             // Null and empty both mean no earlier record: only a toast, the callback is not
             // called.
             if (list.isNullOrEmpty()) {

@@ -4,7 +4,7 @@ import android.app.Application;
 
 /**
  * The application base of the in-house library: keeps the running instance for code that has no
- * context at hand.
+ * context at hand, and tracks the open activities (ActivityStack).
  */
 public class BaseApp extends Application {
     private static BaseApp instance;
@@ -17,5 +17,6 @@ public class BaseApp extends Application {
     public void onCreate() {
         instance = this;
         super.onCreate();
+        registerActivityLifecycleCallbacks(ActivityStack.CALLBACKS);
     }
 }

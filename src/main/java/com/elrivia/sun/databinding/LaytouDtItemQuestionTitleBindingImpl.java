@@ -377,7 +377,7 @@ public class LaytouDtItemQuestionTitleBindingImpl extends LaytouDtItemQuestionTi
         if ((dirtyFlags & 0x10L) != 0) {
             // Applied only on a full rebind. The HTML text comes from a fixed key rather than from
             // data, and the listener wraps mCallback51 once.
-            com.elrivia.sun.binding.HtmlBindingAdapter.setHtmlText(this.mboundView8, io.ganguo.library.b.getString("COPYWRITERdoctor_record_prescription_remind"));
+            com.elrivia.sun.binding.HtmlBindingAdapter.setHtmlText(this.mboundView8, io.ganguo.library.PreferenceUtils.getString("COPYWRITERdoctor_record_prescription_remind"));
             this.rightButton.setOnClickListener(DotOnclickListener.getDotOnclickListener(mCallback51));
         }
     }

@@ -148,7 +148,7 @@ class AppTextSizeActivity : BaseViewModelActivity<AppTextSizeViewModel>() {
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 intent.putExtra("tab", 44)
                 AppContext.me().startActivity(intent)
-                io.ganguo.library.a_2.finishAllActivity()
+                io.ganguo.library.ActivityStack.finishAllActivity()
             }
         }))
 

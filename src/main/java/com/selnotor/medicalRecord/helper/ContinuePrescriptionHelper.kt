@@ -21,7 +21,7 @@ import com.elrivia.sun.util.ToastTips
 import com.selnotor.common.manager.AppStateManager
 import com.selnotor.medication.SelectDrugActivity
 
-import io.ganguo.library.f.a_2 as LoadingHelper
+import io.ganguo.library.dialog.LoadingDialogUtils as LoadingHelper
 import io.ganguo.library.g.a.b as EventHub
 
 /**

@@ -5,7 +5,7 @@ import android.graphics.Color
 import com.base.ui.dialog.CommonDialog
 import com.elrivia.sun.doctor.R
 import com.elrivia.sun.util.RichTextUtil
-import io.ganguo.library.b
+import io.ganguo.library.PreferenceUtils
 
 class DiagnosisDialogHelper {
     companion object {
@@ -15,7 +15,7 @@ class DiagnosisDialogHelper {
             noRemindUnit: (() -> Unit)? = null
 
         ) {
-            val message = b.getString("COPYWRITERcustom_diagnosis_tip", "温馨提示")
+            val message = PreferenceUtils.getString("COPYWRITERcustom_diagnosis_tip", "温馨提示")
 
             val content = RichTextUtil.parseHighLightOrRich(message)
 
@@ -48,7 +48,7 @@ class DiagnosisDialogHelper {
 
         @JvmStatic
         fun showSelectCustomDiagnosisDialog(context: Context, unit: (() -> Unit)? = null) {
-            val message = b.getString("COPYWRITERcustom_all_diagnosis_tip", "温馨提示")
+            val message = PreferenceUtils.getString("COPYWRITERcustom_all_diagnosis_tip", "温馨提示")
 
             val content = RichTextUtil.parseHighLightOrRich(message)
 

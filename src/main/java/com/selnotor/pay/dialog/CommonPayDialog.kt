@@ -10,7 +10,7 @@ import com.elrivia.sun.base.BaseFragmentDialog
 import com.elrivia.sun.doctor.R
 import com.elrivia.sun.util.RichTextUtil
 import com.selnotor.common.base.SingleClickListener
-import io.ganguo.library.b
+import io.ganguo.library.PreferenceUtils
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -26,7 +26,7 @@ class CommonPayDialog(context: Context, var callback: ((String) -> Unit)?) : Bas
         val llAliPay = v.findViewById<LinearLayout>(R.id.llAliPay)
         val llMedicalInsurancePay = v.findViewById<LinearLayout>(R.id.llMedicalInsurancePay)
         //标题文案
-        val title = b.getString("COPYWRITERmedical_insurance_pay_title", "")
+        val title = PreferenceUtils.getString("COPYWRITERmedical_insurance_pay_title", "")
         // An empty title keeps the text from the layout.
         if (title.isNotEmpty()) {
             rbMedicalInsurancePay.text = RichTextUtil.parse(title)

@@ -15,7 +15,7 @@ import com.elrivia.sun.doctor.R
 import com.elrivia.sun.live.pull.vm.LiveViewModel
 import com.elrivia.sun.util.Utils
 
-import io.ganguo.library.ActivityTracker
+import io.ganguo.library.ActivityStack
 
 /**
  * ClassName  LiveInteractionHorizontalView
@@ -34,8 +34,8 @@ class LiveInteractionHorizontalView : ConstraintLayout {
         // If the current activity is a ComponentActivity, this uses the LiveViewModel scoped to
         // that activity, shared with other views there. Otherwise it creates a separate instance
         // by reflection, which needs a public no-argument constructor.
-        val viewModel: LiveViewModel = if (ActivityTracker.currentActivity() is ComponentActivity) {
-            ViewModelProvider(ActivityTracker.currentActivity() as ComponentActivity,
+        val viewModel: LiveViewModel = if (ActivityStack.currentActivity() is ComponentActivity) {
+            ViewModelProvider(ActivityStack.currentActivity() as ComponentActivity,
                     ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApplication())).get(LiveViewModel::class.java)
         } else LiveViewModel::class.java.newInstance()
         binding.vm = viewModel

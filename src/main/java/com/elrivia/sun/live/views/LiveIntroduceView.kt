@@ -18,7 +18,7 @@ import com.elrivia.sun.live.pull.vm.LiveOperationViewModel
 import com.elrivia.sun.live.pull.vm.LiveQuestionReportViewModel
 import com.elrivia.sun.util.Utils
 
-import io.ganguo.library.ActivityTracker
+import io.ganguo.library.ActivityStack
 
 /**
  * ClassName  LiveIntroduceView
@@ -36,16 +36,16 @@ class LiveIntroduceView : ConstraintLayout {
     constructor(context: Context, attributeSet: AttributeSet? = null, defAttrStyle: Int = 0) : super(context, attributeSet, defAttrStyle) {
         // Each view model is scoped to the current activity when it is a ComponentActivity.
         // Otherwise it is a fresh, unshared instance created by reflection.
-        binding.operation = if (ActivityTracker.currentActivity() is ComponentActivity) {
-            ViewModelProvider(ActivityTracker.currentActivity() as ComponentActivity,
+        binding.operation = if (ActivityStack.currentActivity() is ComponentActivity) {
+            ViewModelProvider(ActivityStack.currentActivity() as ComponentActivity,
                     ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApplication())).get(LiveOperationViewModel::class.java)
         } else LiveOperationViewModel::class.java.newInstance()
-        binding.introduce = if (ActivityTracker.currentActivity() is ComponentActivity) {
-            ViewModelProvider(ActivityTracker.currentActivity() as ComponentActivity,
+        binding.introduce = if (ActivityStack.currentActivity() is ComponentActivity) {
+            ViewModelProvider(ActivityStack.currentActivity() as ComponentActivity,
                     ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApplication())).get(LiveIntroduceViewModel::class.java)
         } else LiveIntroduceViewModel::class.java.newInstance()
-        binding.questionReportViewModel = if (ActivityTracker.currentActivity() is ComponentActivity) {
-            ViewModelProvider(ActivityTracker.currentActivity() as ComponentActivity,
+        binding.questionReportViewModel = if (ActivityStack.currentActivity() is ComponentActivity) {
+            ViewModelProvider(ActivityStack.currentActivity() as ComponentActivity,
                     ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApplication())).get(LiveQuestionReportViewModel::class.java)
         } else LiveQuestionReportViewModel::class.java.newInstance()
         binding.webView.setBackgroundColor(Color.WHITE)

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.elrivia.sun.doctor.R;
+import com.selnotor.common.util.PermissionHelper;
 
 /**
  * Base of the app's classic screens. Each screen sets its own content, whose include_header holds
@@ -37,6 +38,13 @@ public class BaseFragmentActivity2 extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         mContext = this;
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @androidx.annotation.NonNull String[] permissions,
+                                           @androidx.annotation.NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionHelper.Companion.onRequestPermissionsResult(requestCode, grantResults);
     }
 
     @Override

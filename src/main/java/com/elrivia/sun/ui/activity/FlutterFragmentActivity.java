@@ -132,7 +132,7 @@ import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.common.l_2;
 import io.flutter.plugins.GeneratedPluginRegistrant;
-import io.ganguo.library.ActivityStackManager;
+import io.ganguo.library.ActivityStack;
 import io.ganguo.library.PreferenceUtils;
 import io.ganguo.library.core.event.EventHub;
 import io.ganguo.library.dialog.LoadingDialogUtils;
@@ -843,7 +843,7 @@ public class FlutterFragmentActivity extends BaseFragmentActivity2 {
                     // jump-aware. All arguments are copied as extras, so getMap feeds them into
                     // the new page's initial route.
                     if ("LiveDetail".equals(bundle.getString("route"))) {
-                        Intent intent1 = new Intent(ActivityStackManager.currentActivity(), LiveDetailActivity.class);
+                        Intent intent1 = new Intent(ActivityStack.currentActivity(), LiveDetailActivity.class);
                         bundle.putLong("live_id", (long) bundle.getInt("liveId"));
                         intent1.putExtras(bundle);
                         startActivity(intent1);
@@ -898,7 +898,7 @@ public class FlutterFragmentActivity extends BaseFragmentActivity2 {
                 case "vertifyAction":
                     intent = EditDoctorInfoFragment.intentFor(this, RoleHelper.getDoctorProfile());
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    ActivityStackManager.currentActivity().startActivity(intent);
+                    ActivityStack.currentActivity().startActivity(intent);
                     break;
                 case "live_search":
                     startActivity(ForumSearchActivity.makeIntent(this));
@@ -1069,8 +1069,8 @@ public class FlutterFragmentActivity extends BaseFragmentActivity2 {
                     break;
                 case "recommendScaleSuccessToast":
                     // The web page is closed before the toast appears.
-                    if (null != ActivityStackManager.getActivity(CommonWebActivity.class)) {
-                        ActivityStackManager.finishActivity(CommonWebActivity.class);
+                    if (null != ActivityStack.getActivity(CommonWebActivity.class)) {
+                        ActivityStack.finishActivity(CommonWebActivity.class);
                     }
                     ToastTips.show("量表已推荐");
                     break;
@@ -1101,9 +1101,9 @@ public class FlutterFragmentActivity extends BaseFragmentActivity2 {
                     // A weak reference lets InputLayoutViewModel reach the dialog without keeping
                     // it alive.
                     InputLayoutViewModel.setWeakShowingInputTextDialog(new WeakReference<>(inputDialog));
-                    if (ActivityStackManager.getTopActivity() != null
-                            && ActivityStackManager.getTopActivity() instanceof FragmentActivity) {
-                        inputDialog.showDialog(((FragmentActivity) ActivityStackManager.getTopActivity())
+                    if (ActivityStack.getTopActivity() != null
+                            && ActivityStack.getTopActivity() instanceof FragmentActivity) {
+                        inputDialog.showDialog(((FragmentActivity) ActivityStack.getTopActivity())
                                 .getSupportFragmentManager());
                     }
                     break;

@@ -4,7 +4,7 @@ import android.content.Context
 import com.base.ui.dialog.CommonDialog
 import com.elrivia.sun.doctor.R
 import com.elrivia.sun.util.RichTextUtil
-import io.ganguo.library.b
+import io.ganguo.library.PreferenceUtils
 
 class TeamTipDialog {
 
@@ -17,7 +17,7 @@ class TeamTipDialog {
             dialog.mTitle = ""
             // The copy is looked up by key and falls back to the given default.
             dialog.setContent(
-                RichTextUtil.parseHighLightOrRich(b.getString("COPYWRITERdoctor_team_remind_tip", "温馨提示"))
+                RichTextUtil.parseHighLightOrRich(PreferenceUtils.getString("COPYWRITERdoctor_team_remind_tip", "温馨提示"))
             )
 
             dialog.setSingleButton(true)

@@ -121,7 +121,7 @@ public class EditTemplateFragment extends SortedListNoRefreshFragment implements
         // Assigns the adapter through flBinding on every call, so loadMore must not run before
         // onCreateView has set flBinding. onViewCreated is the first caller.
         flBinding.setAdapter(getAdapter());
-        io.ganguo.library.f.a_2.showSunLoading(getContext());
+        io.ganguo.library.dialog.LoadingDialogUtils.showSunLoading(getContext());
         loadData();
 
 
@@ -135,7 +135,7 @@ public class EditTemplateFragment extends SortedListNoRefreshFragment implements
             @Override
             protected void handleResponse(PageDTO<Questions> response) {
 
-                io.ganguo.library.f.a_2.hideMaterLoading();
+                io.ganguo.library.dialog.LoadingDialogUtils.hideMaterLoading();
 
                 // The loading indicator is hidden before this check, so it is dismissed even when
                 // the fragment has already finished.
@@ -224,11 +224,11 @@ public class EditTemplateFragment extends SortedListNoRefreshFragment implements
             case R.id.tv_checkbox: {
                 HashMap<String, Long> map = new HashMap<>();
                 map.put("id", getTemplateScale().getId());
-                io.ganguo.library.f.a_2.showSunLoading(getActivity());
+                io.ganguo.library.dialog.LoadingDialogUtils.showSunLoading(getActivity());
                 questionModule.set_default(map).enqueue(new ApiCallback<String>() {
                     @Override
                     protected void handleResponse(String response) {
-                        io.ganguo.library.f.a_2.hideMaterLoading();
+                        io.ganguo.library.dialog.LoadingDialogUtils.hideMaterLoading();
                         // After the default is set, the checkbox is replaced by the default label.
                         flBinding.tvCheckbox.setVisibility(View.GONE);
                         flBinding.tvDefault.setVisibility(View.VISIBLE);

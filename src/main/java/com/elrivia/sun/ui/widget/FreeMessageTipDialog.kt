@@ -11,7 +11,7 @@ import com.elrivia.sun.databinding.DialogFreeMessageTipBinding
 import com.elrivia.sun.doctor.R
 import com.elrivia.sun.vm.InputLayoutViewModel
 import com.selnotor.common.base.SingleClickListener
-import io.ganguo.library.Config
+import io.ganguo.library.PreferenceUtils
 
 /**
  * Tip with a "don't show again" toggle. Both buttons store the toggle under a key built from the
@@ -47,13 +47,13 @@ class FreeMessageTipDialog : BaseDialog<DialogFreeMessageTipBinding, BaseDialogV
                 inputViewModel?.lockMessage()
                 // A null teamId becomes the text "null" in the key, so every null team shares one
                 // stored flag.
-                Config.putBoolean(RoleHelper.getVoipAccount() + "close_free_message_less_word" + teamId, select)
+                PreferenceUtils.putBoolean(RoleHelper.getVoipAccount() + "close_free_message_less_word" + teamId, select)
                 close()
             }
         })
         binding.rightButton.setOnClickListener(object : SingleClickListener() {
             override fun onSingleClick(v: View) {
-                Config.putBoolean(RoleHelper.getVoipAccount() + "close_free_message_less_word" + teamId, select)
+                PreferenceUtils.putBoolean(RoleHelper.getVoipAccount() + "close_free_message_less_word" + teamId, select)
                 close()
             }
         })

@@ -16,7 +16,7 @@ import cn.qqtheme.framework.util.ScreenUtils
 import com.elrivia.sun.doctor.R
 import com.elrivia.sun.util.RichTextUtil
 import com.elrivia.sun.util.ToastTips
-import io.ganguo.library.Config
+import io.ganguo.library.PreferenceUtils
 
 class ToBeInterviewedDialog(context: Context) : Dialog(context, R.style.Dialog_Translucent), View.OnClickListener {
     var TYPE_DOCTOR = 0x000
@@ -47,7 +47,7 @@ class ToBeInterviewedDialog(context: Context) : Dialog(context, R.style.Dialog_T
         tvWx = view.findViewById(R.id.tvWx)
         tvIKnow?.setOnClickListener(this)
         tvCopy?.setOnClickListener(this)
-        wechatName = RichTextUtil.toPlainText(Config.getString("COPYWRITER" + "wechat_name", "example_staff01"))
+        wechatName = RichTextUtil.toPlainText(PreferenceUtils.getString("COPYWRITER" + "wechat_name", "example_staff01"))
         var str = "工作人员微信:" + wechatName
         val spannable = SpannableStringBuilder(str)
         // Offset 7 is the length of the prefix "工作人员微信:", so only the name is coloured. For

@@ -9,7 +9,7 @@ import com.elrivia.sun.base.injectLifecycle
 import com.elrivia.sun.doctor.BR
 import com.elrivia.sun.doctor.R
 import com.elrivia.sun.util.Utils
-import io.ganguo.library.a_2
+import io.ganguo.library.ActivityStack
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 /**
@@ -28,8 +28,8 @@ class DoctorPersonHomePublishArticleEmptyViewModel(application: Application) :
             // If the current activity is a ComponentActivity, the instance is scoped to it and the
             // provider returns the same one on repeat calls. Otherwise a bare instance is created
             // with no lifecycle wiring.
-            if (a_2.currentActivity() is ComponentActivity) {
-                val context = a_2.currentActivity() as ComponentActivity
+            if (ActivityStack.currentActivity() is ComponentActivity) {
+                val context = ActivityStack.currentActivity() as ComponentActivity
                 // 每次创建viewModel之前先初始化ViewModelProvider（ViewModelProvider内部源码有判断：不会重复创建，节约资源）
                 vModel = ViewModelProvider(
                     context, ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApplication())

@@ -54,7 +54,7 @@ import com.selnotor.common.base.getTAG
 import com.selnotor.common.log.ZyLog
 import com.selnotor.common.util.showToast
 
-import io.ganguo.library.AppManager
+import io.ganguo.library.ActivityStack
 import io.ganguo.library.event.bus.EventBusHelper
 import io.ganguo.library.util.Systems
 
@@ -572,7 +572,7 @@ class ChattingAgentActivity : ZyCustomViewModelActivity<ChatAgentViewModel>(),
                 "REVOKE_MESSAGE_TO_EDIT${AccountConfig.getVoipAccount()}" -> {
                     // Revoked text is only restored while a ChattingAgentActivity is the top
                     // activity.
-                    val topActivity = AppManager.getTopActivity()
+                    val topActivity = ActivityStack.getTopActivity()
                     if (topActivity !is ChattingAgentActivity) {
                         return
                     }

@@ -21,7 +21,7 @@ import com.elrivia.sun.live.utils.LiveRoomUtils
 import com.elrivia.sun.net.requestGetMap
 import com.elrivia.sun.util.Utils
 
-import io.ganguo.library.AppManager
+import io.ganguo.library.ActivityStack
 
 class LiveAnchorViewModel(application: Application) : BaseViewModel(application) {
     /**
@@ -29,8 +29,8 @@ class LiveAnchorViewModel(application: Application) : BaseViewModel(application)
      * scoped to that activity. The reflective fallback creates a separate instance that shares no
      * state.
      */
-    val commonViewModel: LiveCommonViewModel = if (AppManager.currentActivity() is ComponentActivity) {
-        val componentActivity = AppManager.currentActivity() as ComponentActivity
+    val commonViewModel: LiveCommonViewModel = if (ActivityStack.currentActivity() is ComponentActivity) {
+        val componentActivity = ActivityStack.currentActivity() as ComponentActivity
         ViewModelProvider(componentActivity, ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApplication())).get(LiveCommonViewModel::class.java)
     } else {
         LiveCommonViewModel::class.java.newInstance()
@@ -76,8 +76,8 @@ class LiveAnchorViewModel(application: Application) : BaseViewModel(application)
         if (liveRoomInfo != null) {
             // Also resolved through the activity so it can receive that activity's lifecycle. The
             // room is joined only when roomTop is known at creation.
-            val viewModel = if (AppManager.currentActivity() is ComponentActivity) {
-                val componentActivity = AppManager.currentActivity() as ComponentActivity
+            val viewModel = if (ActivityStack.currentActivity() is ComponentActivity) {
+                val componentActivity = ActivityStack.currentActivity() as ComponentActivity
                 ViewModelProvider(componentActivity, ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApplication())).get(LiveRoomUtils::class.java).apply {
                     injectLifecycle(componentActivity)
                     initViewObservable(componentActivity)

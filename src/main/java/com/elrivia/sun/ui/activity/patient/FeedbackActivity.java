@@ -18,7 +18,7 @@ import com.elrivia.sun.ui.activity.BaseFragmentActivity2;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.tendcloud.dot.DotOnclickListener;
 
-import io.ganguo.library.f.a_2;
+import io.ganguo.library.dialog.LoadingDialogUtils;
 
 /**
  * 就医反馈
@@ -54,11 +54,11 @@ public class FeedbackActivity extends BaseFragmentActivity2 {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.p_activity_feedback);
         // Hidden again in handleResponse below, once the doctor's details have been bound.
-        a_2.showSunLoading(mContext);
+        LoadingDialogUtils.showSunLoading(mContext);
         PItemDoctorHandler.getPDoctorDetail(getData().getDoctor_id(), new ApiCallback<PItemDoctor>() {
             @Override
             protected void handleResponse(PItemDoctor response) {
-                a_2.hideMaterLoading();
+                LoadingDialogUtils.hideMaterLoading();
                 binding.setData(response);
             }
         });
@@ -76,7 +76,7 @@ public class FeedbackActivity extends BaseFragmentActivity2 {
             request.punctuality_score = binding.ratingBar0.getRating();
             // Shown before the request is queued. The activity is handed to EvaluateCallback along
             // with the request.
-            a_2.showSunLoading(mContext);
+            LoadingDialogUtils.showSunLoading(mContext);
             api.evaluateDoctor(request).enqueue(new EvaluateCallback(this));
         }));
     }

@@ -19,7 +19,7 @@ import com.elrivia.sun.http.callback.ApiCallback;
 import com.elrivia.sun.module.DrugModule;
 import com.elrivia.sun.ui.fragment.DrugListFragment;
 
-import io.ganguo.library.f.a_2;
+import io.ganguo.library.dialog.LoadingDialogUtils;
 
 /**
  * 药品订单
@@ -126,7 +126,7 @@ public class MyDrugOrderActivity extends MyOrderTabActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Shown before super.onCreate, because the base class already builds the pager and its
         // fragments there.
-        a_2.showSunLoading(this);
+        LoadingDialogUtils.showSunLoading(this);
         super.onCreate(savedInstanceState);
         IntentFilter filter = new IntentFilter();
         filter.addAction("drug_order");

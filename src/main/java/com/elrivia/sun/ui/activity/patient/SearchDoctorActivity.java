@@ -522,7 +522,7 @@ public class SearchDoctorActivity extends BaseFragmentActivity2 implements View.
 
     private void initHeader() {
         //系统提示
-        String coppy = io.ganguo.library.b.getString("COPYWRITERdoctor_list_policy", "");
+        String coppy = io.ganguo.library.PreferenceUtils.getString("COPYWRITERdoctor_list_policy", "");
         if (TextUtils.isEmpty(coppy) || "RETURN".equals(getType()) || "RAPID".equals(getType()) || "PSYCHOLOGICAL".equals(getType())) {
             binding.llSysTip.setVisibility(View.GONE);
         } else {
