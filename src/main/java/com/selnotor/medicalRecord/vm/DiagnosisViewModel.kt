@@ -7,7 +7,7 @@ import com.elrivia.sun.http.ServiceFactory
 import com.elrivia.sun.http.callback.ApiCallback
 import com.elrivia.sun.util.ToastTips
 import com.selnotor.common.base.BaseViewModel
-import com.selnotor.medicalRecord.module.DiagnosisModule
+import com.elrivia.sun.module.DiagnosisModule
 import com.selnotor.medicalRecord.model.Diagnosis
 import io.ganguo.library.dialog.LoadingDialogUtils
 
