@@ -31,7 +31,7 @@ object ApiRequestManager {
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                GlobalErrorViewModel.instance.addFailedRequest(RetryRequest<Any>(null, null, e.message) {
+                GlobalErrorViewModel.instance.addFailedRequest(RetryRequest<Unit>(null, null, e.message) {
                     request(service, call, onSuccess, onError, scope)
                 })
                 onError(-1, e.message ?: "")

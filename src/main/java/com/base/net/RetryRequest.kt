@@ -8,7 +8,7 @@ import retrofit2.Callback
  * a Retrofit call with its callback (the call is cloned), or a custom action run as a coroutine.
  */
 class RetryRequest<T>(
-    val call: Call<T>?,
+    val call: Call<Any?>?,
     val callback: Callback<Any?>?,
     val failureReason: String?,
     val customRetryAction: (suspend () -> Unit)?

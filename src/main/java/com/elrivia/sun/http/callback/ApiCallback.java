@@ -61,6 +61,6 @@ public abstract class ApiCallback<T> implements Callback<ApiDTO<T>> {
         Log.w(TAG, "request failed: " + call.request().url(), t);
         LoadingDialogUtils.hideMaterLoading();
         GlobalErrorViewModel.getInstance().addFailedRequest(
-                new RetryRequest<>(call, (Callback) this, t.getMessage(), null));
+                new RetryRequest<Object>((Call) call, (Callback) this, t.getMessage(), null));
     }
 }
