@@ -1,0 +1,21 @@
+/*
+ * Part of the backend server stand-in (see StubServer): the forum's calls (the doctors' academic
+ * station plates, the tutorial tabs and each tab's tutorials).
+ */
+package com.elrivia.sun.server.endpoints;
+
+import com.elrivia.sun.server.Store;
+import com.elrivia.sun.server.StubServer;
+
+public class ForumEndpoints implements StubServer.Endpoints {
+
+    @Override
+    public void register(StubServer server) {
+        Store store = server.store;
+        server.handle("java/academic_station/plate/list", r -> Store.page(
+                store.where("station_plates", p -> Store.text(p, "deleted").equals("0")), r));
+        server.handle("java/tutorial/tab/list", r -> store.table("tutorial_tabs"));
+        server.handle("java/tutorial/list", r -> Store.page(
+                store.where("tutorials", t -> Store.text(t, "tab_id").equals(r.param("tab_id", ""))), r));
+    }
+}
