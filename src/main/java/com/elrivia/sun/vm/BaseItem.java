@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * (position, then creation), and the form state its bindings show (title, result, selection,
  * enabled, visible). Items registered with registerItemChangedListener are told of each change.
  */
-public abstract class BaseItem extends BaseObservable {
+public class BaseItem extends BaseObservable {
 
     private static final AtomicLong CREATED = new AtomicLong();
 

@@ -7,7 +7,7 @@ import androidx.databinding.Bindable;
 import com.elrivia.sun.ui.adapter.core.SortedListAdapter;
 
 import io.ganguo.library.util.Systems;
-import io.ganguo.library.util.UiTasks;
+import io.ganguo.library.util.ThreadUtils;
 
 import java.util.HashMap;
 
@@ -72,7 +72,7 @@ public class ItemSearch extends BaseItem {
     public void editKeyword(final EditText et_search_demo){
         setUserSelected(true);
         // Focus and the keyboard are requested 500 ms later on the UI thread, not right away.
-        UiTasks.runOnUiThread(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 et_search_demo.requestFocus();

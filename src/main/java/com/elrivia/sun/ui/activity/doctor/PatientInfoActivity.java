@@ -42,7 +42,7 @@ import com.selnotor.common.base.KotlinExtendKt;
 import com.selnotor.common.util.ToastUtilsKt;
 
 import io.ganguo.library.dialog.LoadingDialogUtils;
-import io.ganguo.library.util.UiThreadUtils;
+import io.ganguo.library.util.ThreadUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class PatientInfoActivity extends BaseFragmentActivity2 {
                     mContext, HostConfig.INSTANCE.getBaseHost() + "tool/blacklist-policy", "屏蔽说明"));
             // The button is disabled for 1000 ms so that repeated taps within a second cannot open
             // the notice page more than once.
-            UiThreadUtils.runOnUiThread(() -> binding.ivInstruction.setEnabled(true), 1000);
+            ThreadUtils.runOnUiThread(() -> binding.ivInstruction.setEnabled(true), 1000);
         }));
 
 
