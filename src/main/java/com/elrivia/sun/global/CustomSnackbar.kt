@@ -11,7 +11,7 @@ import com.elrivia.sun.doctor.R
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.tendcloud.dot.DotOnclickListener
 import com.selnotor.im.call.floatingx.util.RomUtils
-import com.selnotor.im.call.floatingx.util.TopActivityTracker
+import io.ganguo.library.ActivityStack
 
 /**
  * The content view also serves as the callback for content animations.
@@ -23,7 +23,7 @@ class CustomSnackbar(parent: ViewGroup, content: CustomSnackbarView) :
 
     init {
         view.setBackgroundColor(ContextCompat.getColor(view.context, android.R.color.transparent))
-        val activity = TopActivityTracker.getTopActivity()
+        val activity = ActivityStack.getTopActivity()
         // With no tracked top activity, the bottom padding is zero.
         val navigationBarHeight =
             if (activity == null) 0 else RomUtils.getNavigationBarHeight(activity)
