@@ -70,7 +70,7 @@ class GreenDrugRecordListActivity : ZyCustomViewModelActivity<GreenDrugRecordLis
             adapter = mAdapter
         }
 
-        mAdapter.setLoadMoreListener(object : com.selnotor.common.base.recyclerview.LoadMoreListener() {
+        mAdapter.setLoadMoreListener(object : com.selnotor.common.base.recyclerview.LoadMoreListener {
             override fun onLoadMoreRequest() {
                 // Load-more is skipped while the keyword is null.
                 val keyword = itemSearch.keyword ?: return

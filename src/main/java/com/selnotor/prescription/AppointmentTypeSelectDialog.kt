@@ -304,14 +304,10 @@ class AppointmentTypeSelectDialog : BaseFragmentDialog() {
         }
     }
 
-    override val gravity: Int
-        get() = Gravity.CENTER
-    override val margin: Int
-        get() = 10.getDp()
-    override val showAnimation: Animation?
-        get() = null
-    override val dismissAnimation: Animation?
-        get() = null
+    override fun getGravity(): Int = Gravity.CENTER
+    override fun getMargin(): Int = 10.getDp()
+    override fun getShowAnimation(): Animation? = null
+    override fun getDismissAnimation(): Animation? = null
 
     /**
      * Only recordId and inviteType survive recreation; sharePatientInfo, fromMyPatient and the

@@ -58,7 +58,7 @@ class ChoosePatientRecordDialog : BaseFragmentDialog() {
         val recyclerView = contentView.findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.layoutManager = GridLayoutManager(parent.context, 2)
         recyclerView.adapter = mAdapter
-        mAdapter.itemClickListener = object : BaseRecyclerAdapter.OnItemClickListener<AppointmentRecord>() {
+        mAdapter.itemClickListener = object : BaseRecyclerAdapter.OnItemClickListener<AppointmentRecord> {
             @SuppressLint("NotifyDataSetChanged")
             override fun onItemClick(view: View, model: AppointmentRecord, i: Int) {
                 // Selection lives on the dialog, not in the adapter, so every view holder reads

@@ -21,8 +21,7 @@ import org.greenrobot.eventbus.Subscribe
 
 class ShareInvitationListFragment : BaseViewModelFragment<ShareInvitationListViewModel>() {
 
-    override val viewModelClass: Class<ShareInvitationListViewModel>?
-        get() = ShareInvitationListViewModel::class.java
+    override fun getViewModelClass(): Class<ShareInvitationListViewModel>? = ShareInvitationListViewModel::class.java
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_share_invitation_list

@@ -203,10 +203,8 @@ class ForumSearchLiveListFragment : BaseViewModelFragment<ForumSearchLiveListVie
         mFragmentViewModel?.search(keyword)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_live_tab_page_list
-    override val viewModelClass: Class<ForumSearchLiveListViewModel>
-        get() = ForumSearchLiveListViewModel::class.java
+    override fun getLayoutId(): Int = R.layout.fragment_live_tab_page_list
+    override fun getViewModelClass(): Class<ForumSearchLiveListViewModel> = ForumSearchLiveListViewModel::class.java
 
     fun toPushBuyWeb(context: Context, useId: Long) {
         val url = GeneUrls.getResourcePayWebConfirmation(useId.toLong(), "live")

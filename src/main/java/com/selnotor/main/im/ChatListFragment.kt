@@ -55,11 +55,9 @@ class ChatListFragment : BaseViewModelFragment<ChatListViewModel>() {
     private val tvReadAllBtn by lazy { mRootView!!.findViewById<TextView>(R.id.tvReadAllBtn) }
     private val buttonBarGroup by lazy { mRootView!!.findViewById<Group>(R.id.buttonBarGroup) }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_chat_list
+    override fun getLayoutId(): Int = R.layout.fragment_chat_list
 
-    override val viewModelClass: Class<ChatListViewModel>
-        get() = ChatListViewModel::class.java
+    override fun getViewModelClass(): Class<ChatListViewModel> = ChatListViewModel::class.java
 
     private fun clearAllUnreadMsg() {
         NIMSDK.getMsgService().clearUnreadCount(SessionTypeEnum.Team)

@@ -119,12 +119,12 @@ class DrugSuggestHeaderView @JvmOverloads constructor(
     }
 
     fun initListener() {
-        tvDrugLogistics.setOnClickListener(DotOnclickListener.getDotOnclickListener(object : SingleClickListener {
+        tvDrugLogistics.setOnClickListener(DotOnclickListener.getDotOnclickListener(object : SingleClickListener() {
             override fun onSingleClick(v: View) {
                 drugSuggestInfo?.let { drugLogistics?.invoke(it) }
             }
         }))
-        tvShareOrder.setOnClickListener(DotOnclickListener.getDotOnclickListener(object : SingleClickListener {
+        tvShareOrder.setOnClickListener(DotOnclickListener.getDotOnclickListener(object : SingleClickListener() {
             override fun onSingleClick(v: View) {
                 drugSuggestInfo?.let {
                     // Once paid or finished, this button opens the logistics instead of sharing
@@ -135,12 +135,12 @@ class DrugSuggestHeaderView @JvmOverloads constructor(
                 }
             }
         }))
-        tvCancelOrder.setOnClickListener(DotOnclickListener.getDotOnclickListener(object : SingleClickListener {
+        tvCancelOrder.setOnClickListener(DotOnclickListener.getDotOnclickListener(object : SingleClickListener() {
             override fun onSingleClick(v: View) {
                 drugSuggestInfo?.let { cancelOrder?.invoke(it) }
             }
         }))
-        tvDrugRecord.setOnClickListener(DotOnclickListener.getDotOnclickListener(object : SingleClickListener {
+        tvDrugRecord.setOnClickListener(DotOnclickListener.getDotOnclickListener(object : SingleClickListener() {
             override fun onSingleClick(v: View) {
                 drugSuggestInfo?.let { drugRecord?.invoke(it) }
             }

@@ -69,7 +69,7 @@ class HistoryRecordFragment : BaseViewModelFragment<HistoryRecordViewModel>() {
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = mAdapter
 
-        mAdapter.setLoadMoreListener(object : OnLoadMoreListener() {
+        mAdapter.setLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMoreRequest() {
                 mFragmentViewModel?.getHistoryRecordList(true)
             }

@@ -159,7 +159,7 @@ class SearchIMInfoActivity : BaseViewModelActivity<SearchIMInfoViewModel>() {
             }
         })
         //清空搜索历史的提示框
-        flClearItem.setOnClickListener(DotOnclickListener.getDotOnclickListener(object : SingleClickListener {
+        flClearItem.setOnClickListener(DotOnclickListener.getDotOnclickListener(object : SingleClickListener() {
             override fun onSingleClick(v: View) {
                 ZyLog.d("imSearchInfoLogTag", "start to clear all search history alert")
                 Systems.hideKeyboard(this@SearchIMInfoActivity)
@@ -240,11 +240,9 @@ class SearchIMInfoActivity : BaseViewModelActivity<SearchIMInfoViewModel>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_search_im_info
+    override fun getLayoutId(): Int = R.layout.activity_search_im_info
 
-    override val viewModelClass: Class<SearchIMInfoViewModel>
-        get() = SearchIMInfoViewModel::class.java
+    override fun getViewModelClass(): Class<SearchIMInfoViewModel> = SearchIMInfoViewModel::class.java
 
     override fun setupSubscribers() {
         activityViewModel?.userSearchHistoryList?.observe(this) {

@@ -112,7 +112,7 @@ class HistoryDrugCaseDialog : BaseFragmentDialog() {
         ryHistoryDrugCase?.let {
             it.layoutManager = LinearLayoutManager(it.context)
             // Scrolling to the end requests the next page, which is appended.
-            mAdapter.setLoadMoreListener(object : OnLoadMoreListener() {
+            mAdapter.setLoadMoreListener(object : OnLoadMoreListener {
                 override fun onLoadMoreRequest() {
                     getData()
                 }
