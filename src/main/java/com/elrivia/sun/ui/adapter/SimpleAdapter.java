@@ -1,5 +1,7 @@
 package com.elrivia.sun.ui.adapter;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
@@ -29,6 +31,7 @@ import java.util.List;
 public class SimpleAdapter<T, B extends ViewDataBinding> extends RecyclerView.Adapter<BaseViewHolder<B>> {
 
     private static final int TYPE_LOADING = -1;
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private final List<T> data = new ArrayList<>();
     private final LayoutIdInterceptor layouts = new LayoutIdInterceptor();
@@ -183,7 +186,7 @@ public class SimpleAdapter<T, B extends ViewDataBinding> extends RecyclerView.Ad
             ((LayoutRefreshFooterBinding) holder.getBinding()).footerLoadingText.setText("加载中...");
             if (!loading && loadMoreListener != null) {
                 loading = true;
-                holder.itemView.post(() -> loadMoreListener.dispatchLoadMore());
+                MAIN.post(() -> loadMoreListener.dispatchLoadMore());
             }
             return;
         }

@@ -1,6 +1,8 @@
 package com.selnotor.common.base.recyclerview
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.util.SparseIntArray
 import android.view.LayoutInflater
 import android.view.View
@@ -23,6 +25,7 @@ abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BaseRecyclerViewHol
     private var loadMoreListener: LoadMoreListener? = null
     private var loadMoreEnabled = false
     private var loadingMore = false
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     interface OnItemClickListener<T> {
         fun onItemClick(view: View, model: T, position: Int)
@@ -102,7 +105,7 @@ abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BaseRecyclerViewHol
         if (position == allData.size - 1 && loadMoreEnabled && !loadingMore) {
             loadMoreListener?.let {
                 loadingMore = true
-                holder.itemView.post { it.onLoadMoreRequest() }
+                mainHandler.post { it.onLoadMoreRequest() }
             }
         }
     }
