@@ -4,7 +4,7 @@ import com.elrivia.sun.util.StringUtil;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.mixpush.model.MixPushToken;
 import com.selnotor.common.log.ZyLog;
-import com.selnotor.im.ImManager;
+import com.elrivia.sun.im.ImManager;
 
 public class MixPushTokenObserver implements Observer<MixPushToken> {
 

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.elrivia.sun.entity.im.MsgHandler
 import com.elrivia.sun.entity.im.TextMsg
-import com.elrivia.sun.im.IMManager
+import com.elrivia.sun.im.ImManager as IMManager
 import com.elrivia.sun.http.ServiceFactory
 import com.elrivia.sun.module.PushModule
 import com.elrivia.sun.ui.widget.PickImageDialog
