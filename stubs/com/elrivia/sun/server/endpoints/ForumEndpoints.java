@@ -1,6 +1,6 @@
 /*
  * Part of the backend server stand-in (see StubServer): the forum's calls (the doctors' academic
- * station plates, the tutorial tabs and each tab's tutorials).
+ * station plates, the tutorial tabs and each tab's tutorials, the article and video lists).
  */
 package com.elrivia.sun.server.endpoints;
 
@@ -14,8 +14,16 @@ public class ForumEndpoints implements StubServer.Endpoints {
         Store store = server.store;
         server.handle("java/academic_station/plate/list", r -> Store.page(
                 store.where("station_plates", p -> Store.text(p, "deleted").equals("0")), r));
+        server.handle("java/forum/article/list", r -> forumPage(store, "forum_articles", r));
+        server.handle("java/forum/video/list", r -> forumPage(store, "forum_videos", r));
         server.handle("java/tutorial/tab/list", r -> store.table("tutorial_tabs"));
         server.handle("java/tutorial/list", r -> Store.page(
                 store.where("tutorials", t -> Store.text(t, "tab_id").equals(r.param("tab_id", ""))), r));
+    }
+
+    /** One page of a forum table, the rows whose name holds the keyword (all for none). */
+    private static Object forumPage(Store store, String table, com.elrivia.sun.server.Request r) {
+        String keyword = r.param("keyword", "");
+        return Store.page(store.where(table, row -> Store.text(row, "name").contains(keyword)), r);
     }
 }

@@ -1,0 +1,23 @@
+package com.elrivia.sun.module;
+
+import com.elrivia.sun.dto.ApiDTO;
+import com.elrivia.sun.dto.PageDTO;
+import com.elrivia.sun.entity.VideoForum;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/**
+ * The forum's lists: articles and videos, each filtered by a keyword (empty for all) and paged.
+ */
+public interface ForumModule {
+
+    @GET("java/forum/article/list")
+    Call<ApiDTO<PageDTO<VideoForum>>> article(@Query("keyword") String keyword, @Query("page") int page,
+                                              @Query("size") int size);
+
+    @GET("java/forum/video/list")
+    Call<ApiDTO<PageDTO<VideoForum>>> search(@Query("keyword") String keyword, @Query("page") int page,
+                                             @Query("size") int size);
+}
