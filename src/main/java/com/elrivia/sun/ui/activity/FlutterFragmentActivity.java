@@ -130,7 +130,7 @@ import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
-import io.flutter.plugin.common.l_2;
+import io.flutter.plugin.common.StandardMessageCodec;
 import io.flutter.plugins.GeneratedPluginRegistrant;
 import io.ganguo.library.ActivityStackManager;
 import io.ganguo.library.PreferenceUtils;
@@ -151,7 +151,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.n1;
+import kotlinx.coroutines.GlobalScope;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -277,7 +277,7 @@ public class FlutterFragmentActivity extends BaseFragmentActivity2 {
     protected BasicMessageChannel<Object> channelSendMessage() {
         if (flutterEngine == null)
             return null;
-        return mMessageChannel != null ? mMessageChannel : new BasicMessageChannel<>(flutterEngine.getDartExecutor(), getChannelNative(), l_2.INSTANCE);
+        return mMessageChannel != null ? mMessageChannel : new BasicMessageChannel<>(flutterEngine.getDartExecutor(), getChannelNative(), StandardMessageCodec.INSTANCE);
     }
 
     /**
@@ -815,7 +815,7 @@ public class FlutterFragmentActivity extends BaseFragmentActivity2 {
                                 return null;
                             }, error -> {
                                 return null;
-                            }, n1.INSTANCE);
+                            }, GlobalScope.INSTANCE);
                         }
                     });
                     dialog.show();
@@ -833,7 +833,7 @@ public class FlutterFragmentActivity extends BaseFragmentActivity2 {
                         return null;
                     }, error -> {
                         return null;
-                    }, n1.INSTANCE);
+                    }, GlobalScope.INSTANCE);
                     break;
                 case "start_new_flutter":
                     bundle = getBundle(methodCall.arguments);
@@ -981,7 +981,7 @@ public class FlutterFragmentActivity extends BaseFragmentActivity2 {
                         ChattingActivity.makeIntent(mContext, tid);
                         break;
                     }
-                    KotlinExtendKt.workOnUIDelay(n1.INSTANCE, 1000, () -> {
+                    KotlinExtendKt.workOnUIDelay(GlobalScope.INSTANCE, 1000, () -> {
                         finish();
                         return null;
                     });
