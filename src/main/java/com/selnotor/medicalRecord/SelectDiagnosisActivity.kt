@@ -25,7 +25,7 @@ import com.selnotor.common.base.SingleClickListener
 import com.selnotor.common.base.getShow
 import com.selnotor.common.entity.CommonNavElementItem
 import com.selnotor.medicalRecord.action.DiagnosisEvent
-import com.selnotor.medicalRecord.bean.Diagnosis
+import com.selnotor.medicalRecord.model.Diagnosis
 import com.selnotor.medicalRecord.helper.DiagnosisDialogHelper
 import com.selnotor.medicalRecord.vm.DiagnosisViewModel
 import com.selnotor.medication.adapter.DiagnosisAdapter

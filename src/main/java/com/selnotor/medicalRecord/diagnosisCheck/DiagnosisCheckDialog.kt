@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.base.ui.dialog.AbstractAlertDialog
 import com.elrivia.sun.doctor.R
-import com.selnotor.medicalRecord.entity.Diagnosis
+import com.selnotor.medicalRecord.model.Diagnosis
 
 /**
  * custom runs once the views are bound, so it can restyle or overwrite the texts set before it.

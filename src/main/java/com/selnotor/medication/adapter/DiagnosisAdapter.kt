@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.g.d
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elrivia.sun.doctor.R
 import com.selnotor.medicalRecord.model.Diagnosis
@@ -12,7 +12,7 @@ import com.selnotor.medicalRecord.model.Diagnosis
 /**
  * Binds diagnosis rows. Only the name and the arrow change per item.
  */
-internal class DiagnosisAdapter(data: MutableList<Diagnosis>? = null) : BaseQuickAdapter<Diagnosis, BaseViewHolder>(R.layout.layout_dt_diagnosisi_item, data), d {
+internal class DiagnosisAdapter(data: MutableList<Diagnosis>? = null) : BaseQuickAdapter<Diagnosis, BaseViewHolder>(R.layout.layout_dt_diagnosisi_item, data), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: Diagnosis) {
         val name = holder.getView<TextView>(R.id.text_tv)

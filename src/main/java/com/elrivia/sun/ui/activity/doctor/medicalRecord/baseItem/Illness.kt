@@ -175,8 +175,7 @@ class Illness : BaseItem() {
         }
     }
 
-    override val itemLayoutId: Int
-        get() = R.layout.layout_baseitem_lllness
+    override fun getItemLayoutId(): Int = R.layout.layout_baseitem_lllness
 
     fun showToImImg(context: Context): Boolean {
         val data: Questions? = questions

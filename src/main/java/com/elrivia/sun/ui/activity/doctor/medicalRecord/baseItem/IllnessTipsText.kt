@@ -4,6 +4,5 @@ import com.elrivia.sun.doctor.R
 import com.elrivia.sun.vm.BaseItem
 
 class IllnessTipsText : BaseItem() {
-    override val itemLayoutId: Int
-        get() = R.layout.layout_baseitem_lllness_tipstext
+    override fun getItemLayoutId(): Int = R.layout.layout_baseitem_lllness_tipstext
 }

@@ -1,0 +1,7 @@
+package com.elrivia.sun.entity;
+
+/** A gene-test package picked for a record. */
+public class GeneQuestionOption {
+    public long id;
+    public String service_name;
+}

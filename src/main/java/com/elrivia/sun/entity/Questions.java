@@ -1,0 +1,47 @@
+package com.elrivia.sun.entity;
+
+import com.elrivia.sun.vm.BaseItem;
+
+import java.util.List;
+
+/**
+ * A question of a questionnaire as the server sends it (id, type, content, options, answers), and
+ * its row in the fill page: how many answers it holds, its number, whether it must be answered.
+ */
+public class Questions extends BaseItem {
+    public long id;
+    public long question_id;
+    public long questionnaire_item_id;
+    public String question_type;
+    public String question_content;
+    public boolean is_must;
+    public int order;
+    public String type;
+    public String extraType;
+    public List<Options> option_list;
+    public List<AnswerList> answer_list;
+    /** Answers given in the form; 0 shows the question as unanswered. */
+    public int answerCount;
+    public String questionPosition;
+    public boolean read;
+
+    public long getId() { return id; }
+    public long getQuestion_id() { return question_id; }
+    public void setQuestion_id(long question_id) { this.question_id = question_id; }
+    public long getQuestionnaire_item_id() { return questionnaire_item_id; }
+    public void setQuestionnaire_item_id(long questionnaire_item_id) { this.questionnaire_item_id = questionnaire_item_id; }
+    public String getQuestion_type() { return question_type; }
+    public String getQuestion_content() { return question_content; }
+    public boolean isMust() { return is_must; }
+    public void setOrder(int order) { this.order = order; }
+    public void setType(String type) { this.type = type; }
+    public List<Options> getOption_list() { return option_list; }
+    public List<AnswerList> getAnswer_list() { return answer_list; }
+    public void setAnswer_list(List<AnswerList> answer_list) { this.answer_list = answer_list; }
+    public String getQuestionPosition() { return questionPosition; }
+    public boolean isRead() { return read; }
+
+    public boolean isAnswered() {
+        return answerCount > 0;
+    }
+}

@@ -1,0 +1,28 @@
+package com.elrivia.sun.util;
+
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+/** JSON to objects and back with Jackson; unknown fields are skipped, a bad text gives null. */
+public class JacksonUtils {
+
+    private static final ObjectMapper MAPPER = new ObjectMapper()
+            .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+
+    public static <T> T fromJson(String json, Class<T> type) {
+        if (json == null || json.isEmpty()) return null;
+        try {
+            return MAPPER.readValue(json, type);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static String toJson(Object value) {
+        try {
+            return MAPPER.writeValueAsString(value);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}
