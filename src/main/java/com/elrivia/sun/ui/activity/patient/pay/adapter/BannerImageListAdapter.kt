@@ -3,7 +3,7 @@ package com.elrivia.sun.ui.activity.patient.pay.adapter
 import android.graphics.Color
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.g.d
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elrivia.sun.doctor.R
 import com.selnotor.common.base.getDp
@@ -14,7 +14,7 @@ import com.selnotor.common.base.imageWithBorder
  */
 class BannerImageListAdapter(data: MutableList<String>? = null) :
     BaseQuickAdapter<String, com.chad.library.adapter.base.viewholder.BaseViewHolder>(R.layout.item_banner_imglist, data),
-    d {
+    LoadMoreModule {
 
     override fun convert(helper: BaseViewHolder, item: String) {
 
