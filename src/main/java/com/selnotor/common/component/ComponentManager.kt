@@ -1,39 +1,25 @@
 package com.selnotor.common.component
 
-import android.util.Log
+import com.selnotor.common.log.ZyLog
 
-/**
- * Holds the app's components by key and hands each stage of the app's life on to them.
- */
+/** The registered business modules, one per key; the app's events are passed on to each. */
 object ComponentManager {
-
     private val components = LinkedHashMap<String, ComponentLifecycle>()
 
-    /** A component registered again under the same key replaces the earlier one. */
     fun registerComponent(component: ComponentLifecycle) {
         components[component.getComponentKey()] = component
     }
 
-    fun getComponent(key: String): ComponentLifecycle? = components[key]
+    fun dispatchAppCreate(mainProcess: Boolean) = components.values.toList().forEach { it.onAppCreate(mainProcess) }
 
-    fun onAppCreate(mainProcess: Boolean) {
-        components.values.toList().forEach { it.onAppCreate(mainProcess) }
-    }
+    fun dispatchAppReady() = components.values.toList().forEach { it.onAppReady() }
 
-    /** Tells every component but [from] that the app is ready. */
-    fun onAppReady(from: ComponentLifecycle? = null) {
-        components.values.toList().filter { it !== from }.forEach { it.onAppReady() }
-    }
+    fun dispatchLogin(from: Int) = components.values.toList().forEach { it.onLogin(from) }
 
-    fun onLogin(from: Int) {
-        components.values.toList().forEach { it.onLogin(from) }
-    }
+    fun dispatchLoginOut() = components.values.toList().forEach { it.onLoginOut() }
 
-    fun onLoginOut() {
-        components.values.toList().forEach { it.onLoginOut() }
-    }
-
-    fun reportFlutterException(message: String, detail: String) {
-        Log.e("ComponentManager", "flutter exception: $message\n$detail")
+    /** Logs a crash the Flutter side reported. */
+    fun reportFlutterException(message: String?, detail: String?) {
+        ZyLog.e("FlutterException", "$message\n$detail")
     }
 }

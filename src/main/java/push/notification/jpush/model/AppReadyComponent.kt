@@ -13,8 +13,14 @@ class AppReadyComponent : ComponentLifecycle {
     override fun onAppCreate(mainProcess: Boolean) {
     }
 
+    /** Set while this component tells the others, which also reaches this one. */
+    private var dispatching = false
+
     override fun onAppReady() {
-        ComponentManager.onAppReady(this)
+        if (dispatching) return
+        dispatching = true
+        ComponentManager.dispatchAppReady()
+        dispatching = false
     }
 
     override fun onLogin(from: Int) {
