@@ -12,7 +12,8 @@ object ComponentManager {
 
     fun dispatchAppCreate(mainProcess: Boolean) = components.values.toList().forEach { it.onAppCreate(mainProcess) }
 
-    fun dispatchAppReady() = components.values.toList().forEach { it.onAppReady() }
+    fun dispatchAppReady(from: ComponentLifecycle? = null) =
+        components.values.toList().filter { it !== from }.forEach { it.onAppReady() }
 
     fun dispatchLogin(from: Int) = components.values.toList().forEach { it.onLogin(from) }
 
