@@ -6,7 +6,7 @@ import com.elrivia.sun.event.TemplateIdEvent
 import com.elrivia.sun.ui.activity.doctor.serPrescription.helper.PrescriptionHelper
 import com.selnotor.common.log.ZyLog
 
-import io.ganguo.library.core.event.EventHub
+import io.ganguo.library.event.bus.BusProvider
 
 /**
  * Posts the template id before the confirmation and closes nothing. If a post throws, the
@@ -15,8 +15,8 @@ import io.ganguo.library.core.event.EventHub
 class FragmentPrescriptionConfirmListener(private val info: SeTempInfo) : PrescriptionHelper.OnConfirmListener {
     override fun onConfirm() {
         try {
-            EventHub.post(TemplateIdEvent(info.id, 0))
-            EventHub.post(TemplateConfirmedEvent())
+            BusProvider.post(TemplateIdEvent(info.id, 0))
+            BusProvider.post(TemplateConfirmedEvent())
         } catch (e: Exception) {
             ZyLog.v("ZyLog", "safeInvoke exception=" + e.javaClass.simpleName + "}\uff1a" + e.message)
         }

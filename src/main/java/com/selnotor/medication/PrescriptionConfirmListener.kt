@@ -6,7 +6,7 @@ import com.elrivia.sun.event.TemplateIdEvent
 import com.elrivia.sun.ui.activity.doctor.serPrescription.helper.PrescriptionHelper
 import com.selnotor.common.log.ZyLog
 
-import io.ganguo.library.core.event.EventHub
+import io.ganguo.library.event.bus.BusProvider
 
 /**
  * Posts the template id, then the confirmation, then finishes the activity. If a post throws, the
@@ -15,8 +15,8 @@ import io.ganguo.library.core.event.EventHub
 class PrescriptionConfirmListener(private val info: SeTempInfo, private val activity: SelectDrugActivity) : PrescriptionHelper.OnConfirmListener {
     override fun onConfirm() {
         try {
-            EventHub.post(TemplateIdEvent(info.id, 0))
-            EventHub.post(TemplateConfirmedEvent())
+            BusProvider.post(TemplateIdEvent(info.id, 0))
+            BusProvider.post(TemplateConfirmedEvent())
             activity.finish()
         } catch (e: Exception) {
             ZyLog.v("ZyLog", "safeInvoke exception=" + e.javaClass.simpleName + "}\uff1a" + e.message)

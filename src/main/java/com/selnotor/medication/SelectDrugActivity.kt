@@ -70,7 +70,7 @@ import com.selnotor.medication.vm.DrugViewModel
 import com.selnotor.util.DataReporter
 import com.selnotor.util.ScheduledTextWatcher
 import io.ganguo.library.PreferenceUtils
-import io.ganguo.library.event.bus.BusHelper
+import io.ganguo.library.event.bus.BusProvider
 import io.ganguo.library.dialog.LoadingDialogUtils
 import kotlin.jvm.JvmStatic
 import org.greenrobot.eventbus.EventBus
@@ -1215,7 +1215,7 @@ class SelectDrugActivity : ZyCustomViewModelActivity<DrugViewModel>() {
                 finish()
                 return
             }
-            BusHelper.post(ActionEvent(evHashCode, "addDrugResult", dataStr))
+            BusProvider.post(ActionEvent(evHashCode, "addDrugResult", dataStr))
             finish()
         }
     }

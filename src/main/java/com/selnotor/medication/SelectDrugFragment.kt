@@ -76,7 +76,7 @@ import com.selnotor.util.GeneUrls
 import com.selnotor.util.ScheduledTextWatcher
 import io.ganguo.library.PreferenceUtils
 import io.ganguo.library.dialog.LoadingDialogUtils
-import io.ganguo.library.event.bus.EventDispatcher
+import io.ganguo.library.event.bus.BusProvider
 import kotlin.jvm.JvmStatic
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -453,7 +453,7 @@ class SelectDrugFragment : BaseViewModelFragment<DrugViewModel>() {
                         )
                     )
             } else {
-                EventDispatcher.post(ActionDataEvent(evHashCode, "addDrugResult", result))
+                BusProvider.post(ActionDataEvent(evHashCode, "addDrugResult", result))
             }
         }
     }

@@ -22,7 +22,7 @@ import com.selnotor.common.manager.AppStateManager
 import com.selnotor.medication.SelectDrugActivity
 
 import io.ganguo.library.dialog.LoadingDialogUtils as LoadingHelper
-import io.ganguo.library.g.a.b as EventHub
+import io.ganguo.library.event.bus.BusProvider as EventHub
 
 /**
  * 二次就诊

@@ -21,7 +21,7 @@ import com.elrivia.sun.util.ToastTips
 import com.selnotor.common.manager.AppStateManager
 import com.selnotor.medication.SelectDrugActivity
 import io.ganguo.library.dialog.LoadingDialogUtils
-import io.ganguo.library.event.bus.EventPublisher
+import io.ganguo.library.event.bus.BusProvider
 
 /**
  * 处方单跳转到填写页面的辅助方法
@@ -134,7 +134,7 @@ class PrescriptionFillHelper {
                 if (inType == "FillToAddDrug") {
                     // this.jsonStr is the property assigned just above, not the constructor
                     // argument.
-                    EventPublisher.post(ActivityActionEvent(activity.hashCode(), "fill_to_add_drug_all", this.jsonStr))
+                    BusProvider.post(ActivityActionEvent(activity.hashCode(), "fill_to_add_drug_all", this.jsonStr))
                     val activity = AppStateManager.getTopActivityRef()?.get() ?: return
                     if (activity is SelectDrugActivity) {
                         activity.finish()

@@ -46,7 +46,7 @@ import com.selnotor.im.nertc.NERtcStateManager;
 import com.selnotor.im.nertc.NertcStateListener;
 import com.selnotor.txvideo.signalling.CallSignalingManager;
 
-import io.ganguo.library.event.bus.EventBusHelper;
+import io.ganguo.library.event.bus.BusProvider;
 import io.ganguo.library.util.NetworkUtil;
 
 /**
@@ -621,9 +621,9 @@ public class AVChatActivity extends BaseFragmentActivity2 implements AVChatCallC
      */
     public void notifyRejectInComingCall() {
         if (call_type == ChannelType.VIDEO.getValue()) {
-            EventBusHelper.post(new CallRejectEvent("", 2));
+            BusProvider.post(new CallRejectEvent("", 2));
         } else if (call_type == ChannelType.AUDIO.getValue()) {
-            EventBusHelper.post(new CallRejectEvent("", 1));
+            BusProvider.post(new CallRejectEvent("", 1));
         }
     }
 

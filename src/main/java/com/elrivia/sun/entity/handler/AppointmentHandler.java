@@ -102,7 +102,7 @@ import com.selnotor.util.GeneUrls;
 import com.selnotor.util.WxApiManager;
 
 import io.ganguo.library.PreferenceUtils;
-import io.ganguo.library.core.event.EventDispatcher;
+import io.ganguo.library.event.bus.BusProvider;
 import io.ganguo.library.dialog.LoadingDialogUtils;
 import io.ganguo.library.util.ThreadUtils;
 
@@ -728,8 +728,8 @@ public class AppointmentHandler {
         if (currentAppointment == null) {
             currentAppointment = mAppointment;
         }
-        EventDispatcher.post(new ShowHistoryDetailEvent());
-        EventDispatcher.post(new AppointmentHistoryEvent(currentAppointment, false, fromHistoryList, onlyRead));
+        BusProvider.post(new ShowHistoryDetailEvent());
+        BusProvider.post(new AppointmentHistoryEvent(currentAppointment, false, fromHistoryList, onlyRead));
 
     }
 
@@ -741,7 +741,7 @@ public class AppointmentHandler {
                 protected void handleResponse(JBCheckRecord response) {
                     LoadingDialogUtils.hideMaterLoading();
 
-                    EventDispatcher.post(new AppointmentHistoryEvent(data, true, "FROM_CHAT", response));
+                    BusProvider.post(new AppointmentHistoryEvent(data, true, "FROM_CHAT", response));
                 }
             });
         } catch (Exception e) {
@@ -757,7 +757,7 @@ public class AppointmentHandler {
                 protected void handleResponse(JBCheckRecord response) {
                     LoadingDialogUtils.hideMaterLoading();
 
-                    EventDispatcher.post(new AppointmentHistoryEvent(data, true, "FROM_CHAT", response, isOnlyRead));
+                    BusProvider.post(new AppointmentHistoryEvent(data, true, "FROM_CHAT", response, isOnlyRead));
                 }
             });
         } catch (Exception e) {
@@ -781,7 +781,7 @@ public class AppointmentHandler {
                 @Override
                 protected void handleResponse(JBCheckRecord response) {
                     LoadingDialogUtils.hideMaterLoading();
-                    EventDispatcher.post(new AppointmentHistoryEvent(finalLocalData, true, "FROM_CHAT", response, isOnlyRead));
+                    BusProvider.post(new AppointmentHistoryEvent(finalLocalData, true, "FROM_CHAT", response, isOnlyRead));
                 }
 
             });

@@ -134,7 +134,7 @@ import io.flutter.plugin.common.StandardMessageCodec;
 import io.flutter.plugins.GeneratedPluginRegistrant;
 import io.ganguo.library.ActivityStack;
 import io.ganguo.library.PreferenceUtils;
-import io.ganguo.library.core.event.EventHub;
+import io.ganguo.library.event.bus.BusProvider;
 import io.ganguo.library.dialog.LoadingDialogUtils;
 import io.ganguo.library.util.NumberUtils;
 import io.ganguo.library.util.Systems;
@@ -1488,7 +1488,7 @@ public class FlutterFragmentActivity extends BaseFragmentActivity2 {
         }
         try {
             unregisterReceiver(receiver);
-            EventHub.unregister(payEventHandler);
+            BusProvider.unregister(payEventHandler);
             super.onDestroy();
         } catch (Exception e) {
             e.printStackTrace();

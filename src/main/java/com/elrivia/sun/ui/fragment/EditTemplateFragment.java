@@ -39,7 +39,7 @@ import com.tendcloud.dot.DotOnclickListener;
 import com.selnotor.common.base.KotlinExtendKt;
 import com.selnotor.questionnaire.EditQuestionnaireHelper;
 
-import io.ganguo.library.g.a.b;
+import io.ganguo.library.event.bus.BusProvider;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -232,7 +232,7 @@ public class EditTemplateFragment extends SortedListNoRefreshFragment implements
                         // After the default is set, the checkbox is replaced by the default label.
                         flBinding.tvCheckbox.setVisibility(View.GONE);
                         flBinding.tvDefault.setVisibility(View.VISIBLE);
-                        b.post(new RefreshEvent());
+                        BusProvider.post(new RefreshEvent());
                     }
                 });
             }
@@ -338,7 +338,7 @@ public class EditTemplateFragment extends SortedListNoRefreshFragment implements
                 questionModule.editTemplate(editTemple).enqueue(new ApiCallback<String>() {
                     @Override
                     protected void handleResponse(String response) {
-                        b.post(new RefreshEvent());
+                        BusProvider.post(new RefreshEvent());
                         ToastUtils.makeText(getContext(), "修改成功", Toast.LENGTH_SHORT).show();
                     }
                 });

@@ -17,7 +17,7 @@ import com.elrivia.sun.util.FragmentFactory;
 import com.tendcloud.dot.DotOnCheckedChangeListener;
 import com.tendcloud.dot.DotOnclickListener;
 
-import io.ganguo.library.g.a.b;
+import io.ganguo.library.event.bus.BusProvider;
 
 /**
  * 容器：在自定义问题与系统问题两个页面之间切换
@@ -114,9 +114,9 @@ public class QuestionFragment extends BaseFragment implements View.OnClickListen
         // Unchecked posts 0, which shows them again.
         binding.checkboxTitle.setOnCheckedChangeListener(DotOnCheckedChangeListener.getOnCheckChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                b.post(new OptionEvent("option", 1));
+                BusProvider.post(new OptionEvent("option", 1));
             } else {
-                b.post(new OptionEvent("option", 0));
+                BusProvider.post(new OptionEvent("option", 0));
             }
         }));
 

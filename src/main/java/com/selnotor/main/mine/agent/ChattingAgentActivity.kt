@@ -55,7 +55,7 @@ import com.selnotor.common.log.ZyLog
 import com.selnotor.common.util.showToast
 
 import io.ganguo.library.ActivityStack
-import io.ganguo.library.event.bus.EventBusHelper
+import io.ganguo.library.event.bus.BusProvider
 import io.ganguo.library.util.Systems
 
 import java.lang.ref.WeakReference
@@ -119,7 +119,7 @@ class ChattingAgentActivity : ZyCustomViewModelActivity<ChatAgentViewModel>(),
                 toolsRecyclerView.visibility = View.GONE
                 chatEmojiLayout.visibility = View.VISIBLE
                 // Asks the emoticon views to reload each time the emoji panel opens.
-                EventBusHelper.post(RefreshEmoticonEvent())
+                BusProvider.post(RefreshEmoticonEvent())
             }
             TYPE_CUSTOM_ACTION -> {
                 evInput.clearFocus()

@@ -54,7 +54,7 @@ import com.tendcloud.dot.DotOnclickListener;
 import com.selnotor.util.GeneUrls;
 
 import io.ganguo.library.dialog.LoadingDialogUtils;
-import io.ganguo.library.core.event.EventBus;
+import io.ganguo.library.event.bus.BusProvider;
 import io.ganguo.library.util.StringUtils;
 import io.ganguo.library.util.Systems;
 
@@ -515,7 +515,7 @@ public class MyReceiptAccountActivity extends BaseFragmentActivity2 implements V
                 LoadingDialogUtils.hideMaterLoading();
                 binding.btnSubmit.setClickable(true);
                 cacheReceiptRealAccount = null;
-                EventBus.post(new MessageEvent("INCOME_OVERVIEW"));
+                BusProvider.post(new MessageEvent("INCOME_OVERVIEW"));
                 // Passing true keeps the new-account panel in front, because initData forces that
                 // panel when isLoading is set.
                 initView(true);
@@ -561,7 +561,7 @@ public class MyReceiptAccountActivity extends BaseFragmentActivity2 implements V
                 LoadingDialogUtils.hideMaterLoading();
                 binding.btnSubmit.setClickable(true);
                 cacheReceiptRealAccount = null;
-                EventBus.post(new MessageEvent("INCOME_OVERVIEW"));
+                BusProvider.post(new MessageEvent("INCOME_OVERVIEW"));
                 initView(true);
                 finishUnit.invoke(true, 200, null);
             }
@@ -621,7 +621,7 @@ public class MyReceiptAccountActivity extends BaseFragmentActivity2 implements V
             protected void handleResponse(ReceiptRealAccount response) {
                 LoadingDialogUtils.hideMaterLoading();
                 binding.btnSubmit.setClickable(true);
-                EventBus.post(new MessageEvent("INCOME_OVERVIEW"));
+                BusProvider.post(new MessageEvent("INCOME_OVERVIEW"));
                 cacheReceiptRealAccount = response;
                 isHistory = false;
                 refreshNew();
@@ -727,7 +727,7 @@ public class MyReceiptAccountActivity extends BaseFragmentActivity2 implements V
         apiIncome.set_default(map).enqueue(new ApiCallback<String>() {
             @Override
             protected void handleResponse(String response) {
-                EventBus.post(new MessageEvent("INCOME_OVERVIEW"));
+                BusProvider.post(new MessageEvent("INCOME_OVERVIEW"));
 
                 // After this, getAlipay() returns null. onBackPressed checks for null, and the
                 // Alipay rows are hidden below, so their click handlers, which index this list,
@@ -894,7 +894,7 @@ public class MyReceiptAccountActivity extends BaseFragmentActivity2 implements V
         apiIncome.delete_account(map).enqueue(new ApiCallback<String>() {
             @Override
             protected void handleResponse(String response) {
-                EventBus.post(new MessageEvent("INCOME_OVERVIEW"));
+                BusProvider.post(new MessageEvent("INCOME_OVERVIEW"));
                 if (isAli) {
                     data.setAlipay(null);
                     if (data.getBank() != null && data.getBank().size() > 0) {
@@ -1015,7 +1015,7 @@ public class MyReceiptAccountActivity extends BaseFragmentActivity2 implements V
                     binding.llAgreement.setVisibility(View.GONE);
                     LoadingDialogUtils.hideMaterLoading();
                     binding.btnSubmit.setClickable(true);
-                    EventBus.post(new MessageEvent("INCOME_OVERVIEW"));
+                    BusProvider.post(new MessageEvent("INCOME_OVERVIEW"));
                     initView(true);
                 }
             });
@@ -1035,7 +1035,7 @@ public class MyReceiptAccountActivity extends BaseFragmentActivity2 implements V
                 protected void handleResponse(ReceiptAccount response) {
                     LoadingDialogUtils.hideMaterLoading();
                     binding.btnSubmit.setClickable(true);
-                    EventBus.post(new MessageEvent("INCOME_OVERVIEW"));
+                    BusProvider.post(new MessageEvent("INCOME_OVERVIEW"));
                     initView(true);
                 }
             });

@@ -21,7 +21,7 @@ import com.tendcloud.dot.DotOnclickListener;
 import com.selnotor.questionnaire.EditQuestionnaireFragment;
 
 import io.ganguo.library.PreferenceUtils;
-import io.ganguo.library.core.event.EventDispatcher;
+import io.ganguo.library.event.bus.BusProvider;
 
 public class EditQuestionActivity extends BaseFragmentActivity2 {
     private ActivityFillForumBinding binding;
@@ -39,7 +39,7 @@ public class EditQuestionActivity extends BaseFragmentActivity2 {
                 // Stores the order status and id in preferences before posting the history event.
                 PreferenceUtils.putString("MONEY", data.getStatus());
                 PreferenceUtils.putLong("ADDRESS", data.getId());
-                EventDispatcher.post(new AppointmentHistoryEvent(data, false));
+                BusProvider.post(new AppointmentHistoryEvent(data, false));
             }));
             binding.btnHistory.addView(view);
         }

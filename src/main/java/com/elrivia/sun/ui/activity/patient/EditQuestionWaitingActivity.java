@@ -17,7 +17,7 @@ import com.selnotor.common.log.ZyLog;
 import com.selnotor.questionnaire.PatientFillQuestionnaireFragment;
 import com.selnotor.questionnaire.PatientReadQuestionnaireFragment;
 
-import io.ganguo.library.core.event.EventDispatcher;
+import io.ganguo.library.event.bus.BusProvider;
 
 public class EditQuestionWaitingActivity extends TabActivity {
     public static Intent makeIntent(Context context, AppointmentOrderDetail data, int position) {
@@ -67,7 +67,7 @@ public class EditQuestionWaitingActivity extends TabActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Results are re-posted as an event tagged with this class name so subscribers can tell
         // where they came from.
-        EventDispatcher.post(new ActivityResultEvent(requestCode, resultCode, data, "EditQuestionWaitingActivity"));
+        BusProvider.post(new ActivityResultEvent(requestCode, resultCode, data, "EditQuestionWaitingActivity"));
     }
 
     /**
