@@ -10,7 +10,7 @@ import com.elrivia.sun.entity.handler.PrescriptionHandler
 import com.elrivia.sun.immutables.Prescription
 import com.elrivia.sun.util.KLog
 import com.elrivia.sun.vm.TitrationList
-import io.ganguo.library.util.e
+import io.ganguo.library.util.NumberUtils
 
 class PrescriptionHelper2 {
     companion object {
@@ -74,7 +74,7 @@ class PrescriptionHelper2 {
                         // An exception in one stage is logged and the loop goes on to the next
                         // stage.
                         try {
-                            val start = e.toLong(data.titration.get(j + 1).take_medicine_days)
+                            val start = NumberUtils.toLong(data.titration.get(j + 1).take_medicine_days)
                             val stop = (start - 1)
                             alllabel.append(data.titration.get(j).take_medicine_days + "-" + stop)
                             alllabel.append(json1 + ",")
@@ -104,7 +104,7 @@ class PrescriptionHelper2 {
                     }
                     // The last stage runs to the prescription's overall take_medicine_days.
                     val lastitration = data.titration.size - 1
-                    var stop = e.toLong(data.take_medicine_days)
+                    var stop = NumberUtils.toLong(data.take_medicine_days)
                     alllabel.append(data.titration.get(lastitration).take_medicine_days + "-" + stop)
                     alllabel.append(json1 + ",")
                     val list = PrescriptionHandler.titrationNumbers(

@@ -17,7 +17,7 @@ import com.elrivia.sun.util.KLog
 import com.elrivia.sun.vm.TitrationList
 import com.google.common.base.Strings
 import com.selnotor.common.base.getShow
-import io.ganguo.library.util.e
+import io.ganguo.library.util.NumberUtils
 
 class DrugInfoView : LinearLayout {
     private var data: Prescription? = null
@@ -72,7 +72,7 @@ class DrugInfoView : LinearLayout {
                             // A failure here drops only this stage's line. The other stages are
                             // still listed.
                             try {
-                                val dayi = e.toLong(titrationNum2s[i + 1].take_medicine_days)
+                                val dayi = NumberUtils.toLong(titrationNum2s[i + 1].take_medicine_days)
                                 labelBuilder.append(titrationNum2s[i].take_medicine_days + "-" + (dayi - 1))
                                 labelBuilder.append("$dosageFrequency,")
                                 val title2s = PrescriptionHandler.titrationNumbers(titrationNum2s[i])
@@ -99,7 +99,7 @@ class DrugInfoView : LinearLayout {
                         // The last stage has no following entry, so it ends at the prescription's
                         // own take_medicine_days.
                         labelBuilder.append(titrationNum2s[titlen - 1].take_medicine_days
-                                + "-" + e.toLong(data.take_medicine_days))
+                                + "-" + NumberUtils.toLong(data.take_medicine_days))
                         labelBuilder.append("$dosageFrequency,")
                         val title2s = PrescriptionHandler.titrationNumbers(titrationNum2s[titlen - 1])
                         if (title2s != null) {
@@ -207,13 +207,13 @@ class DrugInfoView : LinearLayout {
                 // as is.
                 if (int.toFloat() == price) {
                     if (data.discount_amount > 0) {
-                        "（优惠后预估" + e.toPretty(int) + "元）"
+                        "（优惠后预估" + NumberUtils.toPretty(int) + "元）"
                     } else {
                         "（预估" + int + "元）"
                     }
                 } else {
                     if (data.discount_amount > 0) {
-                        "（优惠后预估" + e.toPretty(price) + "元）"
+                        "（优惠后预估" + NumberUtils.toPretty(price) + "元）"
                     } else {
                         "（预估" + price + "元）"
                     }

@@ -1,5 +1,7 @@
 package io.ganguo.library.util;
 
+import java.math.BigDecimal;
+
 /** Lenient number parsing: null or unparsable input gives the default (0 unless given). */
 public final class NumberUtils {
     private NumberUtils() {
@@ -47,6 +49,18 @@ public final class NumberUtils {
             return value == null ? defValue : Double.parseDouble(value.toString().trim());
         } catch (NumberFormatException e) {
             return defValue;
+        }
+    }
+
+    /** A number without trailing zeros, e.g. 12.50 as "12.5" and 3.0 as "3"; text that is no number as it is. */
+    public static String toPretty(Object value) {
+        if (value == null) {
+            return "";
+        }
+        try {
+            return new BigDecimal(value.toString().trim()).stripTrailingZeros().toPlainString();
+        } catch (NumberFormatException e) {
+            return value.toString();
         }
     }
 }

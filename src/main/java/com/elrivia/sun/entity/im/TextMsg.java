@@ -104,7 +104,7 @@ import io.ganguo.library.BaseApp;
 import io.ganguo.library.PreferenceUtils;
 import io.ganguo.library.dialog.LoadingDialogUtils;
 import io.ganguo.library.util.BitmapUtils;
-import io.ganguo.library.util.ParseUtils;
+import io.ganguo.library.util.NumberUtils;
 import io.ganguo.library.util.StringUtils;
 import io.ganguo.library.util.ThreadUtils;
 import io.realm.RealmList;
@@ -1293,7 +1293,7 @@ public class TextMsg extends RealmObject implements ChatItem, a0 {
      */
     public String getScanRecordInfoTitle() {
         String name = attachmentData("record_name");
-        int user_id = ParseUtils.toInt(attachmentData("age"), 0);
+        int user_id = NumberUtils.toInt(attachmentData("age"), 0);
         String sex = PatientInfoHelper.getGenderStr(attachmentData("gender"));
         return name + "（" + sex + "/" + (user_id > 0 ? user_id : "-") + "岁）";
     }
@@ -1306,7 +1306,7 @@ public class TextMsg extends RealmObject implements ChatItem, a0 {
         if (TextUtils.isEmpty(this.attachmentData("imageSum"))) {
             return null;
         }
-        int sum = ParseUtils.toInt(this.attachmentData("imageSum"));
+        int sum = NumberUtils.toInt(this.attachmentData("imageSum"));
         List<String> urls = new ArrayList<>();
         for (int i = 0; i < sum; i++) {
             String url = this.attachmentData(i + "url");
@@ -1342,7 +1342,7 @@ public class TextMsg extends RealmObject implements ChatItem, a0 {
         if (TextUtils.isEmpty(attachmentData("duration"))) {
             return "";
         }
-        long seconds = ParseUtils.toLong(attachmentData("duration")) / 1000L;
+        long seconds = NumberUtils.toLong(attachmentData("duration")) / 1000L;
         if (seconds == 0L) {
             return "";
         }
@@ -1473,7 +1473,7 @@ public class TextMsg extends RealmObject implements ChatItem, a0 {
      * indexes 0 to 2 are visible and 3 is hidden.
      */
     public int isShowDrug(int i) {
-        int sum = !TextUtils.isEmpty(this.attachmentData("drug_sum")) ? ParseUtils.toInt(this.attachmentData("drug_sum")) : !TextUtils.isEmpty(this.attachmentData("sum")) ? ParseUtils.toInt(this.attachmentData("sum")) : 0;
+        int sum = !TextUtils.isEmpty(this.attachmentData("drug_sum")) ? NumberUtils.toInt(this.attachmentData("drug_sum")) : !TextUtils.isEmpty(this.attachmentData("sum")) ? NumberUtils.toInt(this.attachmentData("sum")) : 0;
         return (i > sum ? View.GONE : View.VISIBLE);
     }
 
@@ -1481,7 +1481,7 @@ public class TextMsg extends RealmObject implements ChatItem, a0 {
      * Joins "0drug", "1drug", … with "/": "A" and "B" give "A/B", and a sum of 0 gives "".
      */
     public String getOrderDrugName() {
-        int sum = !TextUtils.isEmpty(this.attachmentData("drug_sum")) ? ParseUtils.toInt(this.attachmentData("drug_sum")) : !TextUtils.isEmpty(this.attachmentData("sum")) ? ParseUtils.toInt(this.attachmentData("sum")) : 0;
+        int sum = !TextUtils.isEmpty(this.attachmentData("drug_sum")) ? NumberUtils.toInt(this.attachmentData("drug_sum")) : !TextUtils.isEmpty(this.attachmentData("sum")) ? NumberUtils.toInt(this.attachmentData("sum")) : 0;
         StringBuilder stb = new StringBuilder();
         for (int i = 0; i < sum; i++) {
             String drug = this.attachmentEquiteData(i + "drug");
@@ -1515,7 +1515,7 @@ public class TextMsg extends RealmObject implements ChatItem, a0 {
      */
     public int addMsg(LinearLayout ll_view) {
         ll_view.removeAllViews();
-        int sum = ParseUtils.toInt(this.attachmentData("topic_sum"));
+        int sum = NumberUtils.toInt(this.attachmentData("topic_sum"));
         for (int i = 0; i < sum; i++) {
             View view = LayoutInflater.from(ll_view.getContext()).inflate(R.layout.item_mag_receive_smart, null);
             TextView textView = view.findViewById(R.id.tv_msgbody);
@@ -1549,7 +1549,7 @@ public class TextMsg extends RealmObject implements ChatItem, a0 {
      */
     public int newAddMsg(LinearLayout ll_view) {
         ll_view.removeAllViews();
-        int sum = ParseUtils.toInt(this.attachmentData("topic_sum"));
+        int sum = NumberUtils.toInt(this.attachmentData("topic_sum"));
         for (int i = 0; i < sum; i++) {
             View view = LayoutInflater.from(ll_view.getContext()).inflate(R.layout.item_mag_receive_smart, null);
             TextView textView = view.findViewById(R.id.tv_msgbody);
@@ -1581,7 +1581,7 @@ public class TextMsg extends RealmObject implements ChatItem, a0 {
      */
     public int aiAutoMsg(LinearLayout ll_view) {
         ll_view.removeAllViews();
-        int sum = ParseUtils.toInt(this.attachmentData("topic_sum"));
+        int sum = NumberUtils.toInt(this.attachmentData("topic_sum"));
         for (int i = 0; i < sum; i++) {
             View view = LayoutInflater.from(ll_view.getContext()).inflate(R.layout.item_msg_auto_ai_receive_smart, null);
             TextView textView = view.findViewById(R.id.tv_msgbody);
@@ -1623,7 +1623,7 @@ public class TextMsg extends RealmObject implements ChatItem, a0 {
             if (StringUtil.isNoEmpty(jumpType) && jumpType.equals("CLICK_TEXT")) {
                 String type = attachmentData(finalI + "event_type");
                 if (StringUtil.isNoEmpty(type) && type.equals("NORMAL")) {
-                    long id = ParseUtils.toLong(attachmentData(finalI + "id"));
+                    long id = NumberUtils.toLong(attachmentData(finalI + "id"));
                     // -1 leaves the business id out, and no completion callback is needed.
                     autoMsgReplyTakeService(id,-1,null,null);
                 }else if(StringUtil.isNoEmpty(type) && type.equals("SELECT")) {
@@ -1634,7 +1634,7 @@ public class TextMsg extends RealmObject implements ChatItem, a0 {
                         checkCustomerServiceQuerySessionState((inCustomerService, msg) -> {
                             if(!inCustomerService){
                                 String id = attachmentData(finalI + "id");
-                                getPatientFocusOnDoctorList(context, ParseUtils.toLong(id), false);
+                                getPatientFocusOnDoctorList(context, NumberUtils.toLong(id), false);
                             }else{
                                 ToastUtils.showMessage(msg);
                             }
@@ -1644,7 +1644,7 @@ public class TextMsg extends RealmObject implements ChatItem, a0 {
                         checkCustomerServiceQuerySessionState((inCustomerService, msg) -> {
                             if(!inCustomerService){
                                 String id = attachmentData(finalI + "id");
-                                getOrderInfoList(context, ParseUtils.toLong(id), false);
+                                getOrderInfoList(context, NumberUtils.toLong(id), false);
                             }else{
                                 ToastUtils.showMessage(msg);
                             }
@@ -1988,7 +1988,7 @@ public class TextMsg extends RealmObject implements ChatItem, a0 {
             public void onClick(View v) {
                 long drug_order_id = 0;
                 try {
-                    drug_order_id = ParseUtils.toLong(attachmentData(o_id), 0);
+                    drug_order_id = NumberUtils.toLong(attachmentData(o_id), 0);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -2209,7 +2209,7 @@ public class TextMsg extends RealmObject implements ChatItem, a0 {
      */
     public int addRecommendDoctorInfo(LinearLayout ll_recommend_doctor_layout) {
         ll_recommend_doctor_layout.removeAllViews();
-        int recommondSum = ParseUtils.toInt(this.attachmentData("info_sum"));
+        int recommondSum = NumberUtils.toInt(this.attachmentData("info_sum"));
         if (recommondSum <= 0) {
             return View.GONE;
         }
@@ -2255,7 +2255,7 @@ public class TextMsg extends RealmObject implements ChatItem, a0 {
             String visitsJson = this.attachmentEquiteData(i + "visits");
             fillDoctorVisitViews(fb_visits, visitsJson);
 
-            final long doctorId = ParseUtils.toLong(this.attachmentEquiteData(i + "doctorId"), 0L);
+            final long doctorId = NumberUtils.toLong(this.attachmentEquiteData(i + "doctorId"), 0L);
             // 点击事件：使用统一处理逻辑
             View.OnClickListener itemClickListener = clickView -> {
                 onRecommendDoctorClick(clickView.getContext(), doctorId);
@@ -2354,8 +2354,8 @@ public class TextMsg extends RealmObject implements ChatItem, a0 {
      */
     public int addRecommendScaleInfo(LinearLayout ll_scale_info) {
         ll_scale_info.removeAllViews();
-        int scaleSum = ParseUtils.toInt(this.attachmentData("info_sum"));
-        ParseUtils.toInt(this.attachmentData("type"), 0);
+        int scaleSum = NumberUtils.toInt(this.attachmentData("info_sum"));
+        NumberUtils.toInt(this.attachmentData("type"), 0);
 
         int sum = scaleSum > 3 ? 3 : scaleSum;
 
@@ -2384,8 +2384,8 @@ public class TextMsg extends RealmObject implements ChatItem, a0 {
      */
     public int addDrugSendPostkDrugInfo(LinearLayout ll_post_drug_info) {
         ll_post_drug_info.removeAllViews();
-        int drugSum = ParseUtils.toInt(this.attachmentData("info_sum"));
-        int type = ParseUtils.toInt(this.attachmentData("type"),0);
+        int drugSum = NumberUtils.toInt(this.attachmentData("info_sum"));
+        int type = NumberUtils.toInt(this.attachmentData("type"),0);
 
         int sum = drugSum > 3 ? 3 : drugSum;
 
@@ -2406,7 +2406,7 @@ public class TextMsg extends RealmObject implements ChatItem, a0 {
             }
 
             String orderNo = this.attachmentEquiteData(i + "no");
-            long businessId = ParseUtils.toLong(this.attachmentEquiteData(i + "business_id"), 0);
+            long businessId = NumberUtils.toLong(this.attachmentEquiteData(i + "business_id"), 0);
             String businessType = this.attachmentEquiteData(i + "business_type");
             tv_msg_title.setText("订单号：" + orderNo);
 
@@ -2477,7 +2477,7 @@ public class TextMsg extends RealmObject implements ChatItem, a0 {
      * Visible exactly when more than 3 entries exist, matching the cap of 3 rows.
      */
     public int addDrugSendPostkDrugInfoMoreBtn() {
-        int drugSum = ParseUtils.toInt(this.attachmentData("info_sum"));
+        int drugSum = NumberUtils.toInt(this.attachmentData("info_sum"));
         return (drugSum > 3) ? View.VISIBLE : View.GONE;
     }
 
@@ -2487,7 +2487,7 @@ public class TextMsg extends RealmObject implements ChatItem, a0 {
      */
     public int addInterceptDrugRemarkDrug(LinearLayout ll_intercept_drug_list) {
         ll_intercept_drug_list.removeAllViews();
-        int drugSum = ParseUtils.toInt(this.attachmentData("drug_sum"));
+        int drugSum = NumberUtils.toInt(this.attachmentData("drug_sum"));
         for (int i = 0; i < drugSum; i++) {
             View view = LayoutInflater.from(ll_intercept_drug_list.getContext()).inflate(R.layout.item_mag_receive_interceptdrug_remark_drug, ll_intercept_drug_list, false);
             TextView tv_msg_title = view.findViewById(R.id.tv_msg_title);
@@ -2884,7 +2884,7 @@ public class TextMsg extends RealmObject implements ChatItem, a0 {
     }
 
     public Long attachmentLong(String name) {
-        return ParseUtils.toLong(attachmentData(name));
+        return NumberUtils.toLong(attachmentData(name));
     }
 
     /**
@@ -2980,7 +2980,7 @@ public class TextMsg extends RealmObject implements ChatItem, a0 {
      * Only code 121 gets "去修改"; every other value, unparsable ones included, gets "查看处方单".
      */
     public String patientMedicalRecordApplyButtonTitle(String messageType){
-       if(MSG_PRESCRIPTION_APPLY_AUDIT_FAIL == ParseUtils.toInt(messageType, 0) ){
+       if(MSG_PRESCRIPTION_APPLY_AUDIT_FAIL == NumberUtils.toInt(messageType, 0) ){
            return "去修改";
        }else{
            return "查看处方单";
@@ -2996,11 +2996,11 @@ public class TextMsg extends RealmObject implements ChatItem, a0 {
             @Override
             public void onClick(View v) {
 
-                if(MSG_PRESCRIPTION_APPLY_AUDIT_SUCCESS == ParseUtils.toInt(messageType, 0)){
+                if(MSG_PRESCRIPTION_APPLY_AUDIT_SUCCESS == NumberUtils.toInt(messageType, 0)){
                    String url = GeneUrls.patientMedicalRecordsList();
                     CommonWebActivity.start(v.getContext(),url,"",false,false);
-                }else if(MSG_PRESCRIPTION_APPLY_AUDIT_FAIL == ParseUtils.toInt(messageType, 0)){
-                    long drugRecordId =  !TextUtils.isEmpty(attachmentData("record_id"))? ParseUtils.toLong(attachmentData("record_id"),0): 0;
+                }else if(MSG_PRESCRIPTION_APPLY_AUDIT_FAIL == NumberUtils.toInt(messageType, 0)){
+                    long drugRecordId =  !TextUtils.isEmpty(attachmentData("record_id"))? NumberUtils.toLong(attachmentData("record_id"),0): 0;
                     String url = GeneUrls.patientRecordDetail(drugRecordId);
                     CommonWebActivity.start(v.getContext(),url,"",false,false);
                 }
@@ -3036,7 +3036,7 @@ public class TextMsg extends RealmObject implements ChatItem, a0 {
                 }else{
                     //患者完善信息
                     if (StringUtil.isNoEmpty(id)) {
-                        Long rId = ParseUtils.toLong(id, 0);
+                        Long rId = NumberUtils.toLong(id, 0);
                         ProfileModule profileModule = ServiceFactory.of(ProfileModule.class);
                         LoadingDialogUtils.showSunLoading(context);
                         profileModule.getMedicalRecordInfo(rId).enqueue(new ApiCallback<AppointmentRecord>() {

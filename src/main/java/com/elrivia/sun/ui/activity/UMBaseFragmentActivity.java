@@ -433,7 +433,7 @@ public class UMBaseFragmentActivity extends AppCompatActivity {
         filter.addAction("MEDIA_RECORD");
         // Not exported, so only broadcasts from inside this app reach the receiver. It is
         // unregistered in onDestroy.
-        ContextCompat.registerReceiver(this, SystemStop_receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(SystemStop_receiver, filter, Context.RECEIVER_NOT_EXPORTED);
 
         globalErrorViewModel = ((AppContext) getApplication()).getLocalGlobalErrorViewModel();
         observeGlobalErrors();

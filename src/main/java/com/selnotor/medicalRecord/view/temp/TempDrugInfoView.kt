@@ -18,7 +18,7 @@ import com.elrivia.sun.vm.TitrationList
 import com.google.common.base.Strings
 import com.tendcloud.dot.DotOnclickListener
 
-import io.ganguo.library.util.e
+import io.ganguo.library.util.NumberUtils
 
 /**
  * Shows one prescription as a row. Only the Prescription constructor renders. The XML constructor
@@ -112,7 +112,7 @@ class TempDrugInfoView : LinearLayout {
                         while (i < size - 1) {
                             // The per-step catch keeps one bad step from dropping the other steps.
                             try {
-                                val day = e.toLong(titrations[i + 1].take_medicine_days)
+                                val day = NumberUtils.toLong(titrations[i + 1].take_medicine_days)
 
                                 label.append(titrations[i].take_medicine_days).append("-").append(day - 1).append(freStr).append(",")
                                 //每剂
@@ -148,7 +148,7 @@ class TempDrugInfoView : LinearLayout {
                             i++
                         }
                     }
-                    val day = e.toLong(drug.take_medicine_days)
+                    val day = NumberUtils.toLong(drug.take_medicine_days)
                     label.append(titrations[size - 1].take_medicine_days).append("-").append(day).append(freStr).append(",")
                     val numbers = PrescriptionHandler.titrationNumbers(titrations[size - 1])
                     if (numbers != null) {
@@ -264,12 +264,12 @@ class TempDrugInfoView : LinearLayout {
                 // "优惠后" prefix and formats through e.toPretty.
                 return if (price.toInt().toFloat() == price) {
                     if (drug.discount_amount > 0)
-                        "（优惠后预估" + e.toPretty(price.toInt()) + "元）"
+                        "（优惠后预估" + NumberUtils.toPretty(price.toInt()) + "元）"
                     else
                         "（预估" + price.toInt() + "元）"
                 } else {
                     if (drug.discount_amount > 0)
-                        "（优惠后预估" + e.toPretty(price) + "元）"
+                        "（优惠后预估" + NumberUtils.toPretty(price) + "元）"
                     else
                         "（预估" + price + "元）"
                 }

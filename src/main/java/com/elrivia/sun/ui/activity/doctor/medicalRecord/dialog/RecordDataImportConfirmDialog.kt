@@ -28,7 +28,7 @@ import com.google.common.base.Strings
 import com.tendcloud.dot.DotOnclickListener
 import com.selnotor.common.base.SingleClickListener
 import com.selnotor.common.log.ZyLog
-import io.ganguo.library.util.e
+import io.ganguo.library.util.NumberUtils
 import java.util.UUID
 
 class RecordDataImportConfirmDialog : BaseFragmentDialog() {
@@ -543,7 +543,7 @@ class RecordDataImportConfirmDialog : BaseFragmentDialog() {
                             // render.
                             try {
                                 val tapper_num =
-                                    e.toLong(titrations[i + 1].take_medicine_days) - 1L
+                                    NumberUtils.toLong(titrations[i + 1].take_medicine_days) - 1L
                                 builder.append(titrations[i].take_medicine_days + "-" + tapper_num)
                                 builder.append(titration_frequency + ",")
                                 //渲染每个时间段的量
@@ -570,7 +570,7 @@ class RecordDataImportConfirmDialog : BaseFragmentDialog() {
                     // The last step runs up to the prescription's own take_medicine_days.
                     val index = titrations.size - 1
                     builder.append(
-                        titrations[index].take_medicine_days + "-" + e.toLong(data.take_medicine_days))
+                        titrations[index].take_medicine_days + "-" + NumberUtils.toLong(data.take_medicine_days))
                     builder.append(titration_frequency + ",")
                     //渲染每个时间段的量
                     val numbers: ArrayList<String>? =
