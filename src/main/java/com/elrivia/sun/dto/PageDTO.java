@@ -3,13 +3,16 @@ package com.elrivia.sun.dto;
 import java.util.List;
 
 /**
- * One page of a list reply: the rows, the page number (from 1) and the last page number.
+ * One page of a list reply: the rows, the page number (from 1), the last page number, the count of
+ * all rows and, for some lists, a summary line.
  */
 public class PageDTO<T> {
 
     private List<T> list;
     private int currentPage;
     private int lastPage;
+    private int total;
+    private Summary summary;
 
     public List<T> getList() {
         return list;
@@ -33,5 +36,23 @@ public class PageDTO<T> {
 
     public void setLastPage(int lastPage) {
         this.lastPage = lastPage;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public Summary getSummary() {
+        return summary;
+    }
+
+    /** A line shown above a list. */
+    public static class Summary {
+
+        private String title;
+
+        public String getTitle() {
+            return title;
+        }
     }
 }
