@@ -100,7 +100,7 @@ public class Store {
     }
 
     /**
-     * One page of rows as {list, currentPage, lastPage}: page from 1 and size (20 unless given)
+     * One page of rows as {list, currentPage, lastPage, total}: page from 1 and size (20 unless given)
      * read from the request's "page" and "size".
      */
     public static JsonObject page(List<JsonObject> rows, Request request) {
@@ -115,6 +115,7 @@ public class Store {
         result.add("list", list);
         result.addProperty("currentPage", page);
         result.addProperty("lastPage", lastPage);
+        result.addProperty("total", rows.size());
         return result;
     }
 }
