@@ -13,14 +13,8 @@ class AppReadyComponent : ComponentLifecycle {
     override fun onAppCreate(mainProcess: Boolean) {
     }
 
-    /** Set while this component tells the others, which also reaches this one. */
-    private var dispatching = false
-
     override fun onAppReady() {
-        if (dispatching) return
-        dispatching = true
-        ComponentManager.dispatchAppReady()
-        dispatching = false
+        ComponentManager.dispatchAppReady(this)
     }
 
     override fun onLogin(from: Int) {
