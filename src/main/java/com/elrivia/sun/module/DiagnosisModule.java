@@ -3,6 +3,7 @@ package com.elrivia.sun.module;
 import com.elrivia.sun.dto.ApiDTO;
 import com.elrivia.sun.dto.PageDTO;
 import com.elrivia.sun.entity.AppointmentOrderDetail;
+import com.selnotor.medicalRecord.model.Diagnosis;
 
 import java.util.HashMap;
 
@@ -23,4 +24,18 @@ public interface DiagnosisModule {
     @GET("java/record/history_detail")
     Call<ApiDTO<PageDTO<AppointmentOrderDetail>>> recordHistoryDetail(@Query("record_id") long recordId,
                                                                      @Query("is_doctor") boolean isDoctor);
+
+    @POST("java/diagnosis/add")
+    Call<ApiDTO<Diagnosis>> addDiagnosis(@Body HashMap<String, Object> params);
+
+    @GET("java/diagnosis/list_by_pid")
+    Call<ApiDTO<PageDTO<Diagnosis>>> listByPid(@Query("record_id") long recordId, @Query("key") String key,
+                                               @Query("page") int page, @Query("size") int size,
+                                               @Query("system") boolean system, @Query("all") boolean all);
+
+    @GET("java/diagnosis/list_by_pid")
+    Call<ApiDTO<PageDTO<Diagnosis>>> listByPid(@Query("record_id") long recordId, @Query("pid") int pid,
+                                               @Query("key") String key, @Query("page") int page,
+                                               @Query("size") int size, @Query("system") boolean system,
+                                               @Query("all") boolean all);
 }

@@ -1,6 +1,8 @@
 package com.elrivia.sun.module;
 
 import com.elrivia.sun.dto.ApiDTO;
+import com.elrivia.sun.dto.PageDTO;
+import com.elrivia.sun.entity.AppointmentRecord;
 import com.elrivia.sun.entity.doctor.DoctorBase;
 
 import java.util.HashMap;
@@ -47,4 +49,14 @@ public interface ProfileModule {
 
     @POST("java/order/update_address")
     Call<ApiDTO<Object>> updateOrderAddress(@Body HashMap<String, Integer> params);
+
+    @GET("java/patient/record/info")
+    Call<ApiDTO<AppointmentRecord>> getMedicalRecordInfo(@Query("record_id") long recordId);
+
+    @POST("java/patient/record/edit")
+    Call<ApiDTO<AppointmentRecord>> editRecord(@Body Map<String, Object> params);
+
+    @GET("java/patient/record/list")
+    Call<ApiDTO<PageDTO<AppointmentRecord>>> medicalRecordList(@Query("page") int page, @Query("size") int size,
+                                                              @Query("doctor_id") long doctorId);
 }

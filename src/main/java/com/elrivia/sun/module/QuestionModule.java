@@ -1,6 +1,8 @@
 package com.elrivia.sun.module;
 
 import com.elrivia.sun.dto.ApiDTO;
+import com.elrivia.sun.dto.PageDTO;
+import com.elrivia.sun.entity.Questions;
 
 import java.util.HashMap;
 import java.util.List;
@@ -21,4 +23,12 @@ public interface QuestionModule {
 
     @GET("java/questionnaire/import_patient_last_diagnosis")
     Call<ApiDTO<List<String>>> import_patient_last_diagnosis(@Query("appointment_id") long appointmentId);
+
+    @GET("java/questionnaire/template/questions")
+    Call<ApiDTO<PageDTO<Questions>>> getTemplateQuestionList(@Query("template_id") long templateId);
+
+    @GET("java/questionnaire/question/search")
+    Call<ApiDTO<PageDTO<Questions>>> searchTemplateAddQuestion(@Query("type") String type, @Query("template_id") long templateId,
+                                                               @Query("size") int size, @Query("page") int page,
+                                                               @Query("key") String key);
 }
