@@ -9,13 +9,15 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 /**
- * The forum: article and video searches, page by page.
+ * The forum's lists: articles and videos, each filtered by a keyword (empty for all) and paged.
  */
 public interface ForumModule {
 
-    @GET("java/video/client/article_search")
-    Call<ApiDTO<PageDTO<VideoForum>>> article(@Query("key") String key, @Query("page") int page, @Query("size") int size);
+    @GET("java/forum/article/list")
+    Call<ApiDTO<PageDTO<VideoForum>>> article(@Query("keyword") String keyword, @Query("page") int page,
+                                              @Query("size") int size);
 
-    @GET("java/video/client/search")
-    Call<ApiDTO<PageDTO<VideoForum>>> search(@Query("key") String key, @Query("page") int page, @Query("size") int size);
+    @GET("java/forum/video/list")
+    Call<ApiDTO<PageDTO<VideoForum>>> search(@Query("keyword") String keyword, @Query("page") int page,
+                                             @Query("size") int size);
 }
