@@ -118,6 +118,16 @@ public class StartTest {
     }
 
     @Test
+    public void aLaunchAfterConsentWithASessionGoesStraightToTheMainScreen() throws Exception {
+        SpUtils.putSpBool("ISAGREET", true, "config_data");
+        login(DOCTOR_PHONE, DOCTOR_PASSWORD);
+        idleUntil(RoleHelper::isLogin);
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals("com.selnotor.main.MainActivity", nextStarted(welcome).getComponent().getClassName());
+    }
+
+    @Test
     public void anEmptyPhoneIsRefusedBeforeAnyRequest() throws Exception {
         LoginActivity activity = login("", DOCTOR_PASSWORD);
         shadowOf(Looper.getMainLooper()).idle();
