@@ -17,6 +17,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.LoginActivity;
 import com.elrivia.sun.ui.activity.WelcomeActivity;
@@ -125,6 +127,22 @@ public class StartTest {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals("com.selnotor.main.MainActivity", nextStarted(welcome).getComponent().getClassName());
+    }
+
+    @Test
+    public void forgottenPasswordSetsANewOneOnTheServer() throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        views(root, EditText.class).get(0).setText("13800000002");
+        withText(root, "忘记密码？").performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        List<EditText> fields = views(dialog.getWindow().getDecorView(), EditText.class);
+        fields.get(0).setText("123456");
+        fields.get(1).setText("654321");
+        fields.get(2).setText("654321");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> !dialog.isShowing());
+        assertEquals("密码已修改，请重新登录", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
