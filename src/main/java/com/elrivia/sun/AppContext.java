@@ -3,9 +3,11 @@ package com.elrivia.sun;
 import android.app.Activity;
 import android.util.DisplayMetrics;
 
+import com.elrivia.sun.entity.AppointmentOrderDetail;
 import com.selnotor.common.base.BaseApplication;
 import com.selnotor.common.component.ComponentManager;
 import com.selnotor.common.manager.AppStateManager;
+import com.selnotor.common.net.GlobalErrorViewModel;
 import com.selnotor.common.util.SpUtils;
 
 import java.lang.ref.WeakReference;
@@ -23,6 +25,12 @@ public class AppContext extends BaseApplication {
     /** Cleared once a screen has shown the home toast. */
     public static boolean HOME_TOAST = true;
 
+    /** The history-list appointment that replaces the one a chat passes, when set. */
+    public static AppointmentOrderDetail cacheHistoryListAppointment;
+
+    /** The appointment whose history detail is shown. */
+    private static AppointmentOrderDetail appointment;
+
     public float screenDensity;
 
     private WeakReference<Activity> mainActivity;
@@ -33,6 +41,14 @@ public class AppContext extends BaseApplication {
 
     public static AppContext me() {
         return instance;
+    }
+
+    public static void setAppointment(AppointmentOrderDetail appointment) {
+        AppContext.appointment = appointment;
+    }
+
+    public static AppointmentOrderDetail getAppointment() {
+        return appointment;
     }
 
     @Override
@@ -54,6 +70,11 @@ public class AppContext extends BaseApplication {
 
     public void onMainActivityCreated(Activity activity) {
         mainActivity = new WeakReference<>(activity);
+    }
+
+    /** The failed requests that the screens' retry bar offers again. */
+    public GlobalErrorViewModel getLocalGlobalErrorViewModel() {
+        return GlobalErrorViewModel.getInstance();
     }
 
     public int dp2px(float dp) {
