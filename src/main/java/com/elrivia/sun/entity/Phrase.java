@@ -1,0 +1,28 @@
+package com.elrivia.sun.entity;
+
+import java.io.Serializable;
+
+/**
+ * A quick-reply phrase of the doctor (also the id-only body of the pay-cancel calls).
+ */
+public class Phrase implements Serializable {
+
+    private int id;
+    private String value;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}
