@@ -1,9 +1,6 @@
 package com.selnotor.common.component
 
-/**
- * A part of the app that follows the app's life: created, ready (the main screen is up), login
- * and logout. Registered with [ComponentManager].
- */
+/** A business module that hears the app's start, readiness and login changes. */
 interface ComponentLifecycle {
     fun getComponentKey(): String
 

@@ -14,7 +14,7 @@ class AppReadyComponent : ComponentLifecycle {
     }
 
     override fun onAppReady() {
-        ComponentManager.onAppReady(this)
+        ComponentManager.dispatchAppReady(this)
     }
 
     override fun onLogin(from: Int) {
