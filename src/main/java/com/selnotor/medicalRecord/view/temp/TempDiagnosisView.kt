@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.elrivia.sun.doctor.R
 import com.elrivia.sun.entity.AnswerList
 import com.elrivia.sun.entity.DiagnosisInfo
-import com.selnotor.common.base.g
+import com.elrivia.sun.util.JacksonUtils as g
 import com.selnotor.common.log.ZyLog
 
 import java.util.UUID
