@@ -168,7 +168,7 @@ class SelectDiagnosisActivity : ZyCustomViewModelActivity<DiagnosisViewModel>() 
             baseSearchDiagnosisToChange = data.getString("base_search_diagnosis_to_change", "")
 
             // The view model is told which list to load before any request is made.
-            activityViewModel?.setToCustomDiagnosis(toCustomDiagnosisList)
+            activityViewModel?.isToCustomDiagnosis = toCustomDiagnosisList
             isNeedCheckPatientInsurance = data.getBoolean("is_need_check_patient_insurance", false)
         }
     }
