@@ -21,10 +21,10 @@ public class DiagnosisEndpoints implements StubServer.Endpoints {
     public void register(StubServer server) {
         Store store = server.store;
         // Query: pid (children of a level-1 group; top level without it), key (part of the name,
-        // searched over every level), page, size, is_system (false: the doctor's custom ones).
+        // searched over every level), page, size, system (false: the doctor's custom ones).
         server.handle("java/diagnosis/list_by_pid", r -> {
             long doctorId = Sessions.userId(store, r);
-            boolean system = !"false".equals(r.param("is_system", "true"));
+            boolean system = !"false".equals(r.param("system", "true"));
             String key = r.param("key", "");
             long pid = Long.parseLong(r.param("pid", "0"));
             List<JsonObject> rows = store.where("diagnoses", d -> {
