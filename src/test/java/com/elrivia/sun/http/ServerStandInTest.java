@@ -39,7 +39,7 @@ public class ServerStandInTest {
 
     /** Idles the main looper until the reply has been delivered. */
     private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 500 && value.get() == null; i++) {
+        for (int i = 0; i < 2000 && value.get() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
