@@ -136,7 +136,7 @@ object AliPayManager {
         request["order_id"] = payInfo.orderNum
         request["pay_way"] = "ALIPAY"
         ApiRequestManager.request(AlipayService::class.java,
-                { it.payCouponPackageBuyAlipay(request) },
+                { payCouponPackageBuyAlipay(request) },
                 {
                     if (it.data.isNullOrBlank()) {
                         ZyLog.e("kUserPaymentTag", "couponPackageBuyAliPay alipay get order info empty ")
@@ -146,7 +146,7 @@ object AliPayManager {
                     // order string is only logged, and the caller's callback is not called.
                     pay(activity as FragmentActivity, it.data, { success -> payCallback(payInfo, success, 0, "") })
                 },
-                { payCallback(payInfo, false, -1, "") }
+                { _, _ -> payCallback(payInfo, false, -1, "") }
         )
     }
 
@@ -157,8 +157,8 @@ object AliPayManager {
         val phrase = Phrase()
         phrase.id = payInfo.orderNum.toInt()
         ApiRequestManager.request(AlipayService::class.java,
-                { it.couponPackageCancelPay(phrase) },
-                { KLog.d("kUserPaymentTag", "couponPackageCancelPay 成功") }, { } )
+                { couponPackageCancelPay(phrase) },
+                { KLog.d("kUserPaymentTag", "couponPackageCancelPay 成功") }, { _, _ -> } )
     }
 
 
@@ -175,7 +175,7 @@ object AliPayManager {
             payInfo.extra["order_remark"] as String else ""
 
         ApiRequestManager.request(AlipayService::class.java,
-                { it.payDrugOrderAlipay(request) },
+                { payDrugOrderAlipay(request) },
                 {
                     if (it.data.isNullOrBlank()) {
                         ZyLog.e("drugOrderAliPay", "alipay get order info empty ")
@@ -183,7 +183,7 @@ object AliPayManager {
                     }
                     pay(activity as FragmentActivity, it.data, { success -> payCallback(payInfo, success, 0, "") })
                 },
-                { payCallback(payInfo, false, -1, "") }
+                { _, _ -> payCallback(payInfo, false, -1, "") }
         )
     }
 
@@ -194,7 +194,7 @@ object AliPayManager {
         val phrase = Phrase()
         phrase.id = payInfo.orderNum.toInt()
         ApiRequestManager.request(AlipayService::class.java,
-                { it.cancelPay(phrase) },
+                { cancelPay(phrase) },
                 { KLog.d("cancel_pay", "成功") }
         )
 
@@ -209,7 +209,7 @@ object AliPayManager {
         request.pay_way = "ALIPAY"
         request.giftId = request.giftId
         ApiRequestManager.request(AlipayService::class.java,
-                { it.payGiftCouponAlipay(request) },
+                { payGiftCouponAlipay(request) },
                 {
                     if (it.data.isNullOrBlank()) {
                         ZyLog.e("giftCouponAliPay", "alipay get order info empty ")
@@ -217,7 +217,7 @@ object AliPayManager {
                     }
                     pay(activity as FragmentActivity, it.data, { success -> payCallback(payInfo, success, 0, "") })
                 },
-                { payCallback(payInfo, false, -1, "") }
+                { _, _ -> payCallback(payInfo, false, -1, "") }
         )
 
     }
@@ -232,7 +232,7 @@ object AliPayManager {
         request.order_remark = if (BaseStringUtil.isNoEmptyString(payInfo.extra["order_remark"]))
             payInfo.extra["order_remark"] as String else ""
         ApiRequestManager.request(AlipayService::class.java,
-                { it.payDrugOrderWxpay(request) },
+                { payDrugOrderWxpay(request) },
                 {
                     // Blank data is reported to the caller as success.
                     if (it.data.isNullOrBlank()) {
@@ -241,7 +241,7 @@ object AliPayManager {
                         return@request
                     }
                 },
-                { payCallback(payInfo, false) }
+                { _, _ -> payCallback(payInfo, false) }
         )
 
     }
@@ -263,7 +263,7 @@ object AliPayManager {
         request["order_no"] = payInfo.orderNum
         request["pay_way"] = "ALIPAY"
         ApiRequestManager.request(AlipayService::class.java,
-                { it.payInjectionAlipay(request) },
+                { payInjectionAlipay(request) },
                 {
                     if (it.data.isNullOrBlank()) {
                         ZyLog.e("injectionAliPay", "alipay get order info empty ")
@@ -271,7 +271,7 @@ object AliPayManager {
                     }
                     pay(activity as FragmentActivity, it.data, { success -> payCallback(payInfo, success, 0, "") })
                 },
-                { payCallback(payInfo, false, -1, "") }
+                { _, _ -> payCallback(payInfo, false, -1, "") }
         )
     }
 
@@ -289,7 +289,7 @@ object AliPayManager {
         request["pay_way"] = "ALIPAY"
 
         ApiRequestManager.request(AlipayService::class.java,
-                { it.payResourceBuyAlipay(request) },
+                { payResourceBuyAlipay(request) },
                 {
                     if (it.data.isNullOrBlank()) {
                         ZyLog.e("resourcesBuyAliPay", "alipay get order info empty ")
@@ -297,7 +297,7 @@ object AliPayManager {
                     }
                     pay(activity as FragmentActivity, it.data, { success -> payCallback(payInfo, success, 0, "") })
                 },
-                { payCallback(payInfo, false, -1, "") }
+                { _, _ -> payCallback(payInfo, false, -1, "") }
         )
 
     }

@@ -16,18 +16,18 @@ public class AppointmentEndpoints implements StubServer.Endpoints {
     @Override
     public void register(StubServer server) {
         Store store = server.store;
-        server.handle("java/appointment/detail", r -> appointment(store, r.required("id")));
-        server.handle("java/appointment/detail_by_record", r -> {
-            JsonObject row = appointment(store, r.required("order_id"));
+        server.handle("java/appointment/order_detail", r -> appointment(store, r.required("appointment_id")));
+        server.handle("java/appointment/order_detail_by_record", r -> {
+            JsonObject row = appointment(store, r.required("appointment_id"));
             if (!Store.text(row, "record_id").equals(r.required("record_id"))) {
                 throw new ApiError(1901001, "订单不属于该档案");
             }
             return row;
         });
-        server.handle("java/appointment/doctor_cancel", r -> cancel(store, r, "DOCTOR_CANCEL", "doctor_id"));
-        server.handle("java/green_drug_record/doctor_cancel", r -> cancel(store, r, "DOCTOR_CANCEL", "doctor_id"));
-        server.handle("java/appointment/patient_cancel", r -> cancel(store, r, "PATIENT_CANCEL", "patient_id"));
-        server.handle("java/order/patient_cancel", r -> {
+        server.handle("java/appointment/doctor/cancel", r -> cancel(store, r, "DOCTOR_CANCEL", "doctor_id"));
+        server.handle("java/appointment/green_drug/cancel", r -> cancel(store, r, "DOCTOR_CANCEL", "doctor_id"));
+        server.handle("java/appointment/patient/cancel", r -> cancel(store, r, "PATIENT_CANCEL", "patient_id"));
+        server.handle("java/appointment/patient/drug_order/cancel", r -> {
             JsonObject order = store.first("drug_orders", "id", r.required("order_id"));
             if (order == null) {
                 throw new ApiError(1901002, "药单不存在");
@@ -39,17 +39,17 @@ public class AppointmentEndpoints implements StubServer.Endpoints {
             order.addProperty("cancel_reason", r.required("cancel_reason"));
             return "ok";
         });
-        server.handle("java/appointment/remind", r -> {
+        server.handle("java/appointment/doctor/remind", r -> {
             JsonObject row = appointment(store, r.required("appointment_id"));
             row.addProperty("remind_count", row.has("remind_count") ? row.get("remind_count").getAsInt() + 1 : 1);
             return "ok";
         });
-        server.handle("java/appointment/share_order_wechat", r -> {
+        server.handle("java/appointment/doctor/share_order_wechat", r -> {
             JsonObject row = appointment(store, r.required("appointment_id"));
             return StubServer.baseUrl() + "h5/appointment?id=" + Store.text(row, "id");
         });
-        server.handle("java/appointment/doctor_check_phone", r -> checkPhone(store, r.required("patient_id")));
-        server.handle("java/appointment/patient_check_phone", r -> checkPhone(store, r.required("doctor_id")));
+        server.handle("java/appointment/doctor/check_phone", r -> checkPhone(store, r.required("patient_id")));
+        server.handle("java/appointment/patient/check_phone", r -> checkPhone(store, r.required("doctor_id")));
         server.handle("java/pay/unified_pay", r -> {
             String type = r.required("type");
             JsonObject order = payOrder(store, type, r.required("business_id"));

@@ -3,6 +3,7 @@ package com.elrivia.sun.module
 import com.elrivia.sun.dto.ApiDTO
 import com.elrivia.sun.entity.AppointmentOrderDetail
 import com.elrivia.sun.entity.PItemDoctor
+import com.selnotor.pay.PayOrderResponse
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -16,6 +17,10 @@ interface AppointmentModule {
 
     @GET("java/appointment/order_detail")
     fun appointmentOrderDetail(@Query("appointment_id") appointmentId: Long): Call<ApiDTO<AppointmentOrderDetail>>
+
+    /** The order seen from the patient record it was opened for. */
+    @GET("java/appointment/order_detail_by_record")
+    fun appointmentOrderDetail(@Query("record_id") recordId: Long, @Query("appointment_id") appointmentId: Long): Call<ApiDTO<AppointmentOrderDetail>>
 
     @POST("java/appointment/doctor/cancel")
     fun dCancel(@Body params: HashMap<String, @JvmSuppressWildcards Any>): Call<ApiDTO<String>>
@@ -43,4 +48,16 @@ interface AppointmentModule {
 
     @GET("java/doctor/detail")
     fun doctor_detail(@Query("doctor_id") doctorId: Long): Call<ApiDTO<PItemDoctor>>
+
+    /** A doctor checks that the patient can take a masked call. */
+    @GET("java/appointment/doctor/check_phone")
+    fun doctor_check_phone(@Query("patient_id") patientId: Long): Call<ApiDTO<String>>
+
+    /** A patient checks that the doctor can take a masked call. */
+    @GET("java/appointment/patient/check_phone")
+    fun patient_check_phone(@Query("doctor_id") doctorId: Long): Call<ApiDTO<String>>
+
+    /** Checks an order before paying: pay_way, type, business_id, coupon_id. */
+    @POST("java/pay/unified_pay")
+    fun zyUnifiedPay(@Body params: HashMap<String, @JvmSuppressWildcards Any>): Call<ApiDTO<PayOrderResponse>>
 }

@@ -21,7 +21,7 @@ interface AlipayService {
     suspend fun payDrugOrderWxpay(@Body request: PaymentRequest): ApiResponse<String>
 
     @POST("java/home_service_pay/ali_pay")
-    suspend fun payInjectionAlipay(@Body params: HashMap<String, Any>): ApiResponse<String>
+    suspend fun payInjectionAlipay(@Body params: HashMap<String, Any?>): ApiResponse<String>
 
     /**
      * 买药取消支付
@@ -38,13 +38,13 @@ interface AlipayService {
      * cards use typed requests.
      */
     @POST("java/resources/order/ali_pay")
-    suspend fun payResourceBuyAlipay(@Body params: HashMap<String, Any>): ApiResponse<String>
+    suspend fun payResourceBuyAlipay(@Body params: HashMap<String, Any?>): ApiResponse<String>
 
     /**
      * 服务包支付
      */
     @POST("java/paid_service/client/service_order/ali_pay ")
-    suspend fun payCouponPackageBuyAlipay(@Body params: HashMap<String, @JvmSuppressWildcards Any>): ApiResponse<String>
+    suspend fun payCouponPackageBuyAlipay(@Body params: HashMap<String, @JvmSuppressWildcards Any?>): ApiResponse<String>
 
     /**
      * 服务包取消支付

@@ -1,0 +1,93 @@
+package com.selnotor.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import org.robolectric.RuntimeEnvironment;
+
+import com.elrivia.sun.doctor.R;
+import com.elrivia.sun.entity.AppointmentOrderDetail;
+import com.elrivia.sun.server.StubServer;
+import com.selnotor.common.base.BaseApplication;
+import com.elrivia.sun.ui.activity.patient.PayFailActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class PayManagerTest {
+
+    private PayResultEvent result;
+
+    @Subscribe
+    public void onPayResult(PayResultEvent event) {
+        result = event;
+    }
+
+    @Before
+    public void setUp() {
+        StubServer.ensureStarted();
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void alipayOfAnAppointmentAnswersUnpaid() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PayManager.PayInfo info = new PayManager.PayInfo();
+        info.setOrderType("appointment");
+        info.setOrderId("5006");
+        info.setOrderNum("5006");
+
+        PayManager.INSTANCE.pay(activity, info, PayManager.PAY_WAY_ALIPAY, null);
+        await(() -> result != null);
+
+        assertNotNull(result);
+        assertFalse(result.getSuccess());
+        assertEquals("5006", result.getOrderId());
+        // The unified pay check wrote the server's amount into the order before paying.
+        assertEquals("50", info.getMoney());
+    }
+
+    @Test
+    public void payFailPageRetriesTheSameOrderAndStaysUnpaid() throws Exception {
+        AppointmentOrderDetail order = new AppointmentOrderDetail();
+        order.setId(5006);
+        PayFailActivity page = Robolectric.buildActivity(PayFailActivity.class,
+                PayFailActivity.makeIntent(RuntimeEnvironment.getApplication(), order, false)).setup().get();
+        assertEquals("支付失败，订单未支付", ((TextView) page.findViewById(R.id.tv_fail_text)).getText().toString());
+
+        page.findViewById(R.id.tv_retry).performClick();
+        await(() -> result != null);
+
+        assertFalse(result.getSuccess());
+        assertEquals("appointment", result.getOrderType());
+    }
+}
