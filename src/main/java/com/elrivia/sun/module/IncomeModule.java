@@ -1,9 +1,12 @@
 package com.elrivia.sun.module;
 
 import com.elrivia.sun.dto.ApiDTO;
+import com.elrivia.sun.dto.PageDTO;
+import com.elrivia.sun.entity.SettlementRecord;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -33,4 +36,8 @@ public interface IncomeModule {
 
     @POST("java/bill/transfer_record/read")
     Call<ApiDTO<String>> read_transfer_record();
+
+    @GET("java/bill/settlement/list")
+    Call<ApiDTO<PageDTO<List<SettlementRecord>>>> settlementRecords(@Query("year_month") String yearMonth,
+                                                                   @Query("page") int page, @Query("size") int size);
 }
