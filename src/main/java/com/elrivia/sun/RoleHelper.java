@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
+import android.view.View;
+
+import app.network.config.env.HostConfig;
 
 import com.elrivia.sun.entity.doctor.DoctorBase;
 import com.elrivia.sun.ui.activity.LoginActivity;
@@ -135,5 +138,22 @@ public final class RoleHelper {
         map.put("version", getVersionName());
         map.put("role", isDoctor() ? "doctor" : "patient");
         return map;
+    }
+
+    /** The certified tag shows once the doctor's review is neither pending nor rejected. */
+    public static int authTagVisibility() {
+        DoctorBase profile = getDoctorProfile();
+        String status = profile == null ? "pending" : profile.getReview_status();
+        return "pending".equals(status) || "rejected".equals(status) ? View.GONE : View.VISIBLE;
+    }
+
+    /** Recorded consults are a doctor's entry. */
+    public static int videoRecordingVisibility() {
+        return isDoctor() ? View.VISIBLE : View.GONE;
+    }
+
+    /** The address of an online H5 page by its path and offline-package id. */
+    public static String getHtmlHeadHasOnLine(String path, String h5Id) {
+        return HostConfig.INSTANCE.getHtmlBaseHost() + "/h5/" + path + "?h5Id=" + h5Id;
     }
 }

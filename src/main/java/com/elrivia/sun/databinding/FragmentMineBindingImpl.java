@@ -741,7 +741,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         if ((dirtyFlags & 0x60L) != 0) {
             // The auth icon image follows the view model (0x60), while its visibility is set only
             // on a full rebind (0x40) from the role helper.
-            com.elrivia.sun.common.BindingAdapters.ViewBindingAdapters.loadImage(this.doctorAuthIcon, mineViewModelDoctorAuthIcon);
+            com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters.loadImage(this.doctorAuthIcon, mineViewModelDoctorAuthIcon);
             com.elrivia.sun.binding.ClickBindingAdapter.setClick(this.mineDiagnosisLayout, mineViewModelDiagnosis, 0L);
             com.elrivia.sun.binding.ClickBindingAdapter.setClick(this.mineGroupingLayout, mineViewModelGroup, 0L);
             com.elrivia.sun.binding.ClickBindingAdapter.setClick(this.minePersonHomeLayout, mineViewModelPersonHome, 0L);
@@ -775,7 +775,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
             com.elrivia.sun.binding.ImageBinder.setImageResource(this.imageIcon, dataGetAvatar, null, 1, 0, 0);
             // The bill row is visible only when billing is visible and the safe-setting hide flag
             // is false.
-            com.elrivia.sun.common.BindingAdapters.ViewBindingAdapters.visibility(this.mineBillLayout, dataIsBillVisualDataIsHideSafeSettingDataIsBillVisualFalse);
+            com.elrivia.sun.binding.BindingAdapters.ViewBindingAdapters.visibility(this.mineBillLayout, dataIsBillVisualDataIsHideSafeSettingDataIsBillVisualFalse);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.professionalTitle, dataHandlerProfessionalTitle);
             this.professionalTitle.setVisibility(dataHandlerTitleVisible);
         }

@@ -6,6 +6,7 @@ import com.elrivia.sun.entity.LoginCheck;
 import java.util.HashMap;
 
 import retrofit2.Call;
+import retrofit2.http.GET;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -36,4 +37,7 @@ public interface AuthModule {
 
     @POST("java/auth/login")
     Call<ApiDTO<HashMap<String, String>>> login(@Body HashMap<String, String> params);
+
+    @GET("java/doctor/auth/status")
+    Call<ApiDTO<com.elrivia.sun.entity.AuthStatus>> authStatus();
 }

@@ -47,4 +47,7 @@ public interface ProfileModule {
 
     @POST("java/order/update_address")
     Call<ApiDTO<Object>> updateOrderAddress(@Body HashMap<String, Integer> params);
+
+    @GET("java/doctor/day_summary")
+    Call<ApiDTO<com.elrivia.sun.entity.doctor.DaySummary>> getDaySummary();
 }

@@ -1,12 +1,18 @@
 package com.elrivia.sun.entity.doctor;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import androidx.databinding.BaseObservable;
+
+import com.elrivia.sun.entity.handler.DoctorBaseHandler;
+import com.google.gson.Gson;
 
 /**
  * The logged-in doctor's profile, as the server sends it at login and from the profile call.
  * RoleHelper keeps it for the session.
  */
-public class DoctorBase extends BaseObservable {
+public class DoctorBase extends BaseObservable implements Parcelable {
 
     private long id;
     private String name;
@@ -18,7 +24,15 @@ public class DoctorBase extends BaseObservable {
     private boolean inland = true;
     private boolean show_transfer_agreement;
     private boolean auto_reply;
-    private int review_status;
+    private String review_status;
+    private String gender;
+    private String hospital;
+    private String professional_title;
+    private boolean bill_visual = true;
+    private boolean hide_safe_setting;
+
+    /** What the screens show of this profile. */
+    public final transient DoctorBaseHandler handler = new DoctorBaseHandler(this);
     private String rejected_reason;
 
     public long getId() {
@@ -77,11 +91,53 @@ public class DoctorBase extends BaseObservable {
         return auto_reply;
     }
 
-    public int getReview_status() {
+    public String getGender() {
+        return gender;
+    }
+
+    public String getHospital() {
+        return hospital;
+    }
+
+    public String getProfessional_title() {
+        return professional_title;
+    }
+
+    public boolean isBill_visual() {
+        return bill_visual;
+    }
+
+    public boolean isHide_safe_setting() {
+        return hide_safe_setting;
+    }
+
+    public String getReview_status() {
         return review_status;
     }
 
     public String getRejected_reason() {
         return rejected_reason;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<DoctorBase> CREATOR = new Creator<DoctorBase>() {
+        @Override
+        public DoctorBase createFromParcel(Parcel source) {
+            return new Gson().fromJson(source.readString(), DoctorBase.class);
+        }
+
+        @Override
+        public DoctorBase[] newArray(int size) {
+            return new DoctorBase[size];
+        }
+    };
 }

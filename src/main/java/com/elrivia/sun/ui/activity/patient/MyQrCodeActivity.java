@@ -1,0 +1,35 @@
+package com.elrivia.sun.ui.activity.patient;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.elrivia.sun.doctor.R;
+import com.elrivia.sun.entity.doctor.DoctorBase;
+import com.elrivia.sun.ui.activity.BaseFragmentActivity2;
+
+/**
+ * My QR code: the card that patients scan to find the doctor.
+ */
+public class MyQrCodeActivity extends BaseFragmentActivity2 {
+
+    public static Intent intentFor(Context context, DoctorBase data) {
+        return new Intent(context, MyQrCodeActivity.class).putExtra("DATA", data);
+    }
+
+    @Override
+    public String getMidTitleString() {
+        return getString(R.string.my_qr_code);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_qr_code);
+        DoctorBase data = getIntent().getParcelableExtra("DATA");
+        if (data != null) {
+            ((TextView) findViewById(R.id.tvName)).setText(data.getName());
+        }
+    }
+}

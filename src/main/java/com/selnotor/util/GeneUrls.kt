@@ -1,0 +1,50 @@
+package com.selnotor.util
+
+import app.network.config.env.HostConfig
+
+/**
+ * Addresses of the app's H5 pages, on the configured host.
+ */
+object GeneUrls {
+
+    private val h5: String
+        get() = HostConfig.htmlBaseHost + "/h5/"
+
+    @JvmStatic
+    val groupUrl: String
+        get() = h5 + "doctor/group"
+
+    @JvmStatic
+    val newPatientsListUrl: String
+        get() = h5 + "order/newPatientsList"
+
+    @JvmStatic
+    val newOrderListUrl: String
+        get() = h5 + "order/newOrderList"
+
+    @JvmStatic
+    val noPayOrderUrl: String
+        get() = h5 + "order/noPayOrder"
+
+    /** The page's address for the offline package h5Id, served online here. */
+    @JvmStatic
+    fun offlineUrl(url: String, h5Id: String): String = "$url?h5Id=$h5Id"
+
+    @JvmStatic
+    fun getSignLogUrl(): String = h5 + "doctor/signLog"
+
+    @JvmStatic
+    fun getConsultantAuthUrl(): String = consultantAuthUrlHTML()
+
+    @JvmStatic
+    fun consultantAuthUrlHTML(): String = h5 + "consultant/auth"
+
+    @JvmStatic
+    fun consultantAuthReFillUrlHTML(isReAuth: Boolean): String = h5 + "consultant/auth?reAuth=$isReAuth"
+
+    @JvmStatic
+    fun getDoctorHomeMyPatientUrl(): String = h5 + "doctor/myPatient"
+
+    @JvmStatic
+    fun getScaleOrderDetail(orderId: String?): String = h5 + "scale/orderDetail?order_id=${orderId ?: ""}"
+}

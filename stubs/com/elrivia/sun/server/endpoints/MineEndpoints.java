@@ -1,0 +1,42 @@
+/*
+ * Part of the backend server stand-in (see StubServer): the Mine tab's calls, today's counters
+ * (counted from the doctor's orders of today) and how the doctor is certified.
+ */
+package com.elrivia.sun.server.endpoints;
+
+import com.elrivia.sun.server.Store;
+import com.elrivia.sun.server.StubServer;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+public class MineEndpoints implements StubServer.Endpoints {
+
+    @Override
+    public void register(StubServer server) {
+        Store store = server.store;
+        server.handle("java/doctor/day_summary", r -> {
+            String doctor = String.valueOf(Sessions.userId(store, r));
+            String today = LocalDate.now().toString();
+            List<JsonObject> orders = store.where("orders", o -> Store.text(o, "doctor_id").equals(doctor)
+                    && Store.text(o, "business_time").startsWith(today));
+            Set<String> patients = new HashSet<>();
+            orders.forEach(o -> patients.add(Store.text(o, "patient_id")));
+            JsonObject summary = new JsonObject();
+            summary.addProperty("todayIncrPatient", patients.size());
+            summary.addProperty("todayAppointment", orders.size());
+            summary.addProperty("unPayOrder", store.where("orders", o -> Store.text(o, "doctor_id").equals(doctor)
+                    && Store.text(o, "status").equals("WAIT_TO_PAY")).size());
+            return summary;
+        });
+        server.handle("java/doctor/auth/status", r -> {
+            JsonObject status = new JsonObject();
+            String method = Store.text(Sessions.user(store, r), "auth_method");
+            status.addProperty("auth_method", method.isEmpty() ? "doctor_authed" : method);
+            return status;
+        });
+    }
+}
