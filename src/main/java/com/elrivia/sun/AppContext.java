@@ -40,10 +40,9 @@ public class AppContext extends BaseApplication {
         instance = this;
         super.onCreate();
         screenDensity = getResources().getDisplayMetrics().density;
-        AppStateManager.init(this);
-        ComponentManager.INSTANCE.onAppCreate(true);
+        ComponentManager.INSTANCE.dispatchAppCreate(true);
         if (SpUtils.getSpBool("ISAGREET", false, "config_data")) {
-            AppStateManager.startNetworkMonitorIfNeeded();
+            AppStateManager.INSTANCE.startNetworkMonitorIfNeeded();
             initSDK();
         }
     }
