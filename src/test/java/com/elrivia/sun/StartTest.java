@@ -17,6 +17,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.LoginActivity;
 import com.elrivia.sun.ui.activity.WelcomeActivity;
@@ -115,6 +117,32 @@ public class StartTest {
         assertTrue(SpUtils.getSpBool("ISAGREET", false, "config_data"));
         assertEquals(LoginActivity.class.getName(), nextStarted(welcome).getComponent().getClassName());
         assertTrue(welcome.isFinishing());
+    }
+
+    @Test
+    public void aLaunchAfterConsentWithASessionGoesStraightToTheMainScreen() throws Exception {
+        SpUtils.putSpBool("ISAGREET", true, "config_data");
+        login(DOCTOR_PHONE, DOCTOR_PASSWORD);
+        idleUntil(RoleHelper::isLogin);
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals("com.selnotor.main.MainActivity", nextStarted(welcome).getComponent().getClassName());
+    }
+
+    @Test
+    public void forgottenPasswordSetsANewOneOnTheServer() throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        views(root, EditText.class).get(0).setText("13800000002");
+        withText(root, "忘记密码？").performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        List<EditText> fields = views(dialog.getWindow().getDecorView(), EditText.class);
+        fields.get(0).setText("123456");
+        fields.get(1).setText("654321");
+        fields.get(2).setText("654321");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> !dialog.isShowing());
+        assertEquals("密码已修改，请重新登录", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
