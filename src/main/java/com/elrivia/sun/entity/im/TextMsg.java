@@ -31,7 +31,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.base.ui.dialog.CommonDialog;
-import com.blankj.utilcode.util.x;
 import com.bumptech.glide.Glide;
 import com.elrivia.sun.RoleHelper;
 import com.elrivia.sun.doctor.R;
@@ -109,7 +108,6 @@ import io.ganguo.library.util.StringUtils;
 import io.ganguo.library.util.ThreadUtils;
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.a0;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
@@ -135,7 +133,7 @@ import retrofit2.Call;
 /**
  * Text Message.
  */
-public class TextMsg extends RealmObject implements ChatItem, a0 {
+public class TextMsg extends RealmObject implements ChatItem {
     /**
      * Chat message kept in Realm and shown as one chat row. The layout and most displayed values
      * come from type, direction and the msgId-prefixed attachment pairs.
@@ -894,7 +892,7 @@ public class TextMsg extends RealmObject implements ChatItem, a0 {
             }else if(String.valueOf(LAST_RECORD).equals(getType())){
                 if(RoleHelper.isDoctor()){
                     return R.layout.msg_receive_last_record;
-                }else if(x.equals("true",this.attachmentData("patient_hide"))){
+                }else if(com.blankj.utilcode.util.StringUtils.equals("true",this.attachmentData("patient_hide"))){
                     return R.layout.msg_none;
                 }
                 return R.layout.msg_receive_consultation_reminder;
