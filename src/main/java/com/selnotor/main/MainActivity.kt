@@ -217,7 +217,7 @@ class MainActivity : BaseDoctorPatientActivity() {
         // 只通过底部Tab切换页面
         mainViewPager.isUserInputEnabled = false
         mainViewPager.adapter = MainPagerAdapter(this)
-        bottomNavView.setTabClickCallBack { position -> showTab(position) }
+        bottomNavView.tabClickCallBack = { position -> showTab(position) }
     }
 
     private fun setupSubscribes() {
@@ -265,7 +265,7 @@ class MainActivity : BaseDoctorPatientActivity() {
             33 -> {
                 // If the forum page has not been created yet, forumFragment is null and the
                 // sub-tab is dropped.
-                forumFragment?.setTargetTabIndex(subTab)
+                forumFragment?.targetTabIndex = subTab
                 2
             }
             else -> 0  // 首页
