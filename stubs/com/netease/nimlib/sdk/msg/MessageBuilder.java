@@ -27,10 +27,6 @@ public class MessageBuilder {
         return createFileKindMessage(sessionId, sessionType, MsgTypeEnum.file, file, "[文件]");
     }
 
-    public static IMMessage createAudioMessage(String sessionId, SessionTypeEnum sessionType, File file) {
-        return createFileKindMessage(sessionId, sessionType, MsgTypeEnum.audio, file, "[语音]");
-    }
-
     private static IMMessage createFileKindMessage(String sessionId, SessionTypeEnum sessionType, MsgTypeEnum type, File file, String content) {
         IMMessage message = new IMMessage(sessionId, sessionType, type, System.currentTimeMillis());
         message.setAttachStr(file.getAbsolutePath());

@@ -38,10 +38,6 @@ public class RecentContact {
         return last.getTime();
     }
 
-    public String getFromAccount() {
-        return last.getFromAccount();
-    }
-
     public int getUnreadCount() {
         return unreadCount;
     }
