@@ -46,5 +46,8 @@ object GeneUrls {
     fun getDoctorHomeMyPatientUrl(): String = h5 + "doctor/myPatient"
 
     @JvmStatic
+    fun getDoctorHomeOrderUrl(): String = h5 + "doctor/homeOrder"
+
+    @JvmStatic
     fun getScaleOrderDetail(orderId: String?): String = h5 + "scale/orderDetail?order_id=${orderId ?: ""}"
 }

@@ -1,6 +1,7 @@
 /*
  * Part of the backend server stand-in (see StubServer): the Mine tab's calls, today's counters
- * (counted from the doctor's orders of today) and how the doctor is certified.
+ * (counted from the doctor's orders of today), how the doctor is certified, the AI helper entry
+ * of the account and the newest app version.
  */
 package com.elrivia.sun.server.endpoints;
 
@@ -37,6 +38,18 @@ public class MineEndpoints implements StubServer.Endpoints {
             String method = Store.text(Sessions.user(store, r), "auth_method");
             status.addProperty("auth_method", method.isEmpty() ? "doctor_authed" : method);
             return status;
+        });
+        server.handle("java/doctor/xiaozhao/entry", r -> {
+            JsonObject account = Sessions.user(store, r);
+            JsonObject entry = new JsonObject();
+            entry.addProperty("show_xiaozhao", account.has("show_xiaozhao") && account.get("show_xiaozhao").getAsBoolean());
+            entry.addProperty("hit_stage", Store.text(account, "hit_stage"));
+            entry.addProperty("hit_stage_desc", Store.text(account, "hit_stage_desc"));
+            return entry;
+        });
+        server.handle("java/tool/app_version", r -> {
+            List<JsonObject> versions = store.table("app_versions");
+            return versions.isEmpty() ? null : versions.get(versions.size() - 1);
         });
     }
 }

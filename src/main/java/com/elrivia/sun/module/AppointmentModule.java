@@ -59,4 +59,7 @@ public interface AppointmentModule {
     /** Checks an order before paying: pay_way, type, business_id, coupon_id. */
     @POST("java/pay/unified_pay")
     Call<ApiDTO<PayOrderResponse>> zyUnifiedPay(@Body HashMap<String, Object> params);
+
+    @GET("java/doctor/xiaozhao/entry")
+    Call<ApiDTO<com.elrivia.sun.entity.XiaozhaoEntry>> checkXiaozhaoEntry();
 }

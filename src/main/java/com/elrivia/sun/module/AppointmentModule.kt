@@ -43,4 +43,7 @@ interface AppointmentModule {
 
     @GET("java/doctor/detail")
     fun doctor_detail(@Query("doctor_id") doctorId: Long): Call<ApiDTO<PItemDoctor>>
+
+    @GET("java/doctor/xiaozhao/entry")
+    fun checkXiaozhaoEntry(): Call<ApiDTO<com.elrivia.sun.entity.XiaozhaoEntry>>
 }

@@ -6,6 +6,7 @@ import com.elrivia.sun.entity.MiniUrl;
 import java.util.HashMap;
 
 import retrofit2.Call;
+import retrofit2.http.GET;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
@@ -16,4 +17,7 @@ public interface ToolModule {
 
     @POST("java/common/mini_url")
     Call<ApiDTO<MiniUrl>> mini_url(@Body HashMap<String, String> params);
+
+    @GET("java/tool/app_version")
+    Call<ApiDTO<com.elrivia.sun.entity.Version>> getAppVersion();
 }

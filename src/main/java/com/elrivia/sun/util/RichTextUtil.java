@@ -15,4 +15,12 @@ public final class RichTextUtil {
         }
         return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY).toString().trim();
     }
+
+    /** Copy that may carry HTML (colours, bold) as styled text. */
+    public static CharSequence parseHighLightOrRich(String text) {
+        if (text == null) {
+            return "";
+        }
+        return Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY);
+    }
 }

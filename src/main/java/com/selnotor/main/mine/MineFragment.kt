@@ -14,7 +14,7 @@ import com.elrivia.sun.ui.activity.FlutterShieldPatientActivity
 import com.elrivia.sun.ui.handler.ForbidDoctorHandler
 import com.elrivia.sun.ui.handler.DoctorMenuActions
 import com.elrivia.sun.util.AuthUtils
-import com.gyf.immersionbar.a.a
+import com.gyf.immersionbar.ImmersionBar as a
 import com.tendcloud.dot.DotOnclickListener
 import com.selnotor.common.base.AppConfig
 import com.selnotor.common.base.SingleClickListener

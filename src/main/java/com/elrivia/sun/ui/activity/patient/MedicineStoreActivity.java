@@ -18,6 +18,10 @@ public class MedicineStoreActivity extends BaseFragmentActivity2 {
         return new Intent(context, MedicineStoreActivity.class);
     }
 
+    public static void start(Context context) {
+        context.startActivity(intentForCustomerService(context));
+    }
+
     @Override
     public String getMidTitleString() {
         return "客服助手";

@@ -1,0 +1,84 @@
+package com.elrivia.sun;
+
+import static com.elrivia.sun.StartTest.idleUntil;
+import static com.elrivia.sun.StartTest.login;
+import static com.elrivia.sun.StartTest.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.elrivia.sun.doctor.R;
+import com.elrivia.sun.server.StubServer;
+import com.elrivia.sun.ui.activity.AuthTypeSelectActivity;
+import com.elrivia.sun.ui.activity.SingleFragmentActivity;
+import com.elrivia.sun.ui.activity.doctor.SettingActivity;
+import com.elrivia.sun.ui.activity.LoginActivity;
+import com.elrivia.sun.util.AuthUtils;
+import com.selnotor.main.home.XiaozhaoManager;
+import com.selnotor.main.mine.AboutMeViewModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Part P1's account jobs, for the seeded doctor logged in against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MineAndAccountTest {
+
+    private LoginActivity loggedIn;
+
+    @Before
+    public void logIn() throws Exception {
+        StubServer.ensureStarted();
+        loggedIn = login("13800000001", "123456");
+        idleUntil(loggedIn::isFinishing);
+    }
+
+    @Test
+    public void certificationAsADoctorOpensTheDoctorsDetails() throws Exception {
+        AuthUtils.INSTANCE.toDoctorAuthPage(loggedIn, RoleHelper.getDoctorProfile(), true);
+        Intent choose = nextStarted(loggedIn);
+        assertEquals(AuthTypeSelectActivity.class.getName(), choose.getComponent().getClassName());
+        Activity select = Robolectric.buildActivity(AuthTypeSelectActivity.class, choose).setup().get();
+        assertFalse(select.findViewById(R.id.btnNext).isEnabled());
+        select.findViewById(R.id.conDoctorType).performClick();
+        select.findViewById(R.id.btnNext).performClick();
+        Intent details = nextStarted(select);
+        assertEquals(SingleFragmentActivity.class.getName(), details.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(SingleFragmentActivity.class, details).setup().get();
+        assertEquals("王医生", ((TextView) page.findViewById(R.id.tvName)).getText().toString());
+    }
+
+    @Test
+    public void theAiHelperEntryFollowsTheAccount() throws Exception {
+        StubServer.ensureStarted().store.first("accounts", "id", "1").addProperty("show_xiaozhao", true);
+        XiaozhaoManager.INSTANCE.refresh(true, null);
+        idleUntil(() -> XiaozhaoManager.INSTANCE.getShowXiaozhao());
+        assertTrue(XiaozhaoManager.INSTANCE.getShowXiaozhao());
+    }
+
+    @Test
+    public void aboutUsFindsTheNewerVersion() throws Exception {
+        AboutMeViewModel model = new AboutMeViewModel();
+        model.checkNewAppVersion();
+        idleUntil(() -> model.getHasNewVersion().getValue() != null);
+        assertTrue(model.getHasNewVersion().getValue());
+    }
+
+    @Test
+    public void loggingOutFromSettingsEndsTheSession() {
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.tvLogout).performClick();
+        assertFalse(RoleHelper.isLogin());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
