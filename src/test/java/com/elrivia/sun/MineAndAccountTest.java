@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.AuthTypeSelectActivity;
@@ -19,6 +21,7 @@ import com.elrivia.sun.ui.activity.SingleFragmentActivity;
 import com.elrivia.sun.ui.activity.doctor.SettingActivity;
 import com.elrivia.sun.ui.activity.LoginActivity;
 import com.elrivia.sun.util.AuthUtils;
+import com.selnotor.main.doctor.tag.DoctorTagActivity;
 import com.selnotor.main.home.XiaozhaoManager;
 import com.selnotor.main.mine.AboutMeViewModel;
 
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Part P1's account jobs, for the seeded doctor logged in against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +75,20 @@ public class MineAndAccountTest {
         model.checkNewAppVersion();
         idleUntil(() -> model.getHasNewVersion().getValue() != null);
         assertTrue(model.getHasNewVersion().getValue());
+    }
+
+    @Test
+    public void doctorTagsComeFromTheServerAndAtMostTenArePicked() throws Exception {
+        DoctorTagActivity activity = Robolectric.buildActivity(DoctorTagActivity.class).setup().visible().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerview_tag);
+        idleUntil(() -> list.getAdapter().getItemCount() == 12);
+        for (int i = 0; i < 11; i++) {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 5000);
+            list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+        assertEquals(10, activity.getSelectList().size());
+        assertEquals("病种/标签最多选择10个", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

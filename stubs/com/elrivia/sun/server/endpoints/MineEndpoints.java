@@ -1,7 +1,7 @@
 /*
  * Part of the backend server stand-in (see StubServer): the Mine tab's calls, today's counters
  * (counted from the doctor's orders of today), how the doctor is certified, the AI helper entry
- * of the account and the newest app version.
+ * of the account, the newest app version and the doctor tags to choose from.
  */
 package com.elrivia.sun.server.endpoints;
 
@@ -47,6 +47,7 @@ public class MineEndpoints implements StubServer.Endpoints {
             entry.addProperty("hit_stage_desc", Store.text(account, "hit_stage_desc"));
             return entry;
         });
+        server.handle("java/tag/doctor/search", r -> store.table("doctor_tags"));
         server.handle("java/tool/app_version", r -> {
             List<JsonObject> versions = store.table("app_versions");
             return versions.isEmpty() ? null : versions.get(versions.size() - 1);

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.network.config.env.HostConfig;
-import io.ganguo.library.PreferenceUtils;
+import com.elrivia.sun.AccountConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,7 +15,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Makes the Retrofit services of the app's server (HostConfig.baseHost). Replies are delivered on
- * the main thread. Each request carries the session token saved at login ("TOKEN") in the "token"
+ * the main thread. Each request carries the session token saved at login (AccountConfig) in the "token"
  * header.
  */
 public class ServiceFactory {
@@ -31,7 +31,7 @@ public class ServiceFactory {
             Handler main = new Handler(Looper.getMainLooper());
             OkHttpClient client = new OkHttpClient.Builder()
                     .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                            .header("token", PreferenceUtils.getString("TOKEN", ""))
+                            .header("token", AccountConfig.getToken())
                             .build()))
                     .build();
             retrofit = new Retrofit.Builder()

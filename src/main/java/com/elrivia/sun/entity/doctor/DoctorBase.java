@@ -30,6 +30,7 @@ public class DoctorBase extends BaseObservable implements Parcelable {
     private String professional_title;
     private boolean bill_visual = true;
     private boolean hide_safe_setting;
+    private java.util.List<com.elrivia.sun.entity.DepartmentTag> tags = new java.util.ArrayList<>();
 
     /** What the screens show of this profile. */
     public final transient DoctorBaseHandler handler = new DoctorBaseHandler(this);
@@ -101,6 +102,10 @@ public class DoctorBase extends BaseObservable implements Parcelable {
 
     public String getProfessional_title() {
         return professional_title;
+    }
+
+    public java.util.List<com.elrivia.sun.entity.DepartmentTag> getTags() {
+        return tags;
     }
 
     public boolean isBill_visual() {
