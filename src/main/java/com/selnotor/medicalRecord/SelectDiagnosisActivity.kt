@@ -25,7 +25,7 @@ import com.selnotor.common.base.SingleClickListener
 import com.selnotor.common.base.getShow
 import com.selnotor.common.entity.CommonNavElementItem
 import com.selnotor.medicalRecord.action.DiagnosisEvent
-import com.selnotor.medicalRecord.bean.Diagnosis
+import com.selnotor.medicalRecord.model.Diagnosis
 import com.selnotor.medicalRecord.helper.DiagnosisDialogHelper
 import com.selnotor.medicalRecord.vm.DiagnosisViewModel
 import com.selnotor.medication.adapter.DiagnosisAdapter
@@ -168,7 +168,7 @@ class SelectDiagnosisActivity : ZyCustomViewModelActivity<DiagnosisViewModel>() 
             baseSearchDiagnosisToChange = data.getString("base_search_diagnosis_to_change", "")
 
             // The view model is told which list to load before any request is made.
-            activityViewModel?.setToCustomDiagnosis(toCustomDiagnosisList)
+            activityViewModel?.isToCustomDiagnosis = toCustomDiagnosisList
             isNeedCheckPatientInsurance = data.getBoolean("is_need_check_patient_insurance", false)
         }
     }

@@ -1,17 +1,19 @@
+// Stand-in for the app's analytics event reporting (the analytics SDK is not rebuilt): each event
+// is written to the log and sent nowhere.
 package com.selnotor.util
 
 import android.content.Context
 import com.selnotor.common.log.ZyLog
 
-/**
- * Reports a user action by its event code to the analytics service; with no analytics service here
- * the event is written to the log.
- */
 object DataReporter {
-
     @JvmStatic
     @JvmOverloads
-    fun dataReport(context: Context, code: String, params: Map<String, Any>? = null) {
-        ZyLog.d("DataReporter", "$code $params")
+    fun dataReport(context: Context?, eventId: String, params: Map<String, Any?>? = null) {
+        ZyLog.d("DataReporter", "$eventId $params")
+    }
+
+    @JvmStatic
+    fun dataReport(eventId: String, eventType: String, page: String, params: Map<String, Any?>?) {
+        ZyLog.d("DataReporter", "$eventId $eventType $page $params")
     }
 }
