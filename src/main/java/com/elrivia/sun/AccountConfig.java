@@ -1,44 +1,42 @@
 package com.elrivia.sun;
 
-import android.content.Context;
-import android.content.SharedPreferences;
+import io.ganguo.library.PreferenceUtils;
 
 /**
- * The logged-in account's credentials: the token that requests carry, the user id and the IM
- * (VoIP) account. Kept in their own preferences file, so that a session survives a restart.
+ * The logged-in account's credentials: the token that requests carry (kept under "TOKEN", where
+ * the network layer and the Flutter pages read it), the user id and the IM (VoIP) account. Kept in
+ * the preferences, so that a session survives a restart.
  */
 public final class AccountConfig {
 
-    private static final String FILE = "account_config";
-    private static final String KEY_TOKEN = "token";
-    private static final String KEY_USER_ID = "user_id";
-    private static final String KEY_VOIP_ACCOUNT = "voip_account";
+    private static final String KEY_TOKEN = "TOKEN";
+    private static final String KEY_USER_ID = "USER_ID";
+    private static final String KEY_VOIP_ACCOUNT = "VOIP_ACCOUNT";
 
     private AccountConfig() {
     }
 
-    private static SharedPreferences prefs() {
-        return AppContext.me().getSharedPreferences(FILE, Context.MODE_PRIVATE);
-    }
-
     public static void save(String token, long userId, String voipAccount) {
-        prefs().edit().putString(KEY_TOKEN, token).putLong(KEY_USER_ID, userId)
-                .putString(KEY_VOIP_ACCOUNT, voipAccount).apply();
+        PreferenceUtils.putString(KEY_TOKEN, token);
+        PreferenceUtils.putLong(KEY_USER_ID, userId);
+        PreferenceUtils.putString(KEY_VOIP_ACCOUNT, voipAccount);
     }
 
     public static void clear() {
-        prefs().edit().clear().apply();
+        PreferenceUtils.remove(KEY_TOKEN);
+        PreferenceUtils.remove(KEY_USER_ID);
+        PreferenceUtils.remove(KEY_VOIP_ACCOUNT);
     }
 
     public static String getToken() {
-        return prefs().getString(KEY_TOKEN, "");
+        return PreferenceUtils.getString(KEY_TOKEN, "");
     }
 
     public static long getUserId() {
-        return prefs().getLong(KEY_USER_ID, 0L);
+        return PreferenceUtils.getLong(KEY_USER_ID, 0L);
     }
 
     public static String getVoipAccount() {
-        return prefs().getString(KEY_VOIP_ACCOUNT, "");
+        return PreferenceUtils.getString(KEY_VOIP_ACCOUNT, "");
     }
 }
