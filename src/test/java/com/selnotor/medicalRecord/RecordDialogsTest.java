@@ -3,13 +3,16 @@ package com.selnotor.medicalRecord;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.ui.activity.doctor.medicalRecord.dialog.ContentAlertThreeBtnDialog;
+import com.elrivia.sun.ui.widget.RecordNameSameDialog;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -49,5 +52,18 @@ public class RecordDialogsTest {
 
         dialog.findViewById(R.id.tvTopBtn).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void sameRecordNameNoticeClosesOnItsButton() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecordNameSameDialog notice = new RecordNameSameDialog();
+        notice.show(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(notice.getDialog().isShowing());
+        assertEquals("已有同名的就诊人病历，请修改病历名称后再保存。", notice.getBinding().tvContent.getText().toString());
+        ((android.view.ViewGroup) notice.getBinding().getRoot()).getChildAt(2).performClick();
+        assertFalse(notice.getDialog().isShowing());
     }
 }
