@@ -1,0 +1,56 @@
+/*
+ * Part of the backend server stand-in (see StubServer): the Mine tab's calls, today's counters
+ * (counted from the doctor's orders of today), how the doctor is certified, the AI helper entry
+ * of the account, the newest app version and the doctor tags to choose from.
+ */
+package com.elrivia.sun.server.endpoints;
+
+import com.elrivia.sun.server.Store;
+import com.elrivia.sun.server.StubServer;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+public class MineEndpoints implements StubServer.Endpoints {
+
+    @Override
+    public void register(StubServer server) {
+        Store store = server.store;
+        server.handle("java/doctor/day_summary", r -> {
+            String doctor = String.valueOf(Sessions.userId(store, r));
+            String today = LocalDate.now().toString();
+            List<JsonObject> orders = store.where("orders", o -> Store.text(o, "doctor_id").equals(doctor)
+                    && Store.text(o, "business_time").startsWith(today));
+            Set<String> patients = new HashSet<>();
+            orders.forEach(o -> patients.add(Store.text(o, "patient_id")));
+            JsonObject summary = new JsonObject();
+            summary.addProperty("todayIncrPatient", patients.size());
+            summary.addProperty("todayAppointment", orders.size());
+            summary.addProperty("unPayOrder", store.where("orders", o -> Store.text(o, "doctor_id").equals(doctor)
+                    && Store.text(o, "status").equals("WAIT_TO_PAY")).size());
+            return summary;
+        });
+        server.handle("java/doctor/auth/status", r -> {
+            JsonObject status = new JsonObject();
+            String method = Store.text(Sessions.user(store, r), "auth_method");
+            status.addProperty("auth_method", method.isEmpty() ? "doctor_authed" : method);
+            return status;
+        });
+        server.handle("java/doctor/xiaozhao/entry", r -> {
+            JsonObject account = Sessions.user(store, r);
+            JsonObject entry = new JsonObject();
+            entry.addProperty("show_xiaozhao", account.has("show_xiaozhao") && account.get("show_xiaozhao").getAsBoolean());
+            entry.addProperty("hit_stage", Store.text(account, "hit_stage"));
+            entry.addProperty("hit_stage_desc", Store.text(account, "hit_stage_desc"));
+            return entry;
+        });
+        server.handle("java/tag/doctor/search", r -> store.table("doctor_tags"));
+        server.handle("java/tool/app_version", r -> {
+            List<JsonObject> versions = store.table("app_versions");
+            return versions.isEmpty() ? null : versions.get(versions.size() - 1);
+        });
+    }
+}
