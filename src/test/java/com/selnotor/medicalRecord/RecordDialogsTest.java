@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.ui.activity.doctor.medicalRecord.dialog.ContentAlertThreeBtnDialog;
+import com.elrivia.sun.ui.activity.patient.MedicineStoreActivity;
+import com.elrivia.sun.ui.widget.PatientIdCardErrorDialog;
 import com.elrivia.sun.ui.widget.RecordNameSameDialog;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -64,6 +66,23 @@ public class RecordDialogsTest {
         assertTrue(notice.getDialog().isShowing());
         assertEquals("已有同名的就诊人病历，请修改病历名称后再保存。", notice.getBinding().tvContent.getText().toString());
         ((android.view.ViewGroup) notice.getBinding().getRoot()).getChildAt(2).performClick();
+        assertFalse(notice.getDialog().isShowing());
+    }
+
+    @Test
+    public void idCardMismatchNamesCardAndPatientAndOffersManualHelp() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PatientIdCardErrorDialog notice = new PatientIdCardErrorDialog()
+                .setIdCardNumber("110101199001011234").setIdName("李患者");
+        notice.show(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("检测到身份证\n【110101199001011234】\n与患者【李患者】信息不符",
+                notice.getBinding().icCardText.getText().toString());
+        notice.getBinding().artificialLayout.performClick();
+        assertEquals(MedicineStoreActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        notice.getBinding().cancel.performClick();
         assertFalse(notice.getDialog().isShowing());
     }
 }
