@@ -14,7 +14,6 @@ import org.robolectric.RuntimeEnvironment;
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.entity.AppointmentOrderDetail;
 import com.elrivia.sun.server.StubServer;
-import com.selnotor.common.base.BaseApplication;
 import com.elrivia.sun.ui.activity.patient.PayFailActivity;
 
 import java.util.function.BooleanSupplier;
@@ -27,10 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class PayManagerTest {
 
     private PayResultEvent result;
