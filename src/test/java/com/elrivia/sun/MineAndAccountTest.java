@@ -17,7 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.AuthTypeSelectActivity;
+import com.elrivia.sun.ui.activity.DoctorTeamListActivity;
 import com.elrivia.sun.ui.activity.SingleFragmentActivity;
+import com.elrivia.sun.ui.activity.doctor.DoctorPersonHomeActivity;
+import com.elrivia.sun.ui.widget.doctor.DoctorPersonHomeDeleteDialog;
 import com.elrivia.sun.ui.activity.doctor.SettingActivity;
 import com.elrivia.sun.ui.activity.LoginActivity;
 import com.elrivia.sun.util.AuthUtils;
@@ -89,6 +92,31 @@ public class MineAndAccountTest {
         }
         assertEquals(10, activity.getSelectList().size());
         assertEquals("病种/标签最多选择10个", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theTeamListShowsTheDoctorsTeam() throws Exception {
+        DoctorTeamListActivity.start(loggedIn, 1L);
+        Activity team = Robolectric.buildActivity(DoctorTeamListActivity.class, nextStarted(loggedIn)).setup().visible().get();
+        RecyclerView list = team.findViewById(R.id.rcDoctorList);
+        idleUntil(() -> list.getAdapter().getItemCount() == 3);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        assertEquals("陈医生", ((TextView) list.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.tvDoctorName)).getText().toString());
+    }
+
+    @Test
+    public void confirmingTheDeleteDialogRemovesTheArticleOnTheServer() throws Exception {
+        Activity home = Robolectric.buildActivity(DoctorPersonHomeActivity.class).setup().get();
+        DoctorPersonHomeDeleteDialog dialog = new DoctorPersonHomeDeleteDialog().setOperationId(7001).setOperationType(1);
+        dialog.show(home);
+        assertEquals("是否确认删除此文章", dialog.binding.content.getText().toString());
+        dialog.binding.executePendingBindings();
+        dialog.binding.rightButton.performClick();
+        idleUntil(() -> !dialog.getDialog().isShowing());
+        assertTrue(StubServer.ensureStarted().store.where("doctor_home_contents",
+                c -> c.get("id").getAsInt() == 7001).isEmpty());
     }
 
     @Test

@@ -1,10 +1,13 @@
 /*
  * Part of the backend server stand-in (see StubServer): the Mine tab's calls, today's counters
  * (counted from the doctor's orders of today), how the doctor is certified, the AI helper entry
- * of the account, the newest app version and the doctor tags to choose from.
+ * of the account, the newest app version, the doctor tags to choose
+ * from, a doctor's team members and the
+ * deletion of an article, video or live from the doctor's home page.
  */
 package com.elrivia.sun.server.endpoints;
 
+import com.elrivia.sun.server.ApiError;
 import com.elrivia.sun.server.Store;
 import com.elrivia.sun.server.StubServer;
 import com.google.gson.JsonObject;
@@ -46,6 +49,21 @@ public class MineEndpoints implements StubServer.Endpoints {
             entry.addProperty("hit_stage", Store.text(account, "hit_stage"));
             entry.addProperty("hit_stage_desc", Store.text(account, "hit_stage_desc"));
             return entry;
+        });
+        server.handle("java/doctor/team/list", r -> {
+            Sessions.user(store, r);
+            String doctor = r.param("doctor_id", "");
+            return store.where("doctor_team_members", m -> Store.text(m, "doctor_id").equals(doctor));
+        });
+        server.handle("java/doctor/home/content/delete", r -> {
+            String doctor = String.valueOf(Sessions.userId(store, r));
+            String id = r.param("id", "");
+            String type = r.param("type", "");
+            if (!store.table("doctor_home_contents").removeIf(c -> Store.text(c, "doctor_id").equals(doctor)
+                    && Store.text(c, "id").equals(id) && Store.text(c, "type").equals(type))) {
+                throw new ApiError(3001001, "内容不存在");
+            }
+            return "";
         });
         server.handle("java/tag/doctor/search", r -> store.table("doctor_tags"));
         server.handle("java/tool/app_version", r -> {

@@ -77,8 +77,6 @@ class DoctorTeamListActivity : ZyCustomViewModelActivity<DoctorTeamListViewModel
 
         inner class DoctorTeamListViewHolder(view: View) : BaseRecyclerViewHolder<DoctorTeamItem>(view) {
 
-            val context by lazy { view.context }
-
             private val ivDoctorAvatar by lazy { view.findViewById<ImageView>(R.id.ivDoctorAvatar) }
 
             private val tvDoctorName by lazy { view.findViewById<TextView>(R.id.tvDoctorName) }
