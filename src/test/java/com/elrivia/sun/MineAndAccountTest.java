@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.jpush.android.api.NotificationMessage;
+
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.AuthTypeSelectActivity;
@@ -25,6 +27,7 @@ import com.elrivia.sun.ui.activity.doctor.SettingActivity;
 import com.elrivia.sun.ui.activity.LoginActivity;
 import com.elrivia.sun.util.AuthUtils;
 import com.selnotor.main.doctor.tag.DoctorTagActivity;
+import com.selnotor.sun.push.receiver.JPushMsgReceiver;
 import com.selnotor.main.home.XiaozhaoManager;
 import com.selnotor.main.mine.AboutMeViewModel;
 
@@ -117,6 +120,16 @@ public class MineAndAccountTest {
         idleUntil(() -> !dialog.getDialog().isShowing());
         assertTrue(StubServer.ensureStarted().store.where("doctor_home_contents",
                 c -> c.get("id").getAsInt() == 7001).isEmpty());
+    }
+
+    @Test
+    public void anOpenedBillNotificationOpensTheMainScreenWithItsType() {
+        NotificationMessage message = new NotificationMessage();
+        message.notificationExtras = "{\"type\":\"bill\"}";
+        new JPushMsgReceiver().onNotifyMessageOpened(loggedIn, message);
+        Intent main = nextStarted(loggedIn);
+        assertEquals("com.selnotor.main.MainActivity", main.getComponent().getClassName());
+        assertEquals("bill", main.getBundleExtra("RECEIVER_J_PUSH_MSG").getString("type"));
     }
 
     @Test
