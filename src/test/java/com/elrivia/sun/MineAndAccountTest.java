@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +28,7 @@ import com.elrivia.sun.ui.activity.doctor.SettingActivity;
 import com.elrivia.sun.ui.activity.LoginActivity;
 import com.elrivia.sun.util.AuthUtils;
 import com.selnotor.main.doctor.tag.DoctorTagActivity;
+import com.selnotor.permission.PermissionRevealActivity;
 import com.selnotor.sun.push.receiver.JPushMsgReceiver;
 import com.selnotor.main.home.XiaozhaoManager;
 import com.selnotor.main.mine.AboutMeViewModel;
@@ -130,6 +132,23 @@ public class MineAndAccountTest {
         Intent main = nextStarted(loggedIn);
         assertEquals("com.selnotor.main.MainActivity", main.getComponent().getClassName());
         assertEquals("bill", main.getBundleExtra("RECEIVER_J_PUSH_MSG").getString("type"));
+    }
+
+    @Test
+    public void thePermissionPageFromSettingsShowsWhatIsGranted() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.tvPermission).performClick();
+        Intent next = nextStarted(settings);
+        assertEquals(PermissionRevealActivity.class.getName(), next.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(PermissionRevealActivity.class, next).setup().visible().get();
+        RecyclerView list = page.findViewById(R.id.rcyList);
+        idleUntil(() -> list.getAdapter().getItemCount() == 9);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        View camera = StartTest.withText(list, "相机");
+        View row = (View) camera.getParent();
+        assertEquals("开启", ((TextView) row.findViewById(R.id.switchTv)).getText().toString());
     }
 
     @Test

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.g.d
+import com.chad.library.adapter.base.module.LoadMoreModule as d
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elrivia.sun.doctor.R
 import com.selnotor.permission.model.PermissionItem
@@ -14,7 +14,7 @@ import com.selnotor.permission.model.PermissionItem
  * BaseQuickAdapter.
  */
 class PermissionAdapter(data: MutableList<PermissionItem>? = null) : BaseQuickAdapter<PermissionItem, BaseViewHolder>(R.layout.item_permission, data), d {
-    override fun convert(holder: BaseViewHolder, item: PermissionItem?) {
+    override fun convert(holder: BaseViewHolder, item: PermissionItem) {
         val iconIv: ImageView = holder.getView(R.id.iconIv)
         val titleTv: TextView = holder.getView(R.id.titleTv)
         val descTv: TextView = holder.getView(R.id.descTv)

@@ -8,6 +8,7 @@ import com.elrivia.sun.RoleHelper;
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.ui.activity.AboutMeActivity;
 import com.elrivia.sun.ui.activity.BaseFragmentActivity2;
+import com.selnotor.permission.PermissionRevealActivity;
 
 /**
  * Settings: the way to the settings pages, and logging out.
@@ -27,6 +28,7 @@ public class SettingActivity extends BaseFragmentActivity2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
+        findViewById(R.id.tvPermission).setOnClickListener(v -> PermissionRevealActivity.start(this));
         findViewById(R.id.tvAboutUs).setOnClickListener(v -> startActivity(new Intent(this, AboutMeActivity.class)));
         findViewById(R.id.tvLogout).setOnClickListener(v -> {
             RoleHelper.logout();
