@@ -50,4 +50,12 @@ object GeneUrls {
 
     @JvmStatic
     fun getScaleOrderDetail(orderId: String?): String = h5 + "scale/orderDetail?order_id=${orderId ?: ""}"
+
+    /** The course-package order detail page, for the order's own query parameters. */
+    @JvmStatic
+    fun getPayHistoryCoursePackageDetailWithParams(params: String): String = h5 + "course_package/order_detail?" + params
+
+    /** The page address with the app's text size (the pages are shown at scale 1.0) appended. */
+    @JvmStatic
+    fun formatOnlyUrlTextSizeSplicing(url: String): String = url + (if (url.contains("?")) "&" else "?") + "textSize=1.0"
 }
