@@ -10,18 +10,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.jpush.android.api.NotificationMessage;
+
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.AuthTypeSelectActivity;
+import com.elrivia.sun.ui.activity.DoctorTeamListActivity;
 import com.elrivia.sun.ui.activity.SingleFragmentActivity;
+import com.elrivia.sun.ui.activity.doctor.DoctorPersonHomeActivity;
+import com.elrivia.sun.ui.widget.doctor.DoctorPersonHomeDeleteDialog;
 import com.elrivia.sun.ui.activity.doctor.SettingActivity;
 import com.elrivia.sun.ui.activity.LoginActivity;
 import com.elrivia.sun.util.AuthUtils;
 import com.selnotor.main.doctor.tag.DoctorTagActivity;
+import com.selnotor.permission.PermissionRevealActivity;
+import com.selnotor.sun.push.receiver.JPushMsgReceiver;
 import com.selnotor.main.home.XiaozhaoManager;
 import com.selnotor.main.mine.AboutMeViewModel;
 
@@ -89,6 +97,58 @@ public class MineAndAccountTest {
         }
         assertEquals(10, activity.getSelectList().size());
         assertEquals("病种/标签最多选择10个", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theTeamListShowsTheDoctorsTeam() throws Exception {
+        DoctorTeamListActivity.start(loggedIn, 1L);
+        Activity team = Robolectric.buildActivity(DoctorTeamListActivity.class, nextStarted(loggedIn)).setup().visible().get();
+        RecyclerView list = team.findViewById(R.id.rcDoctorList);
+        idleUntil(() -> list.getAdapter().getItemCount() == 3);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        assertEquals("陈医生", ((TextView) list.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.tvDoctorName)).getText().toString());
+    }
+
+    @Test
+    public void confirmingTheDeleteDialogRemovesTheArticleOnTheServer() throws Exception {
+        Activity home = Robolectric.buildActivity(DoctorPersonHomeActivity.class).setup().get();
+        DoctorPersonHomeDeleteDialog dialog = new DoctorPersonHomeDeleteDialog().setOperationId(7001).setOperationType(1);
+        dialog.show(home);
+        assertEquals("是否确认删除此文章", dialog.binding.content.getText().toString());
+        dialog.binding.executePendingBindings();
+        dialog.binding.rightButton.performClick();
+        idleUntil(() -> !dialog.getDialog().isShowing());
+        assertTrue(StubServer.ensureStarted().store.where("doctor_home_contents",
+                c -> c.get("id").getAsInt() == 7001).isEmpty());
+    }
+
+    @Test
+    public void anOpenedBillNotificationOpensTheMainScreenWithItsType() {
+        NotificationMessage message = new NotificationMessage();
+        message.notificationExtras = "{\"type\":\"bill\"}";
+        new JPushMsgReceiver().onNotifyMessageOpened(loggedIn, message);
+        Intent main = nextStarted(loggedIn);
+        assertEquals("com.selnotor.main.MainActivity", main.getComponent().getClassName());
+        assertEquals("bill", main.getBundleExtra("RECEIVER_J_PUSH_MSG").getString("type"));
+    }
+
+    @Test
+    public void thePermissionPageFromSettingsShowsWhatIsGranted() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.tvPermission).performClick();
+        Intent next = nextStarted(settings);
+        assertEquals(PermissionRevealActivity.class.getName(), next.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(PermissionRevealActivity.class, next).setup().visible().get();
+        RecyclerView list = page.findViewById(R.id.rcyList);
+        idleUntil(() -> list.getAdapter().getItemCount() == 9);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        View camera = StartTest.withText(list, "相机");
+        View row = (View) camera.getParent();
+        assertEquals("开启", ((TextView) row.findViewById(R.id.switchTv)).getText().toString());
     }
 
     @Test
