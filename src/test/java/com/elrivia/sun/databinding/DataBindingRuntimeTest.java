@@ -1,14 +1,19 @@
 package com.elrivia.sun.databinding;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 
 import com.elrivia.sun.doctor.R;
+import com.elrivia.sun.entity.AddTemplateScale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,5 +40,22 @@ public class DataBindingRuntimeTest {
         assertNotNull(header);
         assertSame(activity.findViewById(R.id.tb_title), header.tbTitle);
         assertSame(activity.findViewById(R.id.tvSubmit), header.tvSubmit);
+    }
+
+    @Test
+    public void aChangeOfAWatchedObservableReachesItsViewWhenThePendingBindingsRun() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FragmentEditTemplateBinding binding = FragmentEditTemplateBinding.inflate(LayoutInflater.from(activity));
+        AddTemplateScale template = new AddTemplateScale();
+        template.setName("Sleep");
+        binding.setData(template);
+        binding.executePendingBindings();
+        assertEquals("Sleep", binding.templateTitle.getText().toString());
+
+        template.setName("Mood");
+        template.notifyChange();
+        assertEquals("Sleep", binding.templateTitle.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Mood", binding.templateTitle.getText().toString());
     }
 }
