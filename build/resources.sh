@@ -47,6 +47,10 @@ for path in glob.glob(sys.argv[1] + "/*/*.xml"):
     if fixed != text:
         open(path, "w", encoding="utf-8").write(fixed)
 PY
+    # material-dialogs and materialprogressbar were compiled against the old support library.
+    case "$dir" in
+      */core-0.9.6.0-aar/|*/library-1.4.2-aar/) java -cp "$T/tools/*" build/Relocate.java "$x/classes.jar" ;;
+    esac
     for jar in "$x/classes.jar" "$x"/libs/*.jar; do
       [ -f "$jar" ] || continue
       unzip -qo "$jar" -d "$T/classes" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' \
