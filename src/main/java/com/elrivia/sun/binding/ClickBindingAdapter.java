@@ -28,6 +28,11 @@ public class ClickBindingAdapter {
         });
     }
 
+    /** As above, for an action that takes the clicked view. */
+    public static void setClick(View view, Function1<View, Unit> action, long interval) {
+        setClick(view, action == null ? null : () -> action.invoke(view), interval);
+    }
+
     public static void onLongClickCommand(View view, Function1<View, Unit> action) {
         view.setOnLongClickListener(action == null ? null : v -> {
             action.invoke(v);
