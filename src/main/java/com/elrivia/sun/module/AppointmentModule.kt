@@ -60,4 +60,6 @@ interface AppointmentModule {
     /** Checks an order before paying: pay_way, type, business_id, coupon_id. */
     @POST("java/pay/unified_pay")
     fun zyUnifiedPay(@Body params: HashMap<String, @JvmSuppressWildcards Any>): Call<ApiDTO<PayOrderResponse>>
+    @GET("java/doctor/xiaozhao/entry")
+    fun checkXiaozhaoEntry(): Call<ApiDTO<com.elrivia.sun.entity.XiaozhaoEntry>>
 }
