@@ -31,7 +31,7 @@ import com.elrivia.sun.immutables.Prescription
 import com.elrivia.sun.ui.activity.SingleFragmentActivity
 import com.elrivia.sun.ui.activity.doctor.FillCustomMedicineActivity
 import com.elrivia.sun.ui.activity.patient.MedicineStoreActivity
-import com.elrivia.sun.ui.camera.WindowUtils
+import com.elrivia.sun.ui.camera.DialogWindowUtil
 import com.elrivia.sun.ui.fragment.DrugPrescriptionDetailFragment
 import com.elrivia.sun.util.ButtonUtils
 import com.elrivia.sun.util.JacksonUtils
@@ -128,7 +128,7 @@ class SlDrugListActivity : ZyCustomViewModelActivity<SlDrugViewModel>() {
         filter.addAction("CustomMedicine")
         // The receiver is unregistered in onDestroy. It hears the "ChooseDrugName" broadcast that
         // chooseDrug sends from this same screen.
-        ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
 
         initSearchView()
 
@@ -343,8 +343,8 @@ class SlDrugListActivity : ZyCustomViewModelActivity<SlDrugViewModel>() {
     fun initSearchView() {
         // The layouts are switched at once on each change. The list is only fetched in
         // onAfterTimeUp, so fast typing does not send one request per key.
-        editInput.addTextChangedListener(ScheduledTextWatcher<String>(500,
-                onDuringTextChanged =  {
+        editInput.addTextChangedListener(ScheduledTextWatcher(500,
+                {
             searchKey = it.trim()
             if (TextUtils.isEmpty(searchKey)) {
                 clearLy.visibility = View.INVISIBLE
@@ -354,7 +354,7 @@ class SlDrugListActivity : ZyCustomViewModelActivity<SlDrugViewModel>() {
                 showSearchLayoutView(true)
             }
         },
-                onAfterTimeUp = {
+                {
             page = 1
             getSearchListData()
         }))
@@ -719,7 +719,7 @@ class SlDrugListActivity : ZyCustomViewModelActivity<SlDrugViewModel>() {
                 val view = LayoutInflater.from(this).inflate(R.layout.dialog_fill_drug_name, null)
                 dialog.setContentView(view)
                 // The dialog is sized by 0.8 and -1.0 through WindowUtils.
-                WindowUtils.setWindowDegree(dialog, this, 0.8, -1.0)
+                DialogWindowUtil.setWindowDegree(dialog, this, 0.8, -1.0)
                 dialog.show()
                 dialog.setCanceledOnTouchOutside(false)
                 val etName = view.findViewById<EditText>(R.id.et_name)

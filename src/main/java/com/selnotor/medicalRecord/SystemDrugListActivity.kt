@@ -145,7 +145,7 @@ class SystemDrugListActivity : ZyCustomViewModelActivity<SlDrugViewModel>() {
      */
     fun getData(){
 
-        val activityViewModel = getActivityViewModel()
+        val activityViewModel = activityViewModel
         activityViewModel?.getAllClass(this, appointmentId)
 
     }
@@ -375,7 +375,7 @@ class SystemDrugListActivity : ZyCustomViewModelActivity<SlDrugViewModel>() {
             }
 
             infoListAdapter = CmDrugInfoListAdapter(ArrayList())
-            infoListAdapter?.setHideSelect(true)
+            infoListAdapter?.hideSelect = true
 
             val thirdHeadViewX: View = LayoutInflater.from(this).inflate(R.layout.layout_cm_select_drug_tips_head, null,true)
             thirdHeadView = thirdHeadViewX
@@ -457,7 +457,7 @@ class SystemDrugListActivity : ZyCustomViewModelActivity<SlDrugViewModel>() {
             }
 
             searchListAdapter = CmDrugInfoListAdapter(ArrayList())
-            searchListAdapter?.setHideSelect(true)
+            searchListAdapter?.hideSelect = true
 
             searchListAdapter?.loadMoreModule?.setOnLoadMoreListener {
 
@@ -568,7 +568,7 @@ class SystemDrugListActivity : ZyCustomViewModelActivity<SlDrugViewModel>() {
 
     private fun getSearchListData() {
 
-        val activityViewModel = getActivityViewModel()
+        val activityViewModel = activityViewModel
         activityViewModel?.getSysSearchData(searchKey, page)
 
     }
@@ -588,7 +588,7 @@ class SystemDrugListActivity : ZyCustomViewModelActivity<SlDrugViewModel>() {
 
     private fun getRightListData(){
 
-        val activityViewModel = getActivityViewModel()
+        val activityViewModel = activityViewModel
         activityViewModel?.getSysClassData(this, slClassId, page)
 
     }
@@ -656,7 +656,7 @@ class SystemDrugListActivity : ZyCustomViewModelActivity<SlDrugViewModel>() {
 
     override fun setupSubscribers() {
 
-        getActivityViewModel()?.bindAllClass?.observe(this, {
+        activityViewModel?.bindAllClass?.observe(this, {
 
             val phraseList = it
             classAdapter?.setList(phraseList)
@@ -664,7 +664,7 @@ class SystemDrugListActivity : ZyCustomViewModelActivity<SlDrugViewModel>() {
 
         })
 
-        getActivityViewModel()?.bindClassData?.observe(this, {
+        activityViewModel?.bindClassData?.observe(this, {
 
             val drugs = it
 
@@ -736,7 +736,7 @@ class SystemDrugListActivity : ZyCustomViewModelActivity<SlDrugViewModel>() {
 
         })
 
-        getActivityViewModel()?.bindSearchData?.observe(this, {
+        activityViewModel?.bindSearchData?.observe(this, {
 
             val drugs = it
 

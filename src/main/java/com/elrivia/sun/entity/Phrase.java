@@ -9,6 +9,8 @@ public class Phrase implements Serializable {
 
     private int id;
     private String value;
+    /** The name, where a phrase is a drug class. */
+    private String name;
 
     public int getId() {
         return id;
@@ -24,5 +26,13 @@ public class Phrase implements Serializable {
 
     public void setValue(String value) {
         this.value = value;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }

@@ -62,4 +62,11 @@ interface AppointmentModule {
     fun zyUnifiedPay(@Body params: HashMap<String, @JvmSuppressWildcards Any>): Call<ApiDTO<PayOrderResponse>>
     @GET("java/doctor/xiaozhao/entry")
     fun checkXiaozhaoEntry(): Call<ApiDTO<com.elrivia.sun.entity.XiaozhaoEntry>>
+
+    /** Asks to be told when an out-of-stock drug (its id) is back, for the shop or for family orders. */
+    @POST("java/drug/arrival_notice")
+    fun arrivalNotice(@Query("drug_id") drugId: Long): Call<ApiDTO<String>>
+
+    @POST("java/drug/family_arrival_notice")
+    fun familyArrivalNotice(@Query("drug_id") drugId: Long): Call<ApiDTO<String>>
 }

@@ -2,11 +2,17 @@ package com.elrivia.sun.module;
 
 import com.elrivia.sun.dto.ApiDTO;
 
+import com.elrivia.sun.dto.PageDTO;
+import com.elrivia.sun.entity.Phrase;
+import com.elrivia.sun.immutables.DrugPrescriptions;
+
 import java.util.List;
+import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * Drugs: drug orders, prescriptions and the share-invite drug cache.
@@ -24,4 +30,27 @@ public interface DrugModule {
 
     @GET("java/drug/prescription/select_watermark")
     Call<ApiDTO<String>> selectPrescriptionWatermark(@Query("id") long id, @Query("watermark") String watermark);
+
+    /** The drug classes (id, name); appointment_id and show_same_class narrow them. */
+    @GET("java/drug/class/list")
+    Call<ApiDTO<List<Phrase>>> getAllClass(@QueryMap Map<String, Object> params);
+
+    @GET("java/drug/list")
+    Call<ApiDTO<PageDTO<DrugPrescriptions>>> searchDrug(@Query("class_id") int classId, @Query("page") int page, @Query("size") int size);
+
+    @GET("java/drug/search")
+    Call<ApiDTO<PageDTO<DrugPrescriptions>>> searchDrugKey(@Query("key") String key, @Query("page") int page, @Query("size") int size);
+
+    @GET("java/drug/search")
+    Call<ApiDTO<PageDTO<DrugPrescriptions>>> replaceSearchDrugKey(@Query("key") String key, @Query("page") int page, @Query("size") int size);
+
+    /** The system catalogue, every drug whatever the doctor may prescribe. */
+    @GET("java/drug/system/list")
+    Call<ApiDTO<PageDTO<DrugPrescriptions>>> sysDrugList(@Query("class_id") int classId, @Query("page") int page, @Query("size") int size);
+
+    @GET("java/drug/system/search")
+    Call<ApiDTO<PageDTO<DrugPrescriptions>>> sysDrugListByKey(@Query("key") String key, @Query("page") int page, @Query("size") int size);
+
+    @GET("java/drug/detail")
+    Call<ApiDTO<DrugPrescriptions>> drugDetail(@Query("id") long id);
 }

@@ -6,13 +6,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.g.d
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elrivia.sun.doctor.R
 import com.elrivia.sun.entity.Phrase
 
 class CmDrugClassAdapter(data: List<Phrase>? = null) :
-    BaseQuickAdapter<Phrase, BaseViewHolder>(R.layout.layout_cm_drugclass_item, data), d {
+    BaseQuickAdapter<Phrase, BaseViewHolder>(R.layout.layout_cm_drugclass_item, data?.toMutableList()), LoadMoreModule {
 
     /**
      * 选中的位置

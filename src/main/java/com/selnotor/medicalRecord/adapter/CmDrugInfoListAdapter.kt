@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.g.d
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elrivia.sun.doctor.R
 import com.elrivia.sun.RoleHelper
@@ -20,7 +20,7 @@ import com.elrivia.sun.util.StringUtil
 import com.selnotor.common.base.getShow
 
 class CmDrugInfoListAdapter(data: List<DrugPrescriptions>? = null) :
-    BaseQuickAdapter<DrugPrescriptions, BaseViewHolder>(R.layout.layout_cm_drugclass_info_item, data), d {
+    BaseQuickAdapter<DrugPrescriptions, BaseViewHolder>(R.layout.layout_cm_drugclass_info_item, data?.toMutableList()), LoadMoreModule {
 
     /**
      * Stays null until setCarList is called; until then no row counts as in the car.

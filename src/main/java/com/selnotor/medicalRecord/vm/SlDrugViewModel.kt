@@ -51,7 +51,7 @@ class SlDrugViewModel : BaseViewModel() {
                                 // read which class the page belongs to. An empty or null list is
                                 // posted unchanged.
                                 if (!it.list.isNullOrEmpty()) {
-                                    it.list[0].classId = classId
+                                    it.list[0].classId = classId.toLong()
                                 }
                             } catch (e: Exception) {
                                 // If stamping throws, the exception is logged and the page is
@@ -97,7 +97,7 @@ class SlDrugViewModel : BaseViewModel() {
                         data?.let {
                             try {
                                 if (!it.list.isNullOrEmpty()) {
-                                    it.list[0].classId = classId
+                                    it.list[0].classId = classId.toLong()
                                 }
                             } catch (e: Exception) {
                                 ZyLog.v("ZyLog", "safeInvoke exception=" + e.javaClass.simpleName + "}\uff1a" + e.message)
@@ -180,7 +180,7 @@ class SlDrugViewModel : BaseViewModel() {
                         data?.let {
                             try {
                                 if (!it.list.isNullOrEmpty()) {
-                                    it.list[0].classId = classId
+                                    it.list[0].classId = classId.toLong()
                                 }
                             } catch (e: Exception) {
                                 ZyLog.v("ZyLog", "safeInvoke exception=" + e.javaClass.simpleName + "}\uff1a" + e.message)
