@@ -375,7 +375,7 @@ public class ChooseDrugActivity extends BaseFragmentActivity2 implements SwipeRe
         intentFilter.addAction("CHOOSE_DRUG_CLASS");
         intentFilter.addAction("CustomMedicine");
         // Not exported, so only broadcasts from inside this app reach these actions.
-        ContextCompat.registerReceiver(this, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
 
         // Runs before the search box is prefilled. callback is still null then, so the watcher
         // schedules no reload for the prefilled text.
