@@ -577,6 +577,7 @@ class SlDrugListActivity : ZyCustomViewModelActivity<SlDrugViewModel>() {
         if (editFlag) {
             intent.putExtra("isEditDrug", editFlag)
         }
+        sendBroadcast(intent)
 
         sendBroadcast(intent)
     }
