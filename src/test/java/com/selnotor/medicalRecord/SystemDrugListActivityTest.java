@@ -78,5 +78,12 @@ public class SystemDrugListActivityTest {
         drugs.getChildAt(1).findViewById(R.id.layout_box).performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(SingleFragmentActivity.class.getName(), detail.getComponent().getClassName());
+
+        // the detail page loads the drug from the server; opened from the catalogue it only shows it
+        SingleFragmentActivity page = Robolectric.buildActivity(SingleFragmentActivity.class, detail).setup().get();
+        TextView manufacturer = page.findViewById(R.id.tv_manufacturer);
+        await(() -> "辉瑞制药有限公司".equals(manufacturer.getText().toString()));
+        assertEquals("口服，一次5mg，一日一次。", ((TextView) page.findViewById(R.id.tv_instruction)).getText().toString());
+        assertEquals(View.GONE, page.findViewById(R.id.select_btn).getVisibility());
     }
 }
