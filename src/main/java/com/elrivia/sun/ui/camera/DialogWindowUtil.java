@@ -6,10 +6,13 @@ import android.util.DisplayMetrics;
 import android.view.Window;
 import android.view.WindowManager;
 
-/** Sizes a shown dialog's window as a share of the screen. */
+/**
+ * Sizes a shown dialog's window as a share of the screen, as DialogHelper.setWindowDegree does (that
+ * file is not in the build yet; once it is, callers can point at it).
+ */
 public class DialogWindowUtil {
 
-    /** Width and height as shares of the screen's; a share of zero or less keeps wrap_content. */
+    /** Width and height as shares of the screen's; -1 leaves that side as it is. */
     public static void setWindowDegree(Dialog dialog, Context context, double width, double height) {
         Window window = dialog.getWindow();
         if (window == null) {
@@ -17,8 +20,8 @@ public class DialogWindowUtil {
         }
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = width > 0 ? (int) (metrics.widthPixels * width) : WindowManager.LayoutParams.WRAP_CONTENT;
-        params.height = height > 0 ? (int) (metrics.heightPixels * height) : WindowManager.LayoutParams.WRAP_CONTENT;
+        if (width != -1) params.width = (int) (metrics.widthPixels * width);
+        if (height != -1) params.height = (int) (metrics.heightPixels * height);
         window.setAttributes(params);
     }
 }
