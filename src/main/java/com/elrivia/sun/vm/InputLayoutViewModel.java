@@ -1,0 +1,69 @@
+package com.elrivia.sun.vm;
+
+import android.content.Context;
+import android.widget.EditText;
+
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
+
+import com.elrivia.sun.doctor.BR;
+import com.elrivia.sun.doctor.R;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
+/**
+ * 聊天页底部输入栏：输入的文字、语音/文字模式，发送文字消息到当前群聊会话。
+ */
+public class InputLayoutViewModel extends BaseObservable {
+
+    private final String tid;
+    private String msg = "";
+    private boolean recordMode;
+
+    public InputLayoutViewModel(String tid) {
+        this.tid = tid;
+    }
+
+    @Bindable
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg == null ? "" : msg;
+        notifyPropertyChanged(BR.msg);
+    }
+
+    @Bindable
+    public boolean isRecordMode() {
+        return recordMode;
+    }
+
+    public int getEmojiIcon() {
+        return R.drawable.nim_message_input_emotion;
+    }
+
+    /** 发送输入框里的文字，发出后清空输入框；只有空白时不发。 */
+    public void sendMsg(Context context) {
+        if (msg.trim().isEmpty()) {
+            return;
+        }
+        NIMClient.getService(MsgService.class)
+                .sendMessage(MessageBuilder.createTextMessage(tid, SessionTypeEnum.Team, msg), false);
+        setMsg("");
+    }
+
+    /** record 为 true 切到按住说话，为 false 切回文字输入。 */
+    public void toggleMode(boolean record, Context context, EditText input) {
+        recordMode = record;
+        notifyPropertyChanged(BR.recordMode);
+    }
+
+    public void showCustomAction(Context context) {
+    }
+
+    public void showEmoticon(Context context, EditText input) {
+    }
+}

@@ -1,0 +1,61 @@
+package com.elrivia.sun.ui.activity.doctor;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.selnotor.common.base.BaseApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class ChattingSendTextTest {
+
+    @Test
+    public void typedTextIsSentShownAndStored() {
+        NIMClient.reset();
+        Application app = RuntimeEnvironment.getApplication();
+        ChattingActivity.makeIntent(app, "team_302");
+        Intent started = shadowOf(app).getNextStartedActivity();
+        ChattingActivity activity = Robolectric.buildActivity(ChattingActivity.class, started).setup().get();
+
+        activity.input.inputText.setText("今天按时吃药");
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.input.btnSend.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.recyclerView.measure(0, 0);
+        activity.recyclerView.layout(0, 0, 1080, 1600);
+
+        TextView row = (TextView) activity.recyclerView.getChildAt(0);
+        assertEquals("今天按时吃药", row.getText().toString());
+        assertEquals("", activity.input.inputText.getText().toString());
+        List<List<IMMessage>> stored = new ArrayList<>();
+        NIMClient.getService(MsgService.class).queryMessageList("team_302", SessionTypeEnum.Team, 0, 10)
+                .setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
+                    @Override
+                    public void onResult(int code, List<IMMessage> result, Throwable exception) {
+                        stored.add(result);
+                    }
+                });
+        assertEquals(1, stored.get(0).size());
+        assertEquals("今天按时吃药", stored.get(0).get(0).getContent());
+    }
+}
