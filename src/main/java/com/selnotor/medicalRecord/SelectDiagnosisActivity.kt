@@ -20,7 +20,6 @@ import com.base.ui.dialog.CommonDialog
 import com.elrivia.sun.doctor.R
 import com.elrivia.sun.global.ZyCustomViewModelActivity
 import com.elrivia.sun.immutables.Prescription
-import com.elrivia.sun.ui.camera.DialogHelper
 import com.selnotor.common.base.SingleClickListener
 import com.selnotor.common.base.getShow
 import com.selnotor.common.entity.CommonNavElementItem
@@ -257,8 +256,11 @@ class SelectDiagnosisActivity : ZyCustomViewModelActivity<DiagnosisViewModel>() 
     }
 
     private fun showDiagnosisError(msg: String) {
-        DialogHelper.showCommonBaseSingleButtonDialog(CommonDialog(this),
-            this, "提示", msg, "确认") {
+        // The single-button alert that DialogHelper.showCommonBaseSingleButtonDialog builds
+        // (DialogHelper is not in the build yet: it opens EditQuestionWaitingActivity).
+        CommonDialog(this).apply {
+            setMTitle("提示"); setContent(msg); setSingleButton(true); setSingleText("确认")
+            setSingleBtnClickListener {
             GlobalScope.launch(Dispatchers.Main) {
                 // Focus and the keyboard return 800 ms after the dialog is confirmed.
                 delay(800)
@@ -267,6 +269,7 @@ class SelectDiagnosisActivity : ZyCustomViewModelActivity<DiagnosisViewModel>() 
             }
 
         }
+        }.show()
     }
 
     fun initData() {

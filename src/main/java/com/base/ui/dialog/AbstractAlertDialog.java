@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import java.util.function.Supplier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -102,15 +104,15 @@ public abstract class AbstractAlertDialog extends Dialog {
         LinearLayout buttons = new LinearLayout(context);
         buttons.setOrientation(LinearLayout.HORIZONTAL);
         if (singleButton) {
-            TextView single = button(singleText, MAIN_COLOR, singleBtnClickListener);
+            TextView single = button(singleText, MAIN_COLOR, () -> singleBtnClickListener);
             if (singleStyle == AbstractAlertDialogSingleButtonStyle.SINGLE_BUTTON_STYLE_All_MAIN_BTN_LINE) {
                 single.setTextColor(Color.WHITE);
                 single.setBackgroundColor(MAIN_COLOR);
             }
             buttons.addView(single, new LinearLayout.LayoutParams(0, (int) (48 * density), 1));
         } else {
-            buttons.addView(button(leftBtnText, leftBtnTextColor, leftBtnClickListener), new LinearLayout.LayoutParams(0, (int) (48 * density), 1));
-            buttons.addView(button(rightBtnText, rightBtnTextColor, rightBtnClickListener), new LinearLayout.LayoutParams(0, (int) (48 * density), 1));
+            buttons.addView(button(leftBtnText, leftBtnTextColor, () -> leftBtnClickListener), new LinearLayout.LayoutParams(0, (int) (48 * density), 1));
+            buttons.addView(button(rightBtnText, rightBtnTextColor, () -> rightBtnClickListener), new LinearLayout.LayoutParams(0, (int) (48 * density), 1));
         }
         root.addView(buttons);
         setContentView(root);
@@ -120,13 +122,15 @@ public abstract class AbstractAlertDialog extends Dialog {
         }
     }
 
-    private TextView button(String text, int color, Function0<Unit> listener) {
+    private TextView button(String text, int color, Supplier<Function0<Unit>> current) {
         TextView button = new TextView(getContext());
         button.setText(text);
         button.setTextSize(16);
         button.setTextColor(color);
         button.setGravity(Gravity.CENTER);
+        // The listener is read at the click: callers may set it after show().
         button.setOnClickListener(v -> {
+            Function0<Unit> listener = current.get();
             if (listener != null) {
                 listener.invoke();
             } else {

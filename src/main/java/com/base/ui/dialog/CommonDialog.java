@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,6 +16,9 @@ import androidx.annotation.Nullable;
 public class CommonDialog extends AbstractAlertDialog {
 
     private CharSequence content;
+    private boolean hasCenterCheckBox;
+    private CharSequence centerCheckBoxText;
+    private CheckBox centerCheckBox;
 
     public CommonDialog(@NonNull Context context) {
         this(context, null);
@@ -32,6 +37,19 @@ public class CommonDialog extends AbstractAlertDialog {
         return content;
     }
 
+    /** Shows a check box under the content, such as "don't remind me again". */
+    public void setHasCenterCheckBox(boolean has) {
+        hasCenterCheckBox = has;
+    }
+
+    public void setCenterCheckBoxText(CharSequence text) {
+        centerCheckBoxText = text;
+    }
+
+    public boolean centerCheckBoxIsChecked() {
+        return centerCheckBox != null && centerCheckBox.isChecked();
+    }
+
     @Override
     protected View createContentView(@NonNull ViewGroup parent) {
         TextView text = new TextView(parent.getContext());
@@ -39,6 +57,16 @@ public class CommonDialog extends AbstractAlertDialog {
         text.setTextSize(15);
         text.setTextColor(Color.parseColor("#333333"));
         text.setGravity(Gravity.CENTER);
-        return text;
+        if (!hasCenterCheckBox) {
+            return text;
+        }
+        LinearLayout column = new LinearLayout(parent.getContext());
+        column.setOrientation(LinearLayout.VERTICAL);
+        column.setGravity(Gravity.CENTER_HORIZONTAL);
+        column.addView(text);
+        centerCheckBox = new CheckBox(parent.getContext());
+        centerCheckBox.setText(centerCheckBoxText);
+        column.addView(centerCheckBox);
+        return column;
     }
 }
