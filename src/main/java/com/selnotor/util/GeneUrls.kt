@@ -46,6 +46,9 @@ object GeneUrls {
     fun getDoctorHomeMyPatientUrl(): String = h5 + "doctor/myPatient"
 
     @JvmStatic
+    fun getArticleDetailUrl(id: Long): String = h5 + "forum/article?id=$id"
+
+    @JvmStatic
     fun getDoctorHomeOrderUrl(): String = h5 + "doctor/homeOrder"
 
     @JvmStatic

@@ -30,7 +30,10 @@ import com.elrivia.sun.util.AuthUtils;
 import com.selnotor.main.doctor.tag.DoctorTagActivity;
 import com.selnotor.permission.PermissionRevealActivity;
 import com.selnotor.sun.push.receiver.JPushMsgReceiver;
+import com.selnotor.main.home.HomeFragment;
 import com.selnotor.main.home.XiaozhaoManager;
+import com.elrivia.sun.web.CommonWebActivity;
+import androidx.fragment.app.FragmentActivity;
 import com.selnotor.main.mine.AboutMeViewModel;
 
 import org.junit.Before;
@@ -67,6 +70,22 @@ public class MineAndAccountTest {
         assertEquals(SingleFragmentActivity.class.getName(), details.getComponent().getClassName());
         Activity page = Robolectric.buildActivity(SingleFragmentActivity.class, details).setup().get();
         assertEquals("王医生", ((TextView) page.findViewById(R.id.tvName)).getText().toString());
+    }
+
+    @Test
+    public void theHomeTabShowsTheWorkspaceAndABannerOpensItsPage() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
+        TextView toHandle = host.findViewById(R.id.tvWaitProcessCount);
+        View banners = host.findViewById(R.id.homeBannerView);
+        idleUntil(() -> toHandle.getVisibility() == View.VISIBLE && banners.findViewById(R.id.ivAvatar) != null);
+        assertEquals("需处理:1", toHandle.getText().toString());
+        assertEquals("1", ((TextView) host.findViewById(R.id.tvProcessingStateCount)).getText().toString());
+        banners.findViewById(R.id.ivAvatar).performClick();
+        Intent web = nextStarted(host);
+        assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("医生指南", web.getStringExtra(CommonWebActivity.TITLE));
+        assertTrue(web.getStringExtra(CommonWebActivity.BANNER_DATA).contains("\"801\""));
     }
 
     @Test

@@ -1,5 +1,10 @@
 package com.elrivia.sun.entity;
 
+import android.content.Context;
+
+import com.elrivia.sun.web.CommonWebActivity;
+import com.selnotor.util.GeneUrls;
+
 /**
  * One forum item, an article or a video: its name, cover, lecturer avatar, the number of pieces
  * it holds (size) and the page that shows it. isFromLive marks items taken from a live room.
@@ -53,5 +58,10 @@ public class VideoForum {
 
     public void setCollection(boolean collection) {
         this.collection = collection;
+    }
+
+    /** Opens the page of the article id under title (a collection or an article taken from a live room alike). */
+    public static void toArticleDetail(Context context, long id, boolean collection, String title, boolean fromLive) {
+        CommonWebActivity.start(context, GeneUrls.getArticleDetailUrl(id), title);
     }
 }

@@ -11,6 +11,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 
 import com.elrivia.sun.doctor.R
+import com.elrivia.sun.entity.BannerInfo
+import com.elrivia.sun.util.JacksonUtils
 
 /**
  * Shows a web page (or a piece of HTML) that its caller names. The native title bar shows the
@@ -70,6 +72,7 @@ class CommonWebActivity : AppCompatActivity() {
         const val NAVIGATION = "NAVIGATION"
         const val FIX_TITLE = "FIX_TITLE"
         const val HTML = "HTML"
+        const val BANNER_DATA = "BANNER_DATA"
 
         /** The url with path appended; a url that already holds a "#" route keeps it. */
         private fun pageUrl(url: String?, path: String): String {
@@ -107,6 +110,22 @@ class CommonWebActivity : AppCompatActivity() {
         ) {
             context ?: return
             context.startActivity(startable(context, makeIntent(context, url, title, navigation, fixTitle, flags, path)))
+        }
+
+        /**
+         * A banner's page: the banner goes with it (BANNER_DATA), for its share settings. A
+         * "#/middleview" page is opened the same way.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun start(
+            context: Context?, url: String?, title: String?, navigation: Boolean, fixTitle: Boolean,
+            banner: BannerInfo?, middleView: Boolean = false
+        ) {
+            context ?: return
+            val intent = makeIntent(context, url, title, navigation, fixTitle)
+                .putExtra(BANNER_DATA, banner?.let { JacksonUtils.toJson(it) })
+            context.startActivity(startable(context, intent))
         }
 
         /** Shows a piece of HTML instead of a URL. */

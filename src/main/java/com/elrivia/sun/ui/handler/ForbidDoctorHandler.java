@@ -1,7 +1,6 @@
 package com.elrivia.sun.ui.handler;
 
 import android.content.Context;
-import android.view.View;
 
 import com.base.ui.dialog.CommonDialog;
 import com.elrivia.sun.RoleHelper;
@@ -35,10 +34,10 @@ public class ForbidDoctorHandler {
     }
 
     /** The home tab's certification entry. */
-    public void onClickCredentialEntry(View view) {
+    public void onClickCredentialEntry(Context context) {
         DoctorBase profile = RoleHelper.getDoctorProfile();
         if (profile != null) {
-            AuthUtils.INSTANCE.toDoctorAuthPage(view.getContext(), profile, true);
+            AuthUtils.INSTANCE.toDoctorAuthPage(context, profile, true);
         }
     }
 }

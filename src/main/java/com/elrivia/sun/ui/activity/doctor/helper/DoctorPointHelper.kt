@@ -12,4 +12,10 @@ object DoctorPointHelper {
     fun addPointDJS00005() {
         ZyLog.d("DoctorPointHelper", "DJS00005")
     }
+
+    /** A click on a home banner that opens a web page. */
+    @JvmStatic
+    fun addPointDJS00002(bannerId: String?, levelId: String?) {
+        ZyLog.d("DoctorPointHelper", "DJS00002 banner=$bannerId level=$levelId")
+    }
 }
