@@ -21,6 +21,7 @@ import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.AuthTypeSelectActivity;
 import com.elrivia.sun.ui.activity.DoctorTeamListActivity;
+import com.elrivia.sun.ui.activity.PersonalKnowledgeActivity;
 import com.elrivia.sun.ui.activity.SingleFragmentActivity;
 import com.elrivia.sun.ui.activity.doctor.DoctorPersonHomeActivity;
 import com.elrivia.sun.ui.widget.doctor.DoctorPersonHomeDeleteDialog;
@@ -86,6 +87,18 @@ public class MineAndAccountTest {
         assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("医生指南", web.getStringExtra(CommonWebActivity.TITLE));
         assertTrue(web.getStringExtra(CommonWebActivity.BANNER_DATA).contains("\"801\""));
+    }
+
+    @Test
+    public void theKnowledgeBaseListsTheDoctorsCollectedVideosAndOpensOne() throws Exception {
+        Activity knowledge = Robolectric.buildActivity(PersonalKnowledgeActivity.class).setup().visible().get();
+        View root = knowledge.getWindow().getDecorView();
+        idleUntil(() -> shows(root, "心电图判读入门"));
+        assertFalse(shows(root, "超声入门"));
+        ((View) StartTest.withText(root, "心电图判读入门").getParent()).performClick();
+        Intent page = nextStarted(knowledge);
+        assertEquals(CommonWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://example.org/h5/video/41", page.getStringExtra(CommonWebActivity.URL));
     }
 
     @Test
@@ -177,5 +190,14 @@ public class MineAndAccountTest {
         assertFalse(RoleHelper.isLogin());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static boolean shows(View root, String text) {
+        for (TextView view : StartTest.views(root, TextView.class)) {
+            if (view.isShown() && text.contentEquals(view.getText())) {
+                return true;
+            }
+        }
+        return false;
     }
 }

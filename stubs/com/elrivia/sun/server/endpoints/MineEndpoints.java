@@ -3,7 +3,8 @@
  * (counted from the doctor's orders of today), how the doctor is certified, the AI helper entry
  * of the account, the newest app version, the doctor tags to choose
  * from, a doctor's team members and the
- * deletion of an article, video or live from the doctor's home page.
+ * deletion of an article, video or live from the doctor's home page, and the doctor's knowledge
+ * base (the collected videos or articles, the bought resources).
  */
 package com.elrivia.sun.server.endpoints;
 
@@ -64,6 +65,16 @@ public class MineEndpoints implements StubServer.Endpoints {
                 throw new ApiError(3001001, "内容不存在");
             }
             return "";
+        });
+        server.handle("java/forum/collection/list", r -> {
+            String doctor = String.valueOf(Sessions.userId(store, r));
+            String type = r.param("type", "");
+            return Store.page(store.where("doctor_collections", c -> Store.text(c, "doctor_id").equals(doctor)
+                    && Store.text(c, "type").equals(type)), r);
+        });
+        server.handle("java/knowledge/buy/list", r -> {
+            String doctor = String.valueOf(Sessions.userId(store, r));
+            return Store.page(store.where("doctor_purchases", p -> Store.text(p, "doctor_id").equals(doctor)), r);
         });
         server.handle("java/tag/doctor/search", r -> store.table("doctor_tags"));
         server.handle("java/tool/app_version", r -> {

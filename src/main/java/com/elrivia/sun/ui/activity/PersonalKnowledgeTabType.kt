@@ -1,0 +1,4 @@
+package com.elrivia.sun.ui.activity
+
+/** The tabs of the doctor's knowledge base. */
+enum class PersonalKnowledgeTabType { Collection, ResourcesBuy }
