@@ -1,7 +1,35 @@
 package com.elrivia.sun.entity;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
-/** A prescription template's detail, as the server sends it (members join as their readers come in). */
+/**
+ * A prescription template, or a past prescription of a record, as the server sends it: its name,
+ * its questions (diagnosis, prescription, gene, advice) and the answers given to them; for
+ * scan-to-prescribe templates also the fee and the audit status.
+ */
 public class SeTempInfo implements Serializable {
+    public long id;
+    public String name;
+    /** Set on a row picked from the template list, so the prescription check knows its source. */
+    public boolean template;
+    public List<QuestionnaireItemList> questionnaire_item_list = new ArrayList<>();
+    public List<QuestionOrderList> question_order_list = new ArrayList<>();
+    public String consultation_fee;
+    /** TO_AUDIT, PASS or REJECT. */
+    public String status;
+    /** EXPIRED once a passed template is out of date. */
+    public String template_status;
+
+    public long getId() { return id; }
+    public void setId(long id) { this.id = id; }
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+    public boolean getTemplate() { return template; }
+    public void setTemplate(boolean template) { this.template = template; }
+    public List<QuestionnaireItemList> getQuestionnaire_item_list() { return questionnaire_item_list; }
+    public void setQuestionnaire_item_list(List<QuestionnaireItemList> list) { this.questionnaire_item_list = list; }
+    public List<QuestionOrderList> getQuestion_order_list() { return question_order_list; }
+    public void setQuestion_order_list(List<QuestionOrderList> list) { this.question_order_list = list; }
 }

@@ -6,16 +6,16 @@ import android.view.View
 import android.widget.TextView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.g.d
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elrivia.sun.doctor.R
 import com.elrivia.sun.entity.SeTempInfo
-import com.elrivia.sun.ui.activity.doctor.serPrescription.view.DiagnosisView
-import com.elrivia.sun.ui.activity.doctor.serPrescription.view.DrugInfoView
-import com.elrivia.sun.ui.activity.doctor.serPrescription.view.GeneView
+import com.selnotor.medicalRecord.view.DiagnosisView
+import com.selnotor.medicalRecord.view.DrugInfoView
+import com.selnotor.medicalRecord.view.GeneView
 
 class CompanTemplateListAdapter(data: MutableList<SeTempInfo>? = null)
-    : BaseQuickAdapter<SeTempInfo, BaseViewHolder>(R.layout.item_compon_template, data), d {
+    : BaseQuickAdapter<SeTempInfo, BaseViewHolder>(R.layout.item_compon_template, data), LoadMoreModule {
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: SeTempInfo) {

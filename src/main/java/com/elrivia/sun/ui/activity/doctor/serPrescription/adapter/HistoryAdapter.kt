@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.g.d
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elrivia.sun.AppContext
 import com.elrivia.sun.RoleHelper
@@ -20,7 +20,7 @@ import com.elrivia.sun.ui.activity.doctor.serPrescription.view.DiagnosisView
 import com.elrivia.sun.ui.activity.doctor.serPrescription.view.DrugInfoView
 
 class HistoryAdapter(data: MutableList<SeTempInfo>? = null)
-    : BaseQuickAdapter<SeTempInfo, BaseViewHolder>(R.layout.item_ser_history, data), d {
+    : BaseQuickAdapter<SeTempInfo, BaseViewHolder>(R.layout.item_ser_history, data), LoadMoreModule {
 
     /**
      * Decides whether presc_tv or import_tv is offered for rows that have a prescription.

@@ -3,7 +3,9 @@ package com.elrivia.sun.ui.activity.doctor.serPrescription.module
 import com.elrivia.sun.dto.ApiDTO
 import com.elrivia.sun.entity.SeTempInfo
 import retrofit2.Call
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Query
 
 /** The doctor's prescription templates. */
@@ -11,4 +13,11 @@ interface TemplateModule {
 
     @GET("java/template/detail")
     fun getDetail(@Query("id") id: Long): Call<ApiDTO<SeTempInfo>>
+
+    /** Adds a template (no id) or replaces the doctor's template of that id; answers the template id. */
+    @POST("java/template/save")
+    fun save(@Body template: SeTempInfo): Call<ApiDTO<Long>>
+
+    @POST("java/template/delete")
+    fun delete(@Query("id") id: Long): Call<ApiDTO<Any>>
 }

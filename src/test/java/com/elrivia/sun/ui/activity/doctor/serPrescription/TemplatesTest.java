@@ -1,0 +1,69 @@
+package com.elrivia.sun.ui.activity.doctor.serPrescription;
+
+import static com.selnotor.medicalRecord.SystemDrugListActivityTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.elrivia.sun.doctor.R;
+import com.elrivia.sun.server.StubServer;
+import com.google.gson.JsonObject;
+import com.selnotor.medicalRecord.SystemDrugListActivityTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class TemplatesTest {
+
+    @Before
+    public void logIn() throws Exception {
+        new SystemDrugListActivityTest().logIn();
+    }
+
+    @Test
+    public void aTemplatesDetailShowsItsDrugsAndSavesARename() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TemplateAddActivity.class).putExtra("type", 2).putExtra("id", 802L);
+        TemplateAddActivity activity = Robolectric.buildActivity(TemplateAddActivity.class, intent).setup().get();
+        TextView drugs = activity.findViewById(R.id.drugs_tv);
+        await(() -> drugs.getText().length() > 0);
+        assertEquals("奥美拉唑肠溶胶囊", drugs.getText().toString());
+        assertEquals("慢性胃炎", ((EditText) activity.findViewById(R.id.diagnosis_et)).getText().toString());
+
+        ((EditText) activity.findViewById(R.id.name_et)).setText("胃炎一线");
+        activity.findViewById(R.id.save_tv).performClick();
+        await(activity::isFinishing);
+        JsonObject saved = StubServer.ensureStarted().store.first("templates", "id", "802");
+        assertEquals("胃炎一线", saved.get("name").getAsString());
+        // the drug answer is kept as it was
+        assertTrue(saved.get("question_order_list").toString().contains("奥美拉唑肠溶胶囊"));
+    }
+
+    @Test
+    public void aNewTemplateNeedsANameAndIsStoredForTheDoctor() throws Exception {
+        TemplateAddActivity activity = Robolectric.buildActivity(TemplateAddActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TemplateAddActivity.class).putExtra("type", 1)).setup().get();
+        List<JsonObject> templates = StubServer.ensureStarted().store.table("templates");
+        int before = templates.size();
+        activity.findViewById(R.id.save_tv).performClick();
+        assertEquals(before, templates.size());
+
+        ((EditText) activity.findViewById(R.id.name_et)).setText("感冒");
+        ((EditText) activity.findViewById(R.id.advice_et)).setText("多喝水");
+        activity.findViewById(R.id.save_tv).performClick();
+        await(() -> templates.size() == before + 1);
+        JsonObject added = templates.get(before);
+        assertEquals("感冒", added.get("name").getAsString());
+        assertEquals("CURRENCY", added.get("kind").getAsString());
+        assertEquals(1, added.get("doctor_id").getAsLong());
+    }
+}
