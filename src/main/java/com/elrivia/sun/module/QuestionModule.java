@@ -2,6 +2,7 @@ package com.elrivia.sun.module;
 
 import com.elrivia.sun.dto.ApiDTO;
 import com.elrivia.sun.dto.PageDTO;
+import com.elrivia.sun.entity.QuestionnaireModule;
 import com.elrivia.sun.entity.Questions;
 
 import java.util.HashMap;
@@ -31,4 +32,13 @@ public interface QuestionModule {
     Call<ApiDTO<PageDTO<Questions>>> searchTemplateAddQuestion(@Query("type") String type, @Query("template_id") long templateId,
                                                                @Query("size") int size, @Query("page") int page,
                                                                @Query("key") String key);
+
+    /** The questionnaire of an order by type (QuestionnaireType), with the answers given to it. */
+    @GET("java/questionnaire/appointment")
+    Call<ApiDTO<QuestionnaireModule>> getQuestionnaire(@Query("appointment_id") long appointmentId, @Query("type") String type,
+                                                       @Query("sort_type") String sortType, @Query("is_edit") boolean isEdit);
+
+    /** Saves an order's answers: {appointment_id, type, question_list: [{questionnaire_item_id, answer_list}]}. */
+    @POST("java/questionnaire/appointment/save")
+    Call<ApiDTO<String>> saveQuestionnaire(@Body HashMap<String, Object> body);
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.os.Parcelable;
 
 import androidx.viewpager.widget.PagerAdapter;
 
@@ -22,7 +23,7 @@ import io.ganguo.library.event.bus.BusProvider;
 public class EditQuestionWaitingActivity extends TabActivity {
     public static Intent makeIntent(Context context, AppointmentOrderDetail data, int position) {
         Intent intent = new Intent(context, EditQuestionWaitingActivity.class);
-        intent.putExtra("DATA", data);
+        intent.putExtra("DATA", (Parcelable) data);
         intent.putExtra("POSITION", position);
         return intent;
     }

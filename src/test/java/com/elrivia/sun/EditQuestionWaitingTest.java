@@ -1,0 +1,61 @@
+package com.elrivia.sun;
+
+import static com.elrivia.sun.StartTest.idleUntil;
+import static com.elrivia.sun.StartTest.login;
+import static com.elrivia.sun.StartTest.views;
+import static com.elrivia.sun.StartTest.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.elrivia.sun.entity.AppointmentOrderDetail;
+import com.elrivia.sun.server.Store;
+import com.elrivia.sun.server.StubServer;
+import com.elrivia.sun.ui.activity.LoginActivity;
+import com.elrivia.sun.ui.activity.patient.EditQuestionWaitingActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** P6-18: the pending order's tabs, opened on the information form as DialogHelper opens it; filled and sent. */
+@RunWith(RobolectricTestRunner.class)
+public class EditQuestionWaitingTest {
+
+    @Test
+    public void theInformationFormIsFilledSentAndStored() throws Exception {
+        StubServer server = StubServer.ensureStarted();
+        LoginActivity loggedIn = login("13800000001", "123456");
+        idleUntil(loggedIn::isFinishing);
+        AppointmentOrderDetail order = new AppointmentOrderDetail();
+        order.setId(5001);
+        order.setStatus("WAIT_VISIT");
+        order.setType("IMAGE_TEXT");
+
+        EditQuestionWaitingActivity screen = Robolectric.buildActivity(EditQuestionWaitingActivity.class,
+                EditQuestionWaitingActivity.makeIntent(loggedIn, order, 1)).setup().visible().get();
+        View root = screen.getWindow().getDecorView();
+        idleUntil(() -> views(root, EditText.class).stream().anyMatch(View::isShown));
+        assertTrue(withText(root, "*1. 目前的主要症状").isShown());
+
+        withText(root, "提交").performClick();
+        assertEquals("请填写第1题", ShadowToast.getTextOfLatestToast());
+
+        views(root, EditText.class).stream().filter(View::isShown).findFirst().get().setText("咳嗽三天");
+        withText(root, "无").performClick();
+        withText(root, "提交").performClick();
+        idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JsonObject stored = server.store.where("questionnaire_answers",
+                row -> Store.text(row, "appointment_id").equals("5001") && Store.text(row, "questionnaire_item_id").equals("103")).get(0);
+        assertEquals("无", Store.text(stored.getAsJsonArray("answer_list").get(0).getAsJsonObject(), "answer_content"));
+
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+    }
+}
