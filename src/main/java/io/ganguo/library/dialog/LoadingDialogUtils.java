@@ -62,7 +62,7 @@ public final class LoadingDialogUtils {
             if (dialog.isShowing()) {
                 try {
                     dialog.dismiss();
-                } catch (IllegalArgumentException ignored) {
+                } catch (IllegalArgumentException | IllegalStateException ignored) {
                     // The window is already gone with its activity.
                 }
             }
