@@ -12,10 +12,12 @@ import com.netease.nimlib.sdk.msg.model.RecentContact
 import com.selnotor.common.base.BaseViewModel
 import com.selnotor.im.DoctorImInfo
 import com.selnotor.im.IImApiService
+import io.ganguo.library.dialog.LoadingDialogUtils
 
 /**
  * 聊天列表：群聊会话（最近联系人）分页，补充服务端的患者信息。
  * pageState 0 全部、1 未读、2 搜索；emptyType 同 ChatListEmptyView.show 的 type。
+ * 列表或空状态到达时关掉首次加载的 loading。
  */
 class ChatListViewModel : BaseViewModel() {
     companion object {
@@ -60,6 +62,7 @@ class ChatListViewModel : BaseViewModel() {
                 override fun onResult(code: Int, result: List<RecentContact>?, exception: Throwable?) {
                     val teams = result.orEmpty().filter { it.sessionType == SessionTypeEnum.Team }
                     if (teams.isEmpty() && !loadMore) {
+                        LoadingDialogUtils.hideLoading()
                         hasMore = false
                         emptyType.value = if (code == 200) 1 else 0
                         return
@@ -101,8 +104,14 @@ class ChatListViewModel : BaseViewModel() {
 
     private fun requestInfo(params: HashMap<String, String>, onInfo: (List<DoctorImInfo>) -> Unit) {
         ApiRequestManager.request(IImApiService::class.java, { getDoctorImInfo(params) },
-            { onInfo(it.data.orEmpty()) },
-            { _, _ -> emptyType.value = 0 },
+            {
+                LoadingDialogUtils.hideLoading()
+                onInfo(it.data.orEmpty())
+            },
+            { _, _ ->
+                LoadingDialogUtils.hideLoading()
+                emptyType.value = 0
+            },
             viewModelScope)
     }
 

@@ -80,6 +80,8 @@ abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BaseRecyclerViewHol
         loadingMore = false
     }
 
+    fun setEnableLoadMore(enable: Boolean) = enableLoadMore(null, enable)
+
     fun setItemClickListener(listener: OnItemClickListener<T>?) {
         itemClickListener = listener
     }

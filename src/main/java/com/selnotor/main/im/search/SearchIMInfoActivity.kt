@@ -146,7 +146,7 @@ class SearchIMInfoActivity : BaseViewModelActivity<SearchIMInfoViewModel>() {
                             view.context,
                             if (model.msgContent == "用户") 0 else 1,
                             activityViewModel?.searchText ?: "",
-                            values
+                            ArrayList(values)
                         )
                     }
                     else -> {
@@ -275,8 +275,8 @@ class SearchIMInfoActivity : BaseViewModelActivity<SearchIMInfoViewModel>() {
     ) {
         if (StringUtil.isNoEmpty(webSearchView?.editText?.text)) {
             // Each non-empty source becomes a header row (itemOtherType 2) followed by at most 3
-            // items. For example, 5 users and 2 history hits give a user header with showMore
-            // true, 3 users, a history header with showMore false and 2 history rows, so 7 rows in
+            // items. For example, 5 users and 2 history hits give a user header with haveMore
+            // true, 3 users, a history header with haveMore false and 2 history rows, so 7 rows in
             // all.
             val newArray = arrayListOf<ChatListItemBean>()
             chatListData?.let { userList ->
@@ -287,7 +287,7 @@ class SearchIMInfoActivity : BaseViewModelActivity<SearchIMInfoViewModel>() {
                                 ChatListItemBean(
                                     msgContent = "用户",
                                     itemOtherType = 2,
-                                    showMore = userList.size > 3
+                                    haveMore = userList.size > 3
                                 )
                             )
                         }
@@ -303,7 +303,7 @@ class SearchIMInfoActivity : BaseViewModelActivity<SearchIMInfoViewModel>() {
                                 ChatListItemBean(
                                     msgContent = "聊天记录",
                                     itemOtherType = 2,
-                                    showMore = historyList.size > 3
+                                    haveMore = historyList.size > 3
                                 )
                             )
                         }

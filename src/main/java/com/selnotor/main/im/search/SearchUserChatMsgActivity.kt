@@ -143,7 +143,7 @@ class SearchUserChatMsgActivity : ZyCustomViewModelActivity<SearchUserChatMsgVie
 
         webSearchView?.setHintText("搜索聊天记录")
         // 设置最大输入文字数
-        webSearchView?.setEvWebHeaderSearchEnterMax_WZ4Q5Ns(100)
+        webSearchView?.setEvWebHeaderSearchEnterMax(100u)
 
         // Binds the header that is already inflated with the list-item binding, so no new view is
         // created.

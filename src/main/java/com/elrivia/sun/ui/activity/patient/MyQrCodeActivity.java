@@ -18,6 +18,10 @@ public class MyQrCodeActivity extends BaseFragmentActivity2 {
         return new Intent(context, MyQrCodeActivity.class).putExtra("DATA", data);
     }
 
+    public static void startActivity(Context context) {
+        context.startActivity(new Intent(context, MyQrCodeActivity.class));
+    }
+
     @Override
     public String getMidTitleString() {
         return getString(R.string.my_qr_code);

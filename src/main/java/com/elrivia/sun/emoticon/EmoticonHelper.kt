@@ -1,0 +1,44 @@
+package com.elrivia.sun.emoticon
+
+import android.content.Context
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.AbsoluteSizeSpan
+
+/**
+ * The chat emoticons: each is typed and sent as its tag ("[微笑]") and shown as its picture. The
+ * pictures are the system's emoji characters, drawn at the size the caller asks for.
+ */
+object EmoticonHelper {
+
+    /** Tag and picture of each emoticon, in the order the keyboard shows them. */
+    val EMOTICONS: List<Pair<String, String>> = listOf(
+        "[微笑]" to "\uD83D\uDE42", "[大笑]" to "\uD83D\uDE04", "[害羞]" to "\uD83D\uDE0A", "[眨眼]" to "\uD83D\uDE09",
+        "[难过]" to "\uD83D\uDE1E", "[流泪]" to "\uD83D\uDE22", "[惊讶]" to "\uD83D\uDE2E", "[生气]" to "\uD83D\uDE20",
+        "[思考]" to "\uD83E\uDD14", "[握手]" to "\uD83E\uDD1D", "[强]" to "\uD83D\uDC4D", "[鼓掌]" to "\uD83D\uDC4F",
+        "[抱拳]" to "\uD83D\uDE4F", "[OK]" to "\uD83D\uDC4C", "[爱心]" to "\u2764\uFE0F", "[玫瑰]" to "\uD83C\uDF39",
+        "[太阳]" to "\u2600\uFE0F", "[咖啡]" to "\u2615", "[药]" to "\uD83D\uDC8A", "[加油]" to "\uD83D\uDCAA"
+    )
+
+    private val pictures = EMOTICONS.toMap()
+
+    /** The text with each emoticon tag shown as its picture, height px tall. */
+    @JvmStatic
+    fun mapToEmoticon(context: Context?, text: CharSequence?, width: Int, height: Int): CharSequence {
+        val builder = SpannableStringBuilder(text ?: "")
+        var start = builder.indexOf('[')
+        while (start >= 0) {
+            val end = builder.indexOf(']', start)
+            if (end < 0) break
+            val picture = pictures[builder.substring(start, end + 1)]
+            if (picture == null) {
+                start = builder.indexOf('[', start + 1)
+                continue
+            }
+            builder.replace(start, end + 1, picture)
+            builder.setSpan(AbsoluteSizeSpan(height), start, start + picture.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            start = builder.indexOf('[', start + picture.length)
+        }
+        return builder
+    }
+}
