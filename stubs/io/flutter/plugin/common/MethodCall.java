@@ -28,4 +28,15 @@ public final class MethodCall {
         }
         throw new ClassCastException();
     }
+
+    /** Whether the arguments, a Map, hold key; false for null arguments. */
+    public boolean hasArgument(@NonNull String key) {
+        if (arguments == null) {
+            return false;
+        }
+        if (arguments instanceof Map) {
+            return ((Map<?, ?>) arguments).containsKey(key);
+        }
+        throw new ClassCastException();
+    }
 }

@@ -10,6 +10,26 @@ object GeneUrls {
     private val h5: String
         get() = HostConfig.htmlBaseHost + "/h5/"
 
+    /** The explanation of the scale (physical) package, shown before it is created. */
+    @JvmStatic
+    val getPhysicalPackageExplain: String
+        get() = h5 + "scale/packageExplain"
+
+    @JvmStatic
+    fun scalePaclageUrlHTML(): String = h5 + "scale/package"
+
+    @JvmStatic
+    fun getGeneOrderList(status: Int, keyword: String?): String = h5 + "gene/orderList?status=$status&keyword=${keyword ?: ""}"
+
+    @JvmStatic
+    fun getScaleOrderList(): String = h5 + "scale/orderList"
+
+    @JvmStatic
+    fun getScaleQuestions(scaleId: Int): String = h5 + "scale/questions?scale_id=$scaleId"
+
+    @JvmStatic
+    fun getScaleTestResult(scaleId: Int): String = h5 + "scale/testResult?scale_id=$scaleId"
+
     @JvmStatic
     val groupUrl: String
         get() = h5 + "doctor/group"

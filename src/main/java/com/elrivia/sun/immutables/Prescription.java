@@ -8,7 +8,7 @@ import android.os.Parcelable;
  * fields come with the drug screens that read them.
  */
 public class Prescription implements Parcelable {
-    private long id;
+    public long id;
 
     public Prescription() {
     }

@@ -1,5 +1,6 @@
 package com.elrivia.sun.module
 
+import com.elrivia.sun.entity.JConsulting
 import com.elrivia.sun.dto.ApiDTO
 import com.elrivia.sun.entity.AppointmentOrderDetail
 import com.elrivia.sun.entity.PItemDoctor
@@ -14,6 +15,10 @@ import retrofit2.http.Query
  * Consultation orders: details, cancelling, reminders, sharing and the doctor's cards.
  */
 interface AppointmentModule {
+
+    /** The consultation (chat) of a patient's whole conversation with the doctor, by its team id. */
+    @GET("java/consult/patient_all_chat_info")
+    fun getPatientAllChatInfo(@Query("tid") tid: String?): Call<ApiDTO<JConsulting>>
 
     @GET("java/appointment/order_detail")
     fun appointmentOrderDetail(@Query("appointment_id") appointmentId: Long): Call<ApiDTO<AppointmentOrderDetail>>

@@ -1,5 +1,6 @@
 package com.elrivia.sun.module;
 
+import com.elrivia.sun.entity.Scales;
 import com.elrivia.sun.dto.ApiDTO;
 import com.elrivia.sun.dto.PageDTO;
 import com.elrivia.sun.entity.Questions;
@@ -17,6 +18,10 @@ import retrofit2.http.Query;
  * Questionnaires, scales and inquiry templates.
  */
 public interface QuestionModule {
+
+    /** A scale (questionnaire) for a client to fill, by its id. */
+    @GET("java/scale/abstract_client_scale")
+    Call<ApiDTO<Scales>> abstract_client_scale(@Query("questionnaire_id") int questionnaireId, @Query("appointment_id") int appointmentId);
 
     @POST("java/questionnaire/template/set_default")
     Call<ApiDTO<String>> set_default(@Body HashMap<String, Long> params);

@@ -18,6 +18,16 @@ public class JacksonUtils {
         }
     }
 
+    /** A map (as a JSON object reads) as an object of type; null when it does not fit. */
+    public static <T> T fromMap(java.util.Map<String, Object> map, Class<T> type) {
+        if (map == null) return null;
+        try {
+            return MAPPER.convertValue(map, type);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     public static String toJson(Object value) {
         try {
             return MAPPER.writeValueAsString(value);

@@ -1,9 +1,12 @@
 package com.elrivia.sun.util;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
+import java.util.Map;
 
 public final class StringUtil {
     private StringUtil() {
@@ -12,6 +15,26 @@ public final class StringUtil {
     /** True when the text is neither null nor empty. */
     public static boolean isNoEmpty(CharSequence text) {
         return !TextUtils.isEmpty(text);
+    }
+
+    /**
+     * True when the value is there and holds something: a text, collection, map or Bundle that is
+     * not empty, or any other object that is not null.
+     */
+    public static boolean isNoEmpty(Object value) {
+        if (value instanceof CharSequence) {
+            return isNoEmpty((CharSequence) value);
+        }
+        if (value instanceof Collection) {
+            return !((Collection<?>) value).isEmpty();
+        }
+        if (value instanceof Map) {
+            return !((Map<?, ?>) value).isEmpty();
+        }
+        if (value instanceof Bundle) {
+            return !((Bundle) value).isEmpty();
+        }
+        return value != null;
     }
 
     /** Splits a comma-separated text (ASCII or full-width comma) into its non-empty parts. */

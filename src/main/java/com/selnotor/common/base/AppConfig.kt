@@ -1,6 +1,7 @@
 package com.selnotor.common.base
 
 import com.elrivia.sun.AccountConfig
+import io.ganguo.library.PreferenceUtils
 
 /**
  * The app's settings of this session: who is logged in.
@@ -9,4 +10,15 @@ object AppConfig {
 
     @JvmStatic
     fun getUserId(): Long = AccountConfig.getUserId()
+
+    /** This install's id: made once, then kept in preferences. */
+    @JvmStatic
+    fun getDeviceId(): String {
+        var id = PreferenceUtils.getString("DEVICE_ID", "")
+        if (id.isNullOrEmpty()) {
+            id = java.util.UUID.randomUUID().toString()
+            PreferenceUtils.putString("DEVICE_ID", id)
+        }
+        return id
+    }
 }

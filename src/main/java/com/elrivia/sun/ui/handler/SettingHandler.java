@@ -6,6 +6,8 @@ import android.net.Uri;
 
 import com.elrivia.sun.RoleHelper;
 import com.elrivia.sun.util.RichTextUtil;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import io.ganguo.library.PreferenceUtils;
 
@@ -27,5 +29,10 @@ public class SettingHandler {
     /** Ends the session: the credentials and the profile of the logged-in user are dropped. */
     public static void clearUserData() {
         RoleHelper.logout();
+    }
+
+    /** The WeChat API for shares and mini programs; without WeChat installed it sends nothing. */
+    public IWXAPI getWxKey(Context context) {
+        return WXAPIFactory.createWXAPI(context, null);
     }
 }

@@ -1,5 +1,6 @@
 package com.elrivia.sun.ui.activity.doctor
 
+import com.elrivia.sun.entity.JConsulting
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -42,6 +43,12 @@ class ChattingActivity : AppCompatActivity() {
             start(context, Intent(context, ChattingActivity::class.java)
                 .putExtra(EXTRA_TID, tid)
                 .putExtra(EXTRA_SCROLL_BOTTOM, scrollBottom))
+        }
+
+        /** Opens the chat of a consultation. */
+        @JvmStatic
+        fun makeIntent(context: Context, consulting: JConsulting) {
+            makeIntent(context, consulting.tid)
         }
 
         /**
