@@ -13,7 +13,8 @@ object DataReporter {
     }
 
     @JvmStatic
-    fun dataReport(eventId: String, eventType: String, page: String, params: Map<String, Any?>?) {
+    @JvmOverloads
+    fun dataReport(eventId: String, eventType: String, page: String, params: Map<String, Any?>? = null) {
         ZyLog.d("DataReporter", "$eventId $eventType $page $params")
     }
 }

@@ -256,7 +256,7 @@ class ForumFragment : BaseDataBindingFragment<FragmentForumBinding, BaseViewMode
         val topTitleBar = view.findViewById<View>(R.id.topTitleBar)
         val layoutParams = topTitleBar.layoutParams
         // The title bar height is set to the status bar height so the content starts below it.
-        layoutParams.height = com.gyf.immersionbar.a.a_2.getStatusBarHeight(this)
+        layoutParams.height = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this)
         return view
     }
 

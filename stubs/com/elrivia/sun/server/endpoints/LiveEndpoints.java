@@ -1,0 +1,68 @@
+/*
+ * Part of the backend server stand-in (see StubServer): the forum's live tab (banners, the
+ * logged-in doctor's own room, the classes of lives and each class's lives) and a live's share.
+ */
+package com.elrivia.sun.server.endpoints;
+
+import com.elrivia.sun.server.ApiError;
+import com.elrivia.sun.server.Request;
+import com.elrivia.sun.server.Store;
+import com.elrivia.sun.server.StubServer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+public class LiveEndpoints implements StubServer.Endpoints {
+    /** The classes that gather lives: recommended ones, and all. */
+    private static final String RECOMMENDED = "-101";
+    private static final String ALL = "-100";
+
+    @Override
+    public void register(StubServer server) {
+        Store store = server.store;
+        server.handle("java/live/client/banner", r -> array(store.table("live_banners")));
+        server.handle("java/live/client/class_list", r -> array(store.table("live_classes")));
+        server.handle("java/live/client/list", r -> Store.page(lives(store, r.param("class_id", ALL)), r));
+        server.handle("java/live/client/my_room", r -> {
+            String doctorId = String.valueOf(Sessions.userId(store, r));
+            JsonObject room = store.first("live_rooms", "doctor_id", doctorId);
+            if (room == null) {
+                throw new ApiError(404, "还没有直播间");
+            }
+            return room;
+        });
+        server.handle("java/live/client/get_share", r -> {
+            JsonObject live = live(store, r);
+            JsonObject share = new JsonObject();
+            for (String field : new String[]{"title", "start_time", "cover", "doctor_name", "hospital", "share_url"}) {
+                share.addProperty(field, Store.text(live, field));
+            }
+            return share;
+        });
+    }
+
+    private static List<JsonObject> lives(Store store, String classId) {
+        if (RECOMMENDED.equals(classId)) {
+            return store.where("lives", l -> Store.text(l, "recommend").equals("1"));
+        }
+        if (ALL.equals(classId)) {
+            return store.table("lives");
+        }
+        return store.where("lives", l -> Store.text(l, "class_id").equals(classId));
+    }
+
+    private static JsonObject live(Store store, Request r) throws ApiError {
+        JsonObject live = store.first("lives", "id", r.required("live_id"));
+        if (live == null) {
+            throw new ApiError(404, "直播不存在");
+        }
+        return live;
+    }
+
+    private static JsonArray array(List<JsonObject> rows) {
+        JsonArray array = new JsonArray();
+        rows.forEach(array::add);
+        return array;
+    }
+}
