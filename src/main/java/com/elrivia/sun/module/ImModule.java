@@ -1,6 +1,8 @@
 package com.elrivia.sun.module;
 
 import com.elrivia.sun.dto.ApiDTO;
+import com.elrivia.sun.dto.PageDTO;
+import com.elrivia.sun.entity.ItemRecordIm;
 
 import java.util.HashMap;
 
@@ -29,4 +31,8 @@ public interface ImModule {
 
     @POST("java/im/send_appointment_link")
     Call<ApiDTO<String>> sendAppointmentLink(@Body HashMap<String, Object> params);
+
+    /** The doctor's recorded consults of a type (AUDIO or VIDEO), newest first. */
+    @GET("java/im/media_record/list")
+    Call<ApiDTO<PageDTO<ItemRecordIm>>> mediaRecordList(@Query("type") String type, @Query("page") int page, @Query("size") int size);
 }
