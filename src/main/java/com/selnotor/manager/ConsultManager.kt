@@ -45,6 +45,12 @@ object ConsultManager {
         requesting = state
     }
 
+    /** Keeps a newly fetched profile for the session and hands it to every registered screen. */
+    fun refreshUserInfo(profile: DoctorBase) {
+        RoleHelper.setDoctorProfile(profile)
+        listeners.values.toList().forEach { it(profile) }
+    }
+
     /** Fetches the profile unless a fetch is under way, keeps it for the session and hands it on. */
     fun getRemoteProfile() {
         if (requesting) return
@@ -53,8 +59,7 @@ object ConsultManager {
             override fun handleResponse(response: DoctorBase?) {
                 requesting = false
                 response ?: return
-                RoleHelper.setDoctorProfile(response)
-                listeners.values.toList().forEach { it(response) }
+                refreshUserInfo(response)
             }
 
             override fun onFailureCode(code: Int, msg: String?) {

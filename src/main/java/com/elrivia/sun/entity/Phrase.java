@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class Phrase implements Serializable {
 
-    private int id;
+    public int id;
     private String value;
     /** The name, where a phrase is a drug class. */
     private String name;

@@ -10,7 +10,9 @@ import java.util.List;
 import java.util.Map;
 
 import retrofit2.Call;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
@@ -18,6 +20,10 @@ import retrofit2.http.QueryMap;
  * Drugs: drug orders, prescriptions and the share-invite drug cache.
  */
 public interface DrugModule {
+
+    /** Gives up paying a drug order (the body carries only the order's id). */
+    @POST("java/order/cancel_pay")
+    Call<ApiDTO<String>> cancel_pay(@Body Phrase entity);
 
     @GET("java/drug/order/can_modify_address")
     Call<ApiDTO<Boolean>> can_order_modify_address(@Query("drug_order_id") long drugOrderId);

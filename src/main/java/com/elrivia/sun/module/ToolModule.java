@@ -18,6 +18,10 @@ public interface ToolModule {
     @POST("java/common/mini_url")
     Call<ApiDTO<MiniUrl>> mini_url(@Body HashMap<String, String> params);
 
+    /** Files a bug report as a task (title, category, assignee, level, images...). */
+    @POST("java/tool/create_task")
+    Call<ApiDTO<Object>> create_task(@Body HashMap<String, Object> params);
+
     @GET("java/tool/app_version")
     Call<ApiDTO<com.elrivia.sun.entity.Version>> getAppVersion();
 }

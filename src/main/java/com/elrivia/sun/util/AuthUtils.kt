@@ -25,6 +25,21 @@ object AuthUtils {
         })
     }
 
+    /** Hears the certification status; null when the server gave none. */
+    fun interface AuthStatusCallback {
+        fun onAuthStatus(authStatus: AuthStatus?)
+    }
+
+    /** Asks the server how the doctor is certified, keeps it and hands it to callback. */
+    fun getRemoteAuthStatus(callback: AuthStatusCallback) {
+        ServiceFactory.of(AuthModule::class.java).authStatus().enqueue(object : ApiCallback<AuthStatus>() {
+            override fun handleResponse(response: AuthStatus?) {
+                authMethod = response?.auth_method ?: ""
+                callback.onAuthStatus(response)
+            }
+        })
+    }
+
     /** Opens the choice of certification type for the profile. */
     fun toDoctorAuthPage(context: Context, base: DoctorBase, fromHome: Boolean) {
         context.startActivity(AuthTypeSelectActivity.intentFor(context, base))

@@ -1,9 +1,9 @@
 package com.elrivia.sun.vm;
 
-import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.Observable;
 
+import com.elrivia.sun.ui.adapter.baseViewHolder.AdapterItem;
 import com.elrivia.sun.ui.adapter.core.SortedListAdapter;
 
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * (position, then creation), and the form state its bindings show (title, result, selection,
  * enabled, visible). Items registered with registerItemChangedListener are told of each change.
  */
-public class BaseItem extends BaseObservable {
+public class BaseItem extends AdapterItem {
 
     private static final AtomicLong CREATED = new AtomicLong();
 

@@ -62,8 +62,8 @@ public final class LoadingDialogUtils {
             if (dialog.isShowing()) {
                 try {
                     dialog.dismiss();
-                } catch (IllegalArgumentException ignored) {
-                    // The window is already gone with its activity.
+                } catch (IllegalArgumentException | IllegalStateException ignored) {
+                    // The window is already gone with its activity (or with its looper).
                 }
             }
             dialog = null;

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrivia.sun.ui.adapter.LayoutIdInterceptor;
 import com.elrivia.sun.ui.adapter.baseViewHolder.BaseViewHolder;
+import com.elrivia.sun.ui.adapter.baseViewHolder.AdapterItem;
 import com.elrivia.sun.vm.BaseItem;
 
 import java.util.ArrayList;
@@ -111,12 +112,13 @@ public class SortedListAdapter<B extends ViewDataBinding> extends RecyclerView.A
         notifyDataSetChanged();
     }
 
-    public void insertAll(Collection<? extends BaseItem> list) {
+    /** Inserts each row; every AdapterItem is a BaseItem. */
+    public void insertAll(Collection<? extends AdapterItem> list) {
         if (list == null) {
             return;
         }
-        for (BaseItem item : list) {
-            insert(item);
+        for (AdapterItem item : list) {
+            insert((BaseItem) item);
         }
     }
 

@@ -1,0 +1,38 @@
+package com.elrivia.sun.vm;
+
+import android.text.TextUtils;
+
+/**
+ * One image of an image-list row, or the row's picker slot (item id "9999"): the file picked on
+ * this device and the address it was uploaded to.
+ */
+public class ItemPickImages extends BaseItem {
+
+    private String src;
+    private String localPath;
+
+    public ItemPickImages(int itemLayoutId, String src) {
+        super(itemLayoutId);
+        this.src = src;
+    }
+
+    public String getSrc() {
+        return src;
+    }
+
+    /** The uploaded address; the row hears of it. */
+    public void setSrc(String src) {
+        this.src = src;
+        notifyChange();
+    }
+
+    public void setLocalPath(String localPath) {
+        this.localPath = localPath;
+        notifyChange();
+    }
+
+    /** The picked file while it is on this device, else the uploaded address. */
+    public String getImageToLoad() {
+        return TextUtils.isEmpty(localPath) ? src : localPath;
+    }
+}
