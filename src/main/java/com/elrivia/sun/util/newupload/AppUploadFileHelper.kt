@@ -1,58 +1,92 @@
 package com.elrivia.sun.util.newupload
 
 import android.util.Base64
-import com.elrivia.sun.dto.ApiDTO
-import com.elrivia.sun.http.ServiceFactory
-import com.elrivia.sun.http.callback.ApiCallback
-import retrofit2.Call
-import retrofit2.http.Body
-import retrofit2.http.POST
+import com.alibaba.fastjson.JSON
+import com.elrivia.sun.net.apiService
+import com.elrivia.sun.net.requestNet
+import io.ganguo.library.dialog.LoadingDialogUtils
+import io.ganguo.library.ActivityStack
 import java.io.File
 
 /**
- * Uploads the user's files to the server's file store, which answers the file's address.
+ * Uploads the app's pictures and files to the server (the file's bytes as Base64 under its type:
+ * USER, DRUG, LIVE, OTHER, ...) and hands back the address the server gives it; the server also
+ * checks a picture for QR codes.
  */
 object AppUploadFileHelper {
 
-    interface UploadModule {
-        /** Stores a file: file_name, bucket_type (USER, DRUG, LIVE, OTHER...) and content (Base64). */
-        @POST("java/upload/file")
-        fun upload(@Body params: HashMap<String, Any?>): Call<ApiDTO<String>>
-    }
-
     /**
-     * Uploads a picture into the bucket of [bucketType] and hands its address to [success], or the
-     * server's message to [error]. [fileName] names it (the file's own name when null); [extraParams]
-     * go along with it. The answer always comes on the main thread, whatever [isSync] asks.
+     * Uploads file (its compressed copy when one is given, under fileName when given); success gets
+     * the file's address, error the reason. showLoading shows the loading dialog meanwhile.
      */
     @JvmStatic
     fun uploadPhoto(
         file: File?,
-        bucketType: String?,
+        type: String?,
         success: (String) -> Unit,
         error: (String) -> Unit,
-        isSync: Boolean,
+        showLoading: Boolean,
         fileName: String?,
-        extraParams: Map<String, Any>?
+        compressImageFile: File?
     ) {
-        if (file == null || !file.isFile) {
+        val upload = compressImageFile ?: file
+        if (upload == null || !upload.exists()) {
             error("文件不存在")
             return
         }
-        val params = HashMap<String, Any?>()
-        extraParams?.let { params.putAll(it) }
-        params["file_name"] = fileName ?: file.name
-        params["bucket_type"] = bucketType ?: "OTHER"
-        params["content"] = Base64.encodeToString(file.readBytes(), Base64.NO_WRAP)
-        ServiceFactory.of(UploadModule::class.java).upload(params).enqueue(object : ApiCallback<String>() {
-            override fun handleResponse(response: String?) {
-                success(response ?: "")
-            }
+        if (showLoading) LoadingDialogUtils.showMaterLoading(ActivityStack.currentActivity())
+        val body = mapOf<String, Any>(
+            "type" to (type ?: "OTHER"),
+            "file_name" to (fileName ?: upload.name),
+            "content" to Base64.encodeToString(upload.readBytes(), Base64.NO_WRAP)
+        )
+        apiService.postBody("java/common/upload", body).requestNet({ data ->
+            if (showLoading) LoadingDialogUtils.hideMaterLoading()
+            val url = JSON.parseObject(data)?.getString("url")
+            if (url.isNullOrEmpty()) error("上传失败") else success(url)
+        }, { e ->
+            if (showLoading) LoadingDialogUtils.hideMaterLoading()
+            error(e.message ?: "上传失败")
+        })
+    }
 
-            override fun onFailureCode(code: Int, msg: String?) {
-                super.onFailureCode(code, msg)
-                error(msg ?: "上传失败")
-            }
+    @JvmStatic
+    fun uploadPhoto(
+        path: String?,
+        type: String?,
+        success: (String) -> Unit,
+        error: (String) -> Unit,
+        showLoading: Boolean,
+        fileName: String?,
+        compressImageFile: File?
+    ) = uploadPhoto(path?.let { File(it) }, type, success, error, showLoading, fileName, compressImageFile)
+
+    /** Asks the server whether the picture passes the QR-code check: success gets true when it holds none. */
+    @JvmStatic
+    fun checkQrcode(
+        file: File?,
+        success: (Boolean) -> Unit,
+        error: (String) -> Unit,
+        showLoading: Boolean,
+        fileName: String?,
+        compressImageFile: File?
+    ) {
+        val check = compressImageFile ?: file
+        if (check == null || !check.exists()) {
+            error("文件不存在")
+            return
+        }
+        if (showLoading) LoadingDialogUtils.showMaterLoading(ActivityStack.currentActivity())
+        val body = mapOf<String, Any>(
+            "file_name" to (fileName ?: check.name),
+            "content" to Base64.encodeToString(check.readBytes(), Base64.NO_WRAP)
+        )
+        apiService.postBody("java/common/check_qrcode", body).requestNet({ data ->
+            if (showLoading) LoadingDialogUtils.hideMaterLoading()
+            success(JSON.parseObject(data)?.getBooleanValue("pass") ?: false)
+        }, { e ->
+            if (showLoading) LoadingDialogUtils.hideMaterLoading()
+            error(e.message ?: "检测失败")
         })
     }
 }
