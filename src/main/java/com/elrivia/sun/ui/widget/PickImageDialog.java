@@ -82,6 +82,11 @@ public class PickImageDialog {
         ((Activity) context).startActivityForResult(intent, requestCode);
     }
 
+    /** The image slot that a pick was made for: image lists pick under the slot's index. */
+    public static int getRequestCode(int requestCode) {
+        return requestCode;
+    }
+
     public static boolean isCameraRequest(int requestCode) {
         return CAMERA_REQUESTS.contains(requestCode);
     }
