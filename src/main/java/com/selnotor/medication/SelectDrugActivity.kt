@@ -836,21 +836,10 @@ class SelectDrugActivity : ZyCustomViewModelActivity<DrugViewModel>() {
                 if (isCompanDrug()) {
                     searchFooterView.hideAddNewDrugTips()
                 }
-                searchFooterView.bindAddDrug(object : AddDrugListener {
-                    /**
-                     * 自己填写新药名称
-                     */
-                    override fun onNewDrug() {
-                        footClick()
-                    }
-                })
-                searchFooterView.bindHelper(object : HelperListener {
-                    /**
-                     * 点此了解使用帮助
-                     */
-                    override fun onHelper() {
-                    }
-                })
+                // 自己填写新药名称
+                searchFooterView.bindAddDrug { footClick() }
+                // 点此了解使用帮助
+                searchFooterView.bindHelper { }
 
             } else {
                 searchListAdapter?.loadMoreModule?.loadMoreComplete()

@@ -202,12 +202,7 @@ class SelectDrugFragment : BaseViewModelFragment<DrugViewModel>() {
      */
     private fun checkImportData(data: SeTempInfo): Boolean {
         if (isFillInAdd()) {
-            PrescriptionHelper.showImportDialog(object : PrescriptionConfirmListener {
-                override fun orderToFillCall() = orderToFill(data)
-                override fun templateToFillCall() = templateToFill(data)
-                override fun importToFillCall() = importToFill(carList)
-                override fun importPatientDrugToFillCall() = importPatientDrugToFill(carList)
-            })// 展示导入弹窗
+            PrescriptionHelper.showImportDialog(FragmentPrescriptionConfirmListener(data))// 展示导入弹窗
             return true
         }
         return false

@@ -42,6 +42,10 @@ public class SystemDrugListActivityTest {
 
     @Before
     public void logIn() throws Exception {
+        // a loading dialog left by an earlier test's screen belongs to a window that is gone
+        java.lang.reflect.Field dialog = io.ganguo.library.dialog.LoadingDialogUtils.class.getDeclaredField("dialog");
+        dialog.setAccessible(true);
+        dialog.set(null, null);
         StubServer.ensureStarted();
         HashMap<String, String> account = new HashMap<>();
         account.put("phone", "13800000001");

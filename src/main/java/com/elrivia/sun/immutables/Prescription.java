@@ -3,27 +3,77 @@ package com.elrivia.sun.immutables;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.alibaba.fastjson.JSON;
+
+import java.util.List;
+import java.util.UUID;
+
 /**
- * A drug of a prescription, as the drug cart and the record's prescription answers hold it. Its
- * fields come with the drug screens that read them.
+ * A drug of a prescription, as the drug cart and the record's prescription answers hold it (one
+ * drug as JSON per answer): the drug, its usage (frequency, the amount per time of day, route,
+ * days, or a titration plan), the quantity and price. It travels between screens as its JSON.
  */
 public class Prescription implements Parcelable {
     private long id;
+    /** Tells cart entries apart, the same drug included (the usage page deletes by key). */
+    public String key = UUID.randomUUID().toString();
+    public String drug_name;
+    public String scientific_name;
+    public String old_drug_name;
+    public String spec;
+    public String specification;
+    /** The package unit (box, bottle...), in the server's code. */
+    public String units;
+    /** The unit of one dose: 片, 粒, 毫克... */
+    public String drug_unit;
+    /** 每天, 隔天, 每周... */
+    public String frequency;
+    /** TIMES: taken when needed, up to {@link #necessary_times} a day, not at set times of day. */
+    public String frequency_type;
+    public String necessary_times;
+    /** The amounts in the morning, at noon, in the evening and before sleep. */
+    public String morning;
+    public String noon;
+    public String evening;
+    public String sleep;
+    public String usage;
+    public String remark;
+    public String take_medicine_days;
+    /** The quantity of packages. */
+    public String dose_units_num;
+    public float price;
+    public double discount_amount;
+    /** The patient's own medication, not sold here. */
+    public boolean medication;
+    public boolean is_import;
+    public boolean is_spec_not_matched;
+    /** The drug may not be prescribed any more. */
+    public boolean ban;
+    public boolean isEdited;
+    /** The place in the cart, from 1, and the same as text. */
+    public int number_index;
+    public String itemId;
+    public String question_type;
+    public String prescription_type;
+    public List<Titration> titration;
 
     public Prescription() {
     }
 
-    protected Prescription(Parcel in) {
-        id = in.readLong();
-    }
-
-    /** The drug's id. */
     public long getId() {
         return id;
     }
 
     public void setId(long id) {
         this.id = id;
+    }
+
+    public boolean isIs_import() {
+        return is_import;
+    }
+
+    public boolean isIs_spec_not_matched() {
+        return is_spec_not_matched;
     }
 
     @Override
@@ -33,13 +83,13 @@ public class Prescription implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(id);
+        dest.writeString(JSON.toJSONString(this));
     }
 
     public static final Creator<Prescription> CREATOR = new Creator<Prescription>() {
         @Override
         public Prescription createFromParcel(Parcel source) {
-            return new Prescription(source);
+            return JSON.parseObject(source.readString(), Prescription.class);
         }
 
         @Override

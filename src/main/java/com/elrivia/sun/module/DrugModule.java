@@ -3,14 +3,19 @@ package com.elrivia.sun.module;
 import com.elrivia.sun.dto.ApiDTO;
 
 import com.elrivia.sun.dto.PageDTO;
+import com.elrivia.sun.entity.RqDraftDrug;
+import com.elrivia.sun.entity.RqNoRecordShareDraftDrug;
 import com.elrivia.sun.entity.Phrase;
 import com.elrivia.sun.immutables.DrugPrescriptions;
+import com.elrivia.sun.immutables.Prescription;
 
 import java.util.List;
 import java.util.Map;
 
 import retrofit2.Call;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
@@ -53,4 +58,42 @@ public interface DrugModule {
 
     @GET("java/drug/detail")
     Call<ApiDTO<DrugPrescriptions>> drugDetail(@Query("id") long id);
+
+    @POST("java/drug/share_invite/cache")
+    Call<ApiDTO<Boolean>> saveShareInviteCacheDrug(@Body RqNoRecordShareDraftDrug draft);
+
+    /** The drug classes of the doctor's catalogue. */
+    @GET("java/drug/class/list")
+    Call<ApiDTO<List<Phrase>>> getAllClass();
+
+    @GET("java/drug/class/list")
+    Call<ApiDTO<List<Phrase>>> getAllClass(@Query("appointment_id") long appointmentId);
+
+    /** The drug classes for a prescription without a record (the invite-code cart). */
+    @GET("java/drug/class/list")
+    Call<ApiDTO<List<Phrase>>> getAllClassNoRecord(@Query("no_record") long noRecord);
+
+    /** filterStint: leave out the drugs the doctor may not prescribe. */
+    @GET("java/drug/list")
+    Call<ApiDTO<PageDTO<DrugPrescriptions>>> searchDrugFilterStint(@Query("class_id") int classId, @Query("filter_stint") boolean filterStint, @Query("page") int page, @Query("size") int size);
+
+    @GET("java/drug/search")
+    Call<ApiDTO<PageDTO<DrugPrescriptions>>> searchDrugKeyFilterStint(@Query("key") String key, @Query("filter_stint") boolean filterStint, @Query("page") int page, @Query("size") int size);
+
+    /** An enterprise's drug classes and drugs (company_id, class_id or search_key, page, size). */
+    @GET("java/drug/company/class/list")
+    Call<ApiDTO<List<Phrase>>> getCompanyAllClass(@Query("company_id") long companyId);
+
+    @GET("java/drug/company/list")
+    Call<ApiDTO<PageDTO<DrugPrescriptions>>> searchCompanyDrug(@QueryMap Map<String, Object> params);
+
+    @GET("java/drug/company/search")
+    Call<ApiDTO<PageDTO<DrugPrescriptions>>> searchCompanyDrugKey(@QueryMap Map<String, Object> params);
+
+    /** The drug cart's draft of an order and record. */
+    @POST("java/drug/draft")
+    Call<ApiDTO<Boolean>> saveDraftMedicine(@Body RqDraftDrug draft);
+
+    @GET("java/drug/draft")
+    Call<ApiDTO<List<Prescription>>> getDraftMedicine(@Query("record_id") long recordId, @Query("appointment_id") long appointmentId);
 }

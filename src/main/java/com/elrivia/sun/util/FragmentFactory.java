@@ -29,6 +29,7 @@ public final class FragmentFactory {
         REGISTRY.put("MaterialRecordFragment", "com.elrivia.sun.ui.fragment.MaterialRecordFragment");
         REGISTRY.put("SystemDrugInfoFragment", "com.elrivia.sun.ui.fragment.SystemDrugInfoFragment");
         REGISTRY.put("DrugPrescriptionDetailFragment", "com.elrivia.sun.ui.fragment.DrugPrescriptionDetailFragment");
+        REGISTRY.put("EditPrescriptionsFragment", "com.elrivia.sun.ui.activity.doctor.medicalRecord.fragment.EditPrescriptionsFragment");
         REGISTRY.put("MaterialFragment", "com.elrivia.sun.ui.fragment.MaterialFragment");
         REGISTRY.put("HistoryMediaFragment", "com.elrivia.sun.ui.fragment.HistoryMediaFragment");
         REGISTRY.put("RecordDetailFragment", "com.elrivia.sun.ui.fragment.patient.RecordDetailFragment");

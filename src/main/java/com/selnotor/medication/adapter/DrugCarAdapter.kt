@@ -1,7 +1,7 @@
 package com.selnotor.medication.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.g.d
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elrivia.sun.doctor.R
 import com.elrivia.sun.immutables.Prescription
@@ -11,7 +11,7 @@ import com.selnotor.medicalRecord.view.DrugInfoView
  * Binds the prescription cart. Delete and edit taps go to mDrugClickListener with the row's
  * position.
  */
-internal class DrugCarAdapter(data: MutableList<Prescription>? = null) : BaseQuickAdapter<Prescription, BaseViewHolder>(R.layout.layout_dt_car_item, data), d {
+internal class DrugCarAdapter(data: MutableList<Prescription>? = null) : BaseQuickAdapter<Prescription, BaseViewHolder>(R.layout.layout_dt_car_item, data), LoadMoreModule {
 
     interface DrugClickListener {
         fun onDel(position: Int)

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.g.d
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elrivia.sun.doctor.R
 import com.elrivia.sun.entity.Phrase
@@ -13,7 +13,7 @@ import com.elrivia.sun.entity.Phrase
 /**
  * Category list with one highlighted row and special icons for negative ids.
  */
-internal class DrugClassAdapter(data: MutableList<Phrase>? = null) : BaseQuickAdapter<Phrase, BaseViewHolder>(R.layout.layout_dt_drugclass_item, data), d {
+internal class DrugClassAdapter(data: MutableList<Phrase>? = null) : BaseQuickAdapter<Phrase, BaseViewHolder>(R.layout.layout_dt_drugclass_item, data), LoadMoreModule {
     /**
      * -1 means no row is selected. It is compared against layoutPosition, not item id.
      */

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.g.d
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elrivia.sun.doctor.R
 import com.elrivia.sun.entity.SeTempInfo
@@ -17,7 +17,7 @@ import com.selnotor.medicalRecord.view.temp.TempUseDrugView
 /**
  * History of earlier prescriptions, one row per saved record.
  */
-internal class DrugHistoryAdapter(data: MutableList<SeTempInfo>? = null) : BaseQuickAdapter<SeTempInfo, BaseViewHolder>(R.layout.item_dt_drug_histroy, data), d {
+internal class DrugHistoryAdapter(data: MutableList<SeTempInfo>? = null) : BaseQuickAdapter<SeTempInfo, BaseViewHolder>(R.layout.item_dt_drug_histroy, data), LoadMoreModule {
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: SeTempInfo) {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.g.d
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elrivia.sun.RoleHelper
 import com.elrivia.sun.doctor.R
@@ -22,7 +22,7 @@ import com.selnotor.common.base.show
  * Drug search results. Each row shows either select or edit, depending on whether the drug's id is
  * already in carList.
  */
-internal class DrugInfoListAdapter(data: MutableList<DrugPrescriptions>? = null) : BaseQuickAdapter<DrugPrescriptions, BaseViewHolder>(R.layout.layout_cm_drugclass_info_item, data), d {
+internal class DrugInfoListAdapter(data: MutableList<DrugPrescriptions>? = null) : BaseQuickAdapter<DrugPrescriptions, BaseViewHolder>(R.layout.layout_cm_drugclass_info_item, data), LoadMoreModule {
 
     /**
      * While null, nothing counts as in the cart, so every row offers select.

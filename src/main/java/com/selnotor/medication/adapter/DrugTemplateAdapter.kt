@@ -7,7 +7,7 @@ import android.view.View.VISIBLE
 import android.widget.TextView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.g.d
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elrivia.sun.doctor.R
 import com.elrivia.sun.entity.SeTempInfo
@@ -20,7 +20,7 @@ import com.selnotor.medicalRecord.view.temp.TempUseDrugView
  * Binds one template card with four optional sections (diagnosis, prescription, gene, advice). A
  * section and its divider are shown only when its view has content.
  */
-class DrugTemplateAdapter(data: MutableList<SeTempInfo>? = null) : BaseQuickAdapter<SeTempInfo, BaseViewHolder>(R.layout.item_dt_drug_temp, data), d {
+class DrugTemplateAdapter(data: MutableList<SeTempInfo>? = null) : BaseQuickAdapter<SeTempInfo, BaseViewHolder>(R.layout.item_dt_drug_temp, data), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: SeTempInfo) {
         val titleTv = holder.getView<TextView>(R.id.title_tv)
         // In selectDrug mode the title is prefixed with the row's layout position and
@@ -116,8 +116,8 @@ class DrugTemplateAdapter(data: MutableList<SeTempInfo>? = null) : BaseQuickAdap
 
         }
 
-        GeneView.visibility = if (GeneView.isEmpty()) GONE else VISIBLE
-        GeneLine.visibility = if (GeneView.isEmpty()) GONE else VISIBLE
+        GeneView.visibility = if (GeneView.isEmpty) GONE else VISIBLE
+        GeneLine.visibility = if (GeneView.isEmpty) GONE else VISIBLE
 
 
         val adviceView = holder.getView<TempAdviceView>(R.id.advice_view)

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elrivia.sun.doctor.R
 import com.elrivia.sun.entity.SeTempInfo
 import com.selnotor.medicalRecord.view.DiagnosisView
-import com.selnotor.medicalRecord.view.DrugInfoView
+import com.selnotor.medicalRecord.view.UseDrugView
 import com.selnotor.medicalRecord.view.GeneView
 
 class CompanTemplateListAdapter(data: MutableList<SeTempInfo>? = null)
@@ -28,7 +28,7 @@ class CompanTemplateListAdapter(data: MutableList<SeTempInfo>? = null)
 
         holder.getView<TextView>(R.id.title_tv).text = item.name
         val diagnosisView = holder.getView<DiagnosisView>(R.id.diagnosisView2)
-        val drugInfoView = holder.getView<DrugInfoView>(R.id.drugInfoView)
+        val drugInfoView = holder.getView<UseDrugView>(R.id.drugInfoView)
         val chargeTitleTv = holder.getView<TextView>(R.id.charge_title_tv)
         val chargeTv = holder.getView<TextView>(R.id.charge_tv)
 
