@@ -121,6 +121,13 @@ public final class RoleHelper {
         }
     }
 
+    /**
+     * Reloads the logged-in patient's profile after a change to their orders. This build's role is
+     * always the doctor (AppType), which keeps no patient session, so there is nothing to reload.
+     */
+    public static void loadPatientProfile() {
+    }
+
     public static String getVersionName() {
         Context context = AppContext.me();
         try {

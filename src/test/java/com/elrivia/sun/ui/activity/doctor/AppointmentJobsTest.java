@@ -1,0 +1,92 @@
+package com.elrivia.sun.ui.activity.doctor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.RadioButton;
+
+import com.elrivia.sun.AccountConfig;
+import com.elrivia.sun.doctor.R;
+import com.elrivia.sun.http.ServiceFactory;
+import com.elrivia.sun.http.callback.ApiCallback;
+import com.elrivia.sun.module.AuthModule;
+import com.elrivia.sun.server.Store;
+import com.elrivia.sun.server.StubServer;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+
+/** The doctor's appointment jobs against the server stand-in, logged in as the seeded doctor. */
+@RunWith(RobolectricTestRunner.class)
+public class AppointmentJobsTest {
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        StubServer.ensureStarted();
+        HashMap<String, String> account = new HashMap<>();
+        account.put("phone", "13800000001");
+        account.put("password", "123456");
+        AtomicReference<HashMap<String, String>> session = new AtomicReference<>();
+        ServiceFactory.of(AuthModule.class).login(account).enqueue(new ApiCallback<HashMap<String, String>>() {
+            @Override
+            protected void handleResponse(HashMap<String, String> response) {
+                session.set(response);
+            }
+        });
+        await(() -> session.get() != null);
+        AccountConfig.save(session.get().get("token"), 1, "");
+    }
+
+    /** A fresh order of the seeded doctor, waiting for the visit. */
+    private static JsonObject newAppointment(long id) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", id);
+        row.addProperty("doctor_id", 1);
+        row.addProperty("patient_id", 2);
+        row.addProperty("type", "IMAGE_TEXT");
+        row.addProperty("status", "WAIT_VISIT");
+        return StubServer.ensureStarted().store.insert("appointments", row);
+    }
+
+    @Test
+    public void doctorCancelsWithAPresetReasonAndTheListIsTold() throws Exception {
+        JsonObject order = newAppointment(5901);
+        CancelAppointmentActivity activity = Robolectric.buildActivity(CancelAppointmentActivity.class,
+                CancelAppointmentActivity.makeIntent(RuntimeEnvironment.getApplication(), 5901, "DOCTOR_COMMON"))
+                .setup().get();
+        RadioButton two = activity.findViewById(R.id.rb_two);
+        assertEquals("建议预约原主诊医生", two.getText().toString());
+        two.setChecked(true);
+
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_post));
+        await(() -> "DOCTOR_CANCEL".equals(Store.text(order, "status")));
+
+        assertEquals("建议预约原主诊医生", Store.text(order, "cancel_reason"));
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        Intent update = sent.get(sent.size() - 1);
+        assertEquals("UPDATE_APPOINTMENT_LIST", update.getAction());
+        assertEquals(5901, update.getLongExtra("DATA_ID", 0));
+    }
+}
