@@ -1,7 +1,8 @@
 /*
  * Part of the backend server stand-in (see StubServer): consult orders (table "appointments") and
  * drug orders ("drug_orders"): detail, cancels, questionnaire reminders, share text, masked-call
- * checks, the unified pay check and the paid-status check.
+ * checks, the record check, the doctor's refund and added-service reset, the referral chat of a
+ * doctors' team ("im_teams"), the unified pay check and the paid-status check.
  */
 package com.elrivia.sun.server.endpoints;
 
@@ -50,6 +51,43 @@ public class AppointmentEndpoints implements StubServer.Endpoints {
         });
         server.handle("java/appointment/doctor/check_phone", r -> checkPhone(store, r.required("patient_id")));
         server.handle("java/appointment/patient/check_phone", r -> checkPhone(store, r.required("doctor_id")));
+        server.handle("java/appointment/check_record", r -> {
+            // The doctor's latest order on the record that is neither cancelled nor finished.
+            String record = r.param("record_id");
+            JsonObject open = store.where("appointments", row -> Store.text(row, "doctor_id").equals(r.param("doctor_id"))
+                    && (record == null || Store.text(row, "record_id").equals(record))
+                    && !Store.text(row, "status").endsWith("CANCEL") && !Store.text(row, "status").equals("FINISH"))
+                    .stream().reduce((a, b) -> b).orElse(null);
+            JsonObject check = new JsonObject();
+            check.addProperty("hasInServiceAppointment", open != null);
+            check.addProperty("appointment_id", open == null ? 0 : open.get("id").getAsLong());
+            check.addProperty("wait_visit", open != null && Store.text(open, "status").equals("WAIT_VISIT"));
+            check.addProperty("can_edit", open != null);
+            return check;
+        });
+        server.handle("java/appointment/doctor/drawback", r -> {
+            JsonObject row = appointment(store, r.required("id"));
+            if (!Store.text(row, "doctor_id").equals(String.valueOf(Sessions.userId(store, r)))) {
+                throw new ApiError(1901003, "无权操作该订单");
+            }
+            row.addProperty("time_status", "WAIT_DRAWBACK");
+            return new com.google.gson.JsonArray();
+        });
+        server.handle("java/appointment/increment/reset", r -> {
+            appointment(store, r.required("id")).addProperty("increment_remainder", 0);
+            return "ok";
+        });
+        server.handle("java/referral/doctor_index", r -> {
+            JsonObject team = store.first("im_teams", "tid", r.required("tid"));
+            if (team == null || !Store.text(team, "team_type").equals("DOCTOR_DOCTOR")) {
+                throw new ApiError(1901008, "转诊会话不存在");
+            }
+            JsonObject index = new JsonObject();
+            index.addProperty("tid", Store.text(team, "tid"));
+            index.addProperty("doctor_name", Store.text(team, "user_name"));
+            index.addProperty("display_level", Store.text(team, "display_level"));
+            return index;
+        });
         server.handle("java/pay/unified_pay", r -> {
             String type = r.required("type");
             JsonObject order = payOrder(store, type, r.required("business_id"));

@@ -37,6 +37,7 @@ public class AppointmentOrderDetail implements Parcelable, Serializable {
     private DrugOrders drug_orders;
     private PItemDoctor doctor;
     private AppointmentPatient patient;
+    private AppointmentOrderRecord record;
     /** Set by the client, not the server. */
     public String doctor_level_type;
     public boolean isFamilyShopIn;
@@ -94,6 +95,8 @@ public class AppointmentOrderDetail implements Parcelable, Serializable {
     public void setDrug_orders(DrugOrders drug_orders) { this.drug_orders = drug_orders; }
     public PItemDoctor getDoctor() { return doctor; }
     public void setDoctor(PItemDoctor doctor) { this.doctor = doctor; }
+    public AppointmentOrderRecord getRecord() { return record; }
+
     public AppointmentPatient getPatient() { return patient; }
     public void setPatient(AppointmentPatient patient) { this.patient = patient; }
 

@@ -2,6 +2,8 @@ package com.elrivia.sun.module
 
 import com.elrivia.sun.dto.ApiDTO
 import com.elrivia.sun.entity.AppointmentOrderDetail
+import com.elrivia.sun.entity.ChatButton
+import com.elrivia.sun.entity.JBCheckRecord
 import com.elrivia.sun.entity.PItemDoctor
 import com.selnotor.pay.PayOrderResponse
 import retrofit2.Call
@@ -69,4 +71,13 @@ interface AppointmentModule {
 
     @POST("java/drug/family_arrival_notice")
     fun familyArrivalNotice(@Query("drug_id") drugId: Long): Call<ApiDTO<String>>
+
+    @GET("java/appointment/check_record")
+    fun checkRecord(@Query("doctor_id") doctorId: Long, @Query("record_id") recordId: Long): Call<ApiDTO<JBCheckRecord>>
+
+    @GET("java/appointment/check_record")
+    fun checkRecord(@Query("doctor_id") doctorId: Long): Call<ApiDTO<JBCheckRecord>>
+
+    @POST("java/appointment/doctor/drawback")
+    fun doctor_drawback(@Body params: HashMap<String, Long>): Call<ApiDTO<List<ChatButton>>>
 }

@@ -116,7 +116,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.n1;
+import kotlinx.coroutines.GlobalScope;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -1418,7 +1418,7 @@ public class AppointmentHandler {
         if (inentDetail != null) {
             inentDetail.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(inentDetail);
-            KotlinExtendKt.workOnUIDelay(n1.INSTANCE, 500L, new Function0<Unit>() {
+            KotlinExtendKt.workOnUIDelay(GlobalScope.INSTANCE, 500L, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     LoadingDialogUtils.hideMaterLoading();

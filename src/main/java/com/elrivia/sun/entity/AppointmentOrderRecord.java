@@ -1,0 +1,18 @@
+package com.elrivia.sun.entity;
+
+import java.io.Serializable;
+
+/** The patient record an order is for, as the order detail carries it: its urgent contact. */
+public class AppointmentOrderRecord implements Serializable {
+
+    private String urgent_contacts_name;
+    private String urgent_contacts_phone;
+
+    public String getUrgent_contacts_name() {
+        return urgent_contacts_name;
+    }
+
+    public String getUrgent_contacts_phone() {
+        return urgent_contacts_phone;
+    }
+}

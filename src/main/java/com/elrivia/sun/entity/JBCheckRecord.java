@@ -1,0 +1,29 @@
+package com.elrivia.sun.entity;
+
+/**
+ * What the server says of a patient record before a new order is made on it (check_record): an
+ * order in service or waiting for its visit, and whether its form may still be edited.
+ */
+public class JBCheckRecord {
+
+    private boolean wait_visit;
+    private boolean can_edit;
+    private boolean hasInServiceAppointment;
+    private long appointment_id;
+
+    public boolean isWait_visit() {
+        return wait_visit;
+    }
+
+    public boolean isCan_edit() {
+        return can_edit;
+    }
+
+    public boolean getHasInServiceAppointment() {
+        return hasInServiceAppointment;
+    }
+
+    public long getAppointment_id() {
+        return appointment_id;
+    }
+}
