@@ -26,6 +26,7 @@ import com.elrivia.sun.ui.activity.SingleFragmentActivity;
 import com.elrivia.sun.ui.activity.doctor.DoctorPersonHomeActivity;
 import com.elrivia.sun.ui.widget.doctor.DoctorPersonHomeDeleteDialog;
 import com.elrivia.sun.ui.activity.doctor.SettingActivity;
+import com.elrivia.sun.ui.activity.doctor.SettlementActivity;
 import com.elrivia.sun.ui.activity.LoginActivity;
 import com.elrivia.sun.util.AuthUtils;
 import com.selnotor.main.doctor.tag.DoctorTagActivity;
@@ -99,6 +100,16 @@ public class MineAndAccountTest {
         Intent page = nextStarted(knowledge);
         assertEquals(CommonWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://example.org/h5/video/41", page.getStringExtra(CommonWebActivity.URL));
+    }
+
+    @Test
+    public void theSettlementRecordsListTheDoctorsTransfers() throws Exception {
+        Activity settlement = Robolectric.buildActivity(SettlementActivity.class,
+                SettlementActivity.makeIntent(loggedIn)).setup().visible().get();
+        View root = settlement.getWindow().getDecorView();
+        idleUntil(() -> shows(root, "10月问诊结算"));
+        assertTrue(shows(root, "1280.00元"));
+        assertFalse(shows(root, "20.00元"));
     }
 
     @Test
