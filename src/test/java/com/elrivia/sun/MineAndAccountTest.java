@@ -23,6 +23,8 @@ import com.elrivia.sun.ui.activity.AuthTypeSelectActivity;
 import com.elrivia.sun.ui.activity.DoctorTeamListActivity;
 import com.elrivia.sun.ui.activity.PersonalKnowledgeActivity;
 import com.elrivia.sun.ui.activity.SingleFragmentActivity;
+import com.elrivia.sun.entity.MaterialRecord;
+import com.elrivia.sun.ui.fragment.doctor.MaterialOrderFragment;
 import com.elrivia.sun.ui.activity.doctor.DoctorPersonHomeActivity;
 import com.elrivia.sun.ui.widget.doctor.DoctorPersonHomeDeleteDialog;
 import com.elrivia.sun.ui.activity.doctor.SettingActivity;
@@ -110,6 +112,25 @@ public class MineAndAccountTest {
         idleUntil(() -> shows(root, "10月问诊结算"));
         assertTrue(shows(root, "1280.00元"));
         assertFalse(shows(root, "20.00元"));
+    }
+
+    @Test
+    public void confirmingAMaterialApplicationStoresItOnTheServer() throws Exception {
+        MaterialRecord poster = new MaterialRecord();
+        poster.setMaterial_id(61);
+        poster.setMaterial_title("诊室海报");
+        poster.setNumber(2);
+        java.util.ArrayList<MaterialRecord> chosen = new java.util.ArrayList<>();
+        chosen.add(poster);
+        Activity confirm = Robolectric.buildActivity(SingleFragmentActivity.class, SingleFragmentActivity.intentFor(
+                loggedIn, "物料确认", MaterialOrderFragment.getArgs(chosen))).setup().visible().get();
+        View root = confirm.getWindow().getDecorView();
+        assertTrue(shows(root, "诊室海报*2份"));
+        StartTest.withText(root, "确认申请").performClick();
+        idleUntil(confirm::isFinishing);
+        assertTrue(confirm.isFinishing());
+        assertEquals("APPLYING", StubServer.ensureStarted().store.first("material_applications", "key", "1/61")
+                .get("status").getAsString());
     }
 
     @Test

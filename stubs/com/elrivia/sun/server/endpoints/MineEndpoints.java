@@ -4,13 +4,15 @@
  * of the account, the newest app version, the doctor tags to choose
  * from, a doctor's team members and the
  * deletion of an article, video or live from the doctor's home page, and the doctor's knowledge
- * base (the collected videos or articles, the bought resources).
+ * base (the collected videos or articles, the bought resources), the materials to apply for with
+ * their applications, and the user's delivery addresses.
  */
 package com.elrivia.sun.server.endpoints;
 
 import com.elrivia.sun.server.ApiError;
 import com.elrivia.sun.server.Store;
 import com.elrivia.sun.server.StubServer;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -75,6 +77,37 @@ public class MineEndpoints implements StubServer.Endpoints {
         server.handle("java/knowledge/buy/list", r -> {
             String doctor = String.valueOf(Sessions.userId(store, r));
             return Store.page(store.where("doctor_purchases", p -> Store.text(p, "doctor_id").equals(doctor)), r);
+        });
+        server.handle("java/doctor/material/list", r -> {
+            String doctor = String.valueOf(Sessions.userId(store, r));
+            JsonArray list = new JsonArray();
+            for (JsonObject material : store.table("materials")) {
+                JsonObject row = material.deepCopy();
+                JsonObject applied = store.first("material_applications", "key", doctor + "/" + Store.text(material, "id"));
+                row.addProperty("status", applied == null ? "INIT" : Store.text(applied, "status"));
+                list.add(row);
+            }
+            JsonObject result = new JsonObject();
+            result.add("list", list);
+            return result;
+        });
+        server.handle("java/doctor/material/apply", r -> {
+            String doctor = String.valueOf(Sessions.userId(store, r));
+            if (!r.body.has("materials") || r.body.getAsJsonArray("materials").isEmpty()) {
+                throw new ApiError(3002001, "请先选取您需要的物料");
+            }
+            for (com.google.gson.JsonElement chosen : r.body.getAsJsonArray("materials")) {
+                JsonObject application = chosen.getAsJsonObject().deepCopy();
+                application.addProperty("key", doctor + "/" + Store.text(application, "material_id"));
+                application.addProperty("doctor_id", doctor);
+                application.addProperty("status", "APPLYING");
+                store.table("material_applications").add(application);
+            }
+            return "";
+        });
+        server.handle("java/address/list", r -> {
+            String user = String.valueOf(Sessions.userId(store, r));
+            return store.where("addresses", a -> Store.text(a, "user_id").equals(user));
         });
         server.handle("java/tag/doctor/search", r -> store.table("doctor_tags"));
         server.handle("java/tool/app_version", r -> {

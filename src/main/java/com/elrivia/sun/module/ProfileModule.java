@@ -50,6 +50,15 @@ public interface ProfileModule {
     @POST("java/order/update_address")
     Call<ApiDTO<Object>> updateOrderAddress(@Body HashMap<String, Integer> params);
 
+    @GET("java/doctor/material/list")
+    Call<ApiDTO<com.elrivia.sun.entity.MaterialMoudle>> get_materials_and_record();
+
+    @POST("java/doctor/material/apply")
+    Call<ApiDTO<Object>> apply_material(@Body Map<String, Object> params);
+
+    @GET("java/address/list")
+    Call<ApiDTO<List<Map<String, Object>>>> addressList();
+
     @GET("java/doctor/day_summary")
     Call<ApiDTO<com.elrivia.sun.entity.doctor.DaySummary>> getDaySummary();
 

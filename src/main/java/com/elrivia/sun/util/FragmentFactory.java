@@ -31,6 +31,7 @@ public final class FragmentFactory {
         REGISTRY.put("DrugPrescriptionDetailFragment", "com.elrivia.sun.ui.fragment.DrugPrescriptionDetailFragment");
         REGISTRY.put("EditPrescriptionsFragment", "com.elrivia.sun.ui.activity.doctor.medicalRecord.fragment.EditPrescriptionsFragment");
         REGISTRY.put("MaterialFragment", "com.elrivia.sun.ui.fragment.MaterialFragment");
+        REGISTRY.put("MaterialOrderFragment", "com.elrivia.sun.ui.fragment.doctor.MaterialOrderFragment");
         REGISTRY.put("HistoryMediaFragment", "com.elrivia.sun.ui.fragment.HistoryMediaFragment");
         REGISTRY.put("RecordDetailFragment", "com.elrivia.sun.ui.fragment.patient.RecordDetailFragment");
         REGISTRY.put("QuestionnaireCustomListFragment", "com.elrivia.sun.ui.fragment.QuestionnaireCustomListFragment");
