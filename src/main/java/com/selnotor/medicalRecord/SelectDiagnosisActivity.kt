@@ -20,6 +20,7 @@ import com.base.ui.dialog.CommonDialog
 import com.elrivia.sun.doctor.R
 import com.elrivia.sun.global.ZyCustomViewModelActivity
 import com.elrivia.sun.immutables.Prescription
+import com.elrivia.sun.ui.camera.DialogHelper
 import com.selnotor.common.base.SingleClickListener
 import com.selnotor.common.base.getShow
 import com.selnotor.common.entity.CommonNavElementItem
@@ -256,11 +257,8 @@ class SelectDiagnosisActivity : ZyCustomViewModelActivity<DiagnosisViewModel>() 
     }
 
     private fun showDiagnosisError(msg: String) {
-        // The single-button alert that DialogHelper.showCommonBaseSingleButtonDialog builds
-        // (DialogHelper is not in the build yet: it opens EditQuestionWaitingActivity).
-        CommonDialog(this).apply {
-            setMTitle("提示"); setContent(msg); setSingleButton(true); setSingleText("确认")
-            setSingleBtnClickListener {
+        DialogHelper.showCommonBaseSingleButtonDialog(CommonDialog(this),
+            this, "提示", msg, "确认") {
             GlobalScope.launch(Dispatchers.Main) {
                 // Focus and the keyboard return 800 ms after the dialog is confirmed.
                 delay(800)
@@ -269,7 +267,6 @@ class SelectDiagnosisActivity : ZyCustomViewModelActivity<DiagnosisViewModel>() 
             }
 
         }
-        }.show()
     }
 
     fun initData() {

@@ -125,7 +125,8 @@ public class StartTest {
         login(DOCTOR_PHONE, DOCTOR_PASSWORD);
         idleUntil(RoleHelper::isLogin);
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        assertNull(ShadowDialog.getLatestDialog());
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown == null || !shown.isShowing());
         assertEquals("com.selnotor.main.MainActivity", nextStarted(welcome).getComponent().getClassName());
     }
 
@@ -171,5 +172,18 @@ public class StartTest {
         assertEquals("com.selnotor.main.MainActivity", next.getComponent().getClassName());
         assertTrue(RoleHelper.isLogin());
         assertEquals("王医生", RoleHelper.getDoctorProfile().getName());
+    }
+
+    @Test
+    public void aPatientAccountIsToldItCannotUseTheDoctorAppAndStaysLoggedOut() throws Exception {
+        LoginActivity activity = login("13800000004", "123456");
+        idleUntil(() -> {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            return shown != null && shown.isShowing() && !views(shown.getWindow().getDecorView(), TextView.class).isEmpty();
+        });
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(withText(root, "该手机号为患者账号，不可注册或登录医生端。").isShown());
+        assertNull(nextStarted(activity));
+        assertFalse(RoleHelper.isLogin());
     }
 }

@@ -22,6 +22,10 @@ public interface ToolModule {
     @POST("java/tool/create_task")
     Call<ApiDTO<Object>> create_task(@Body HashMap<String, Object> params);
 
+    /** The server-set texts of a side (doctor or patient), by key. */
+    @GET("java/common/copywriter")
+    Call<ApiDTO<java.util.Map<String, String>>> copywriter(@retrofit2.http.Query("side") String side);
+
     @GET("java/tool/app_version")
     Call<ApiDTO<com.elrivia.sun.entity.Version>> getAppVersion();
 }

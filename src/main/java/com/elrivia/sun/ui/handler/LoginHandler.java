@@ -75,7 +75,15 @@ public class LoginHandler {
 
             @Override
             protected void handleResponse(HashMap<String, String> session) {
-                onLoggedIn(context, session);
+                // The server then tells whether this account may use this app; only "NONE" (1)
+                // goes on, the others show why not.
+                HashMap<String, String> app = new HashMap<>();
+                app.put("type", RoleHelper.isDoctor() ? "doctor" : "patient");
+                LoginCheckHandler.checkFromToken(context, session.get("token"), app, loginType -> {
+                    if (loginType == 1) {
+                        onLoggedIn(context, session);
+                    }
+                });
             }
         });
         return true;
