@@ -24,6 +24,10 @@ object GeneUrls {
     @JvmStatic
     fun getScaleOrderList(): String = h5 + "scale/orderList"
 
+    /** The page that confirms buying a paid resource (a live, video or article) by its id. */
+    @JvmStatic
+    fun getResourcePayWebConfirmation(id: Long, type: String): String = h5 + "resource/pay?id=$id&type=$type"
+
     @JvmStatic
     fun getScaleQuestions(scaleId: Int): String = h5 + "scale/questions?scale_id=$scaleId"
 

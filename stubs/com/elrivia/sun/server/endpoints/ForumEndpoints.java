@@ -16,6 +16,11 @@ public class ForumEndpoints implements StubServer.Endpoints {
                 store.where("station_plates", p -> Store.text(p, "deleted").equals("0")), r));
         server.handle("java/forum/article/list", r -> forumPage(store, "forum_articles", r));
         server.handle("java/forum/video/list", r -> forumPage(store, "forum_videos", r));
+        server.handle("java/forum/carousel", r -> {
+            com.google.gson.JsonArray banners = new com.google.gson.JsonArray();
+            store.where("forum_banners", b -> Store.text(b, "type").equals(r.param("type", "VIDEO"))).forEach(banners::add);
+            return banners;
+        });
         server.handle("java/tutorial/tab/list", r -> store.table("tutorial_tabs"));
         server.handle("java/tutorial/list", r -> Store.page(
                 store.where("tutorials", t -> Store.text(t, "tab_id").equals(r.param("tab_id", ""))), r));

@@ -24,6 +24,36 @@ public class LiveEndpoints implements StubServer.Endpoints {
         server.handle("java/live/client/banner", r -> array(store.table("live_banners")));
         server.handle("java/live/client/class_list", r -> array(store.table("live_classes")));
         server.handle("java/live/client/list", r -> Store.page(lives(store, r.param("class_id", ALL)), r));
+        server.handle("java/live/client/search", r -> {
+            String keyword = r.param("keyword", "");
+            String userId = String.valueOf(Sessions.userId(store, r));
+            List<JsonObject> found = new java.util.ArrayList<>();
+            for (JsonObject live : store.where("lives", l -> Store.text(l, "title").contains(keyword))) {
+                JsonObject row = live.deepCopy();
+                row.addProperty("subscribe", subscription(store, userId, Store.text(live, "id")) != null);
+                found.add(row);
+            }
+            return Store.page(found, r);
+        });
+        server.handle("java/live/client/subscribe", r -> {
+            String userId = String.valueOf(Sessions.userId(store, r));
+            String liveId = Store.text(live(store, r), "id");
+            if (subscription(store, userId, liveId) == null) {
+                JsonObject row = new JsonObject();
+                row.addProperty("user_id", userId);
+                row.addProperty("live_id", liveId);
+                store.insert("live_subscriptions", row);
+            }
+            return "ok";
+        });
+        server.handle("java/live/client/cancel_subscribe", r -> {
+            String userId = String.valueOf(Sessions.userId(store, r));
+            JsonObject row = subscription(store, userId, Store.text(live(store, r), "id"));
+            if (row != null) {
+                store.table("live_subscriptions").remove(row);
+            }
+            return "ok";
+        });
         server.handle("java/live/client/my_room", r -> {
             String doctorId = String.valueOf(Sessions.userId(store, r));
             JsonObject room = store.first("live_rooms", "doctor_id", doctorId);
@@ -50,6 +80,15 @@ public class LiveEndpoints implements StubServer.Endpoints {
             return store.table("lives");
         }
         return store.where("lives", l -> Store.text(l, "class_id").equals(classId));
+    }
+
+    private static JsonObject subscription(Store store, String userId, String liveId) {
+        for (JsonObject row : store.table("live_subscriptions")) {
+            if (Store.text(row, "user_id").equals(userId) && Store.text(row, "live_id").equals(liveId)) {
+                return row;
+            }
+        }
+        return null;
     }
 
     private static JsonObject live(Store store, Request r) throws ApiError {

@@ -19,6 +19,10 @@ public class VideoForum {
     public boolean isFromLive;
     private boolean article;
     private boolean collection;
+    /** The article's own id, for an article row. */
+    private long article_id;
+    /** Whether the user has bought this paid resource. */
+    private boolean pay_record;
 
     public long getId() {
         return id;
@@ -50,6 +54,18 @@ public class VideoForum {
 
     public void setArticle(boolean article) {
         this.article = article;
+    }
+
+    public long getArticleId() {
+        return article_id;
+    }
+
+    public boolean isPay_record() {
+        return pay_record;
+    }
+
+    public void setPay_record(boolean pay_record) {
+        this.pay_record = pay_record;
     }
 
     public boolean isCollection() {

@@ -2,7 +2,10 @@ package com.elrivia.sun.module;
 
 import com.elrivia.sun.dto.ApiDTO;
 import com.elrivia.sun.dto.PageDTO;
+import com.elrivia.sun.entity.Article;
 import com.elrivia.sun.entity.VideoForum;
+
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -20,4 +23,8 @@ public interface ForumModule {
     @GET("java/forum/video/list")
     Call<ApiDTO<PageDTO<VideoForum>>> search(@Query("keyword") String keyword, @Query("page") int page,
                                              @Query("size") int size);
+
+    /** The banners of a forum list ("VIDEO" for the videos). */
+    @GET("java/forum/carousel")
+    Call<ApiDTO<List<Article>>> carousel(@Query("type") String type);
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.base.ui.BaseEmptyView
+import com.elrivia.sun.AccountConfig
 import com.elrivia.sun.doctor.R
 import com.elrivia.sun.im.ImManager
 import com.elrivia.sun.live.detail.ui.LiveDetailActivity
@@ -72,8 +73,7 @@ class ForumSearchLiveListFragment : BaseViewModelFragment<ForumSearchLiveListVie
                     this.startActivity(VodActivity.makeIntent(activity, model.id))
                 } else {
                     if (model.liveType == "H5_MEETIME" && !model.url.isNullOrBlank()) {
-                        val account = ImManager.getVoipAccount()
-                        val url = "${model.url}&yunxin_account=${account.yunxinAccid}&yunxin_token=${account.yunxinToken}"
+                        val url = "${model.url}&yunxin_account=${ImManager.getVoipAccount()}&yunxin_token=${AccountConfig.getToken()}"
                         CommonWebActivity.start(requireActivity(), url, "", false)
                         return
                     }

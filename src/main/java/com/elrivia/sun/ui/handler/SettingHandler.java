@@ -6,6 +6,10 @@ import android.net.Uri;
 
 import com.elrivia.sun.RoleHelper;
 import com.elrivia.sun.util.RichTextUtil;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -34,5 +38,47 @@ public class SettingHandler {
     /** The WeChat API for shares and mini programs; without WeChat installed it sends nothing. */
     public IWXAPI getWxKey(Context context) {
         return WXAPIFactory.createWXAPI(context, null);
+    }
+
+    /**
+     * Shares a web page: "WECHAT" to a WeChat friend, "FRIEND" to the moments, "WECHAT_MINI" as
+     * the mini program miniId at miniPath, "QQ" through the system's share sheet. Without WeChat a
+     * toast says so. Pictures by address are not fetched, so the share goes without a thumbnail.
+     */
+    public void LinkShare(Context context, String url, String title, String description, String image,
+                          String type, String miniId, String miniPath, String thumb) {
+        if ("QQ".equals(type)) {
+            Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                    .putExtra(Intent.EXTRA_SUBJECT, title)
+                    .putExtra(Intent.EXTRA_TEXT, title + " " + url);
+            Intent chooser = Intent.createChooser(send, title);
+            if (!(context instanceof android.app.Activity)) {
+                chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(chooser);
+            return;
+        }
+        IWXAPI api = getWxKey(context);
+        if (!api.isWXAppInstalled()) {
+            com.elrivia.sun.util.ToastTips.show("未安装微信，暂无法使用该功能");
+            return;
+        }
+        WXMediaMessage message;
+        if ("WECHAT_MINI".equals(type)) {
+            WXMiniProgramObject mini = new WXMiniProgramObject();
+            mini.webpageUrl = url;
+            mini.userName = miniId;
+            mini.path = miniPath;
+            message = new WXMediaMessage(mini);
+        } else {
+            message = new WXMediaMessage(new WXWebpageObject(url));
+        }
+        message.title = title;
+        message.description = description;
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = "link" + System.currentTimeMillis();
+        req.message = message;
+        req.scene = "FRIEND".equals(type) ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
+        api.sendReq(req);
     }
 }

@@ -1,0 +1,10 @@
+package com.elrivia.sun.entity;
+
+import com.elrivia.sun.vm.BaseItem;
+
+/** A list row that only shows a layout (a footer, a tip): the layout is its whole content. */
+public class Description extends BaseItem {
+    public Description(int layoutId) {
+        super(layoutId);
+    }
+}
