@@ -63,7 +63,7 @@ public final class LoadingDialogUtils {
                 try {
                     dialog.dismiss();
                 } catch (IllegalArgumentException | IllegalStateException ignored) {
-                    // The window is already gone with its activity.
+                    // The window is already gone with its activity (or with its looper).
                 }
             }
             dialog = null;
