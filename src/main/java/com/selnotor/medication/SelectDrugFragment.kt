@@ -62,7 +62,7 @@ import com.selnotor.common.base.SingleClickListener
 import com.selnotor.common.base.TAG
 import com.selnotor.common.log.ZyLog
 import com.selnotor.medicalRecord.action.DrugEvent
-import com.selnotor.medicalRecord.bean.AppointmentFillData
+import com.selnotor.medicalRecord.model.AppointmentFillData
 import com.selnotor.medicalRecord.helper.AppointmentNoticeHelper
 import com.selnotor.medication.adapter.DrugClassAdapter
 import com.selnotor.medication.adapter.DrugInfoListAdapter
