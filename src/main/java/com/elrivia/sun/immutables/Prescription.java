@@ -14,7 +14,7 @@ import java.util.UUID;
  * days, or a titration plan), the quantity and price. It travels between screens as its JSON.
  */
 public class Prescription implements Parcelable {
-    private long id;
+    public long id;
     /** Tells cart entries apart, the same drug included (the usage page deletes by key). */
     public String key = UUID.randomUUID().toString();
     public String drug_name;

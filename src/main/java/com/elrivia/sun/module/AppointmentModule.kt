@@ -1,7 +1,10 @@
 package com.elrivia.sun.module
 
+import com.elrivia.sun.entity.JConsulting
 import com.elrivia.sun.dto.ApiDTO
 import com.elrivia.sun.entity.AppointmentOrderDetail
+import com.elrivia.sun.entity.ChatButton
+import com.elrivia.sun.entity.JBCheckRecord
 import com.elrivia.sun.entity.PItemDoctor
 import com.selnotor.pay.PayOrderResponse
 import retrofit2.Call
@@ -14,6 +17,10 @@ import retrofit2.http.Query
  * Consultation orders: details, cancelling, reminders, sharing and the doctor's cards.
  */
 interface AppointmentModule {
+
+    /** The consultation (chat) of a patient's whole conversation with the doctor, by its team id. */
+    @GET("java/consult/patient_all_chat_info")
+    fun getPatientAllChatInfo(@Query("tid") tid: String?): Call<ApiDTO<JConsulting>>
 
     @GET("java/appointment/order_detail")
     fun appointmentOrderDetail(@Query("appointment_id") appointmentId: Long): Call<ApiDTO<AppointmentOrderDetail>>
@@ -69,4 +76,13 @@ interface AppointmentModule {
 
     @POST("java/drug/family_arrival_notice")
     fun familyArrivalNotice(@Query("drug_id") drugId: Long): Call<ApiDTO<String>>
+
+    @GET("java/appointment/check_record")
+    fun checkRecord(@Query("doctor_id") doctorId: Long, @Query("record_id") recordId: Long): Call<ApiDTO<JBCheckRecord>>
+
+    @GET("java/appointment/check_record")
+    fun checkRecord(@Query("doctor_id") doctorId: Long): Call<ApiDTO<JBCheckRecord>>
+
+    @POST("java/appointment/doctor/drawback")
+    fun doctor_drawback(@Body params: HashMap<String, Long>): Call<ApiDTO<List<ChatButton>>>
 }

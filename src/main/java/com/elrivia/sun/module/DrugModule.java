@@ -24,6 +24,10 @@ import retrofit2.http.QueryMap;
  */
 public interface DrugModule {
 
+    /** Gives up paying a drug order (the body carries only the order's id). */
+    @POST("java/order/cancel_pay")
+    Call<ApiDTO<String>> cancel_pay(@Body Phrase entity);
+
     @GET("java/drug/order/can_modify_address")
     Call<ApiDTO<Boolean>> can_order_modify_address(@Query("drug_order_id") long drugOrderId);
 
