@@ -2,7 +2,7 @@
  * Part of the backend server stand-in (see StubServer): consult orders (table "appointments") and
  * drug orders ("drug_orders"): detail, cancels, questionnaire reminders, share text, masked-call
  * checks, the record check, the doctor's refund and added-service reset, the referral chat of a
- * doctors' team ("im_teams"), the unified pay check and the paid-status check.
+ * doctors' team ("im_teams"), drug-order shipments ("logistics"), the unified pay check and the paid-status check.
  */
 package com.elrivia.sun.server.endpoints;
 
@@ -87,6 +87,15 @@ public class AppointmentEndpoints implements StubServer.Endpoints {
             index.addProperty("doctor_name", Store.text(team, "user_name"));
             index.addProperty("display_level", Store.text(team, "display_level"));
             return index;
+        });
+        server.handle("java/drug/order/logistics", r -> {
+            String orderId = r.required("order_id");
+            JsonObject parcel = store.where("logistics", row -> Store.text(row, "order_id").equals(orderId)
+                    && Store.text(row, "appointment_id").equals(r.param("appointment_id"))).stream().findFirst().orElse(null);
+            if (parcel == null) {
+                throw new ApiError(1901010, "没有查询到寄药单");
+            }
+            return parcel;
         });
         server.handle("java/pay/unified_pay", r -> {
             String type = r.required("type");

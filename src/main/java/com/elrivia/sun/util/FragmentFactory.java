@@ -39,6 +39,7 @@ public final class FragmentFactory {
         REGISTRY.put("ImRecordListFragment", "com.elrivia.sun.ui.fragment.ImRecordListFragment");
         REGISTRY.put("QuestionFragment", "com.elrivia.sun.ui.fragment.QuestionFragment");
         REGISTRY.put("EditTemplateFragment", "com.elrivia.sun.ui.fragment.EditTemplateFragment");
+        REGISTRY.put("LogisticsInfoFragment", "com.elrivia.sun.ui.fragment.doctor.LogisticsInfoFragment");
         REGISTRY.put("DTDChattingFragment", "com.elrivia.sun.ui.fragment.doctor.DTDChattingFragment");
         REGISTRY.put("EditDoctorInfoFragment", "com.elrivia.sun.ui.fragment.EditDoctorInfoFragment");
     }

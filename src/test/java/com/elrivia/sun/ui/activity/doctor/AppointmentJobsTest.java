@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.elrivia.sun.AccountConfig;
 import com.elrivia.sun.doctor.R;
@@ -17,6 +20,8 @@ import com.elrivia.sun.server.Store;
 import com.elrivia.sun.server.StubServer;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -81,12 +86,27 @@ public class AppointmentJobsTest {
         two.setChecked(true);
 
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_post));
-        await(() -> "DOCTOR_CANCEL".equals(Store.text(order, "status")));
-
-        assertEquals("建议预约原主诊医生", Store.text(order, "cancel_reason"));
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        await(() -> !sent.isEmpty());
+
+        assertEquals("DOCTOR_CANCEL", Store.text(order, "status"));
+        assertEquals("建议预约原主诊医生", Store.text(order, "cancel_reason"));
         Intent update = sent.get(sent.size() - 1);
         assertEquals("UPDATE_APPOINTMENT_LIST", update.getAction());
         assertEquals(5901, update.getLongExtra("DATA_ID", 0));
+    }
+
+    @Test
+    public void followsEachDrugOrdersShipmentOnItsOwnPage() throws Exception {
+        Intent intent = LogisticsInfoActivity.makeIntent(5001, new ArrayList<>(Arrays.asList("7001", "7002")), 0)
+                .setClass(RuntimeEnvironment.getApplication(), LogisticsInfoActivity.class);
+        LogisticsInfoActivity activity = Robolectric.buildActivity(LogisticsInfoActivity.class, intent).setup().get();
+        ViewPager pager = activity.findViewById(R.id.vp);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals("寄药单2", pager.getAdapter().getPageTitle(1).toString());
+
+        await(() -> "顺丰速运".equals(((TextView) activity.findViewById(R.id.tv_company)).getText().toString()));
+        TextView number = activity.findViewById(R.id.tv_number);
+        assertEquals("运单号：SF1000000001", number.getText().toString());
     }
 }

@@ -1,0 +1,111 @@
+package com.elrivia.sun.ui.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * A strip of tabs over a ViewPager, one per page with the page's title; a tap turns to that page and
+ * a line under the selected tab follows the pager. Tabs are the given custom view (a layout and the
+ * id of its text view), else a plain text view; distributed evenly they share the strip's width.
+ */
+public class SlidingTabLayout extends HorizontalScrollView {
+
+    private final LinearLayout strip;
+    private final Paint indicator = new Paint();
+    private int tabLayoutId;
+    private int tabTextViewId;
+    private boolean distributeEvenly;
+    private ViewPager viewPager;
+
+    public SlidingTabLayout(Context context) {
+        this(context, null);
+    }
+
+    public SlidingTabLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setHorizontalScrollBarEnabled(false);
+        setFillViewport(true);
+        strip = new LinearLayout(context) {
+            @Override
+            protected void dispatchDraw(Canvas canvas) {
+                super.dispatchDraw(canvas);
+                View selected = viewPager == null ? null : getChildAt(viewPager.getCurrentItem());
+                if (selected != null) {
+                    int height = (int) (3 * getResources().getDisplayMetrics().density);
+                    canvas.drawRect(selected.getLeft(), getHeight() - height, selected.getRight(), getHeight(), indicator);
+                }
+            }
+        };
+        strip.setWillNotDraw(false);
+        indicator.setColor(0xFF1E88E5);
+        addView(strip, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void setCustomTabView(int layoutResId, int textViewId) {
+        tabLayoutId = layoutResId;
+        tabTextViewId = textViewId;
+    }
+
+    public void setDistributeEvenly(boolean distributeEvenly) {
+        this.distributeEvenly = distributeEvenly;
+    }
+
+    public void setSelectedIndicatorColors(int... colors) {
+        if (colors.length > 0) {
+            indicator.setColor(colors[0]);
+            strip.invalidate();
+        }
+    }
+
+    public void setViewPager(ViewPager viewPager) {
+        this.viewPager = viewPager;
+        strip.removeAllViews();
+        if (viewPager == null) {
+            return;
+        }
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                select(position);
+            }
+        });
+        PagerAdapter adapter = viewPager.getAdapter();
+        int count = adapter == null ? 0 : adapter.getCount();
+        for (int i = 0; i < count; i++) {
+            View tab;
+            TextView title;
+            if (tabLayoutId != 0) {
+                tab = LayoutInflater.from(getContext()).inflate(tabLayoutId, strip, false);
+                title = tab.findViewById(tabTextViewId);
+            } else {
+                title = new TextView(getContext());
+                tab = title;
+            }
+            title.setText(adapter.getPageTitle(i));
+            final int position = i;
+            tab.setOnClickListener(v -> viewPager.setCurrentItem(position));
+            LinearLayout.LayoutParams params = distributeEvenly
+                    ? new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1)
+                    : new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+            strip.addView(tab, params);
+        }
+        select(viewPager.getCurrentItem());
+    }
+
+    private void select(int position) {
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            strip.getChildAt(i).setSelected(i == position);
+        }
+        strip.invalidate();
+    }
+}
