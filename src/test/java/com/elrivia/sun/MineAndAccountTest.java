@@ -25,6 +25,7 @@ import com.elrivia.sun.ui.activity.PersonalKnowledgeActivity;
 import com.elrivia.sun.ui.activity.SingleFragmentActivity;
 import com.elrivia.sun.entity.MaterialRecord;
 import com.elrivia.sun.ui.fragment.doctor.MaterialOrderFragment;
+import com.elrivia.sun.ui.fragment.MsgNotificationFragment;
 import com.elrivia.sun.ui.activity.doctor.DoctorPersonHomeActivity;
 import com.elrivia.sun.ui.widget.doctor.DoctorPersonHomeDeleteDialog;
 import com.elrivia.sun.ui.activity.doctor.SettingActivity;
@@ -131,6 +132,17 @@ public class MineAndAccountTest {
         assertTrue(confirm.isFinishing());
         assertEquals("APPLYING", StubServer.ensureStarted().store.first("material_applications", "key", "1/61")
                 .get("status").getAsString());
+    }
+
+    @Test
+    public void switchingNightTextMessagesOffIsStoredForTheDoctor() throws Exception {
+        Activity settings = Robolectric.buildActivity(SingleFragmentActivity.class, SingleFragmentActivity.intentFor(
+                loggedIn, "消息通知", MsgNotificationFragment.getArgs())).setup().visible().get();
+        View root = settings.getWindow().getDecorView();
+        idleUntil(() -> shows(root, "夜间是否接受短信（打开）"));
+        StartTest.views(root, com.kyleduo.switchbutton.SwitchButton.class).get(0).setChecked(false);
+        idleUntil(() -> shows(root, "夜间是否接受短信（关闭）"));
+        assertTrue(StubServer.ensureStarted().store.first("accounts", "id", "1").get("mute").getAsBoolean());
     }
 
     @Test

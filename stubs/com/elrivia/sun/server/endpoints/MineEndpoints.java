@@ -5,7 +5,7 @@
  * from, a doctor's team members and the
  * deletion of an article, video or live from the doctor's home page, and the doctor's knowledge
  * base (the collected videos or articles, the bought resources), the materials to apply for with
- * their applications, and the user's delivery addresses.
+ * their applications, the user's delivery addresses, and the doctor's night text-message setting.
  */
 package com.elrivia.sun.server.endpoints;
 
@@ -108,6 +108,19 @@ public class MineEndpoints implements StubServer.Endpoints {
         server.handle("java/address/list", r -> {
             String user = String.valueOf(Sessions.userId(store, r));
             return store.where("addresses", a -> Store.text(a, "user_id").equals(user));
+        });
+        server.handle("java/doctor/config", r -> {
+            JsonObject config = store.table("config").get(0).deepCopy();
+            JsonObject account = Sessions.user(store, r);
+            config.addProperty("mute", account.has("mute") && account.get("mute").getAsBoolean());
+            return config;
+        });
+        server.handle("java/doctor/mute_time", r -> {
+            JsonObject account = Sessions.user(store, r);
+            account.addProperty("mute", r.body.has("mute") && r.body.get("mute").getAsBoolean());
+            account.addProperty("mute_after_time", r.param("after_time", ""));
+            account.addProperty("mute_before_time", r.param("before_time", ""));
+            return "";
         });
         server.handle("java/tag/doctor/search", r -> store.table("doctor_tags"));
         server.handle("java/tool/app_version", r -> {

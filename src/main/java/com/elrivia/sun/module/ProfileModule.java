@@ -59,6 +59,9 @@ public interface ProfileModule {
     @GET("java/address/list")
     Call<ApiDTO<List<Map<String, Object>>>> addressList();
 
+    @POST("java/doctor/mute_time")
+    Call<ApiDTO<Object>> mute_time(@Body com.elrivia.sun.entity.ConfigEntity config);
+
     @GET("java/doctor/day_summary")
     Call<ApiDTO<com.elrivia.sun.entity.doctor.DaySummary>> getDaySummary();
 

@@ -23,6 +23,9 @@ public interface ToolModule {
     Call<ApiDTO<Object>> create_task(@Body HashMap<String, Object> params);
 
     /** The server-set texts of a side (doctor or patient), by key. */
+    @GET("java/doctor/config")
+    Call<ApiDTO<com.elrivia.sun.entity.ConfigEntity>> config_java();
+
     @GET("java/common/copywriter")
     Call<ApiDTO<java.util.Map<String, String>>> copywriter(@retrofit2.http.Query("side") String side);
 

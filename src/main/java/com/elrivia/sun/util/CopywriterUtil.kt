@@ -1,5 +1,6 @@
 package com.elrivia.sun.util
 
+import com.elrivia.sun.entity.ConfigEntity
 import com.elrivia.sun.http.ServiceFactory
 import com.elrivia.sun.http.callback.ApiCallback
 import com.elrivia.sun.module.ToolModule
@@ -22,4 +23,14 @@ object CopywriterUtil {
             }
         })
     }
+
+    /** Keeps the doctor side's texts that came with the settings. */
+    @JvmStatic
+    fun setDoctorCopywriter(config: ConfigEntity) {
+        config.copywriter?.forEach { (key, text) -> PreferenceUtils.putString(PREFIX + key, text) }
+    }
+
+    /** Keeps the patient side's texts that came with the settings. */
+    @JvmStatic
+    fun setPatientCopywriter(config: ConfigEntity) = setDoctorCopywriter(config)
 }

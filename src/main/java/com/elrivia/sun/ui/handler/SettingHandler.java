@@ -81,4 +81,12 @@ public class SettingHandler {
         req.scene = "FRIEND".equals(type) ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
         api.sendReq(req);
     }
+
+    /** The push-notification row: on while the system lets the app post notifications. */
+    public com.elrivia.sun.vm.ItemSwitch pushSwitch(Context context) {
+        com.elrivia.sun.vm.ItemSwitch item = new com.elrivia.sun.vm.ItemSwitch();
+        item.setContent("接收推送通知");
+        item.setChecked(androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled());
+        return item;
+    }
 }
