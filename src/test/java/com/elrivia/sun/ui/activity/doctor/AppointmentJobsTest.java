@@ -81,7 +81,8 @@ public class AppointmentJobsTest {
         two.setChecked(true);
 
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_post));
-        await(() -> "DOCTOR_CANCEL".equals(Store.text(order, "status")));
+        await(() -> "DOCTOR_CANCEL".equals(Store.text(order, "status"))
+                && !shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty());
 
         assertEquals("建议预约原主诊医生", Store.text(order, "cancel_reason"));
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
