@@ -180,6 +180,18 @@ public abstract class AbstractAlertDialog extends Dialog {
         singleButton = single;
     }
 
+    public boolean getCloseBtn() {
+        return closeBtn;
+    }
+
+    public int getLeftBtnTextColor() {
+        return leftBtnTextColor;
+    }
+
+    public int getRightBtnTextColor() {
+        return rightBtnTextColor;
+    }
+
     public void setCloseBtn(boolean show) {
         closeBtn = show;
     }
