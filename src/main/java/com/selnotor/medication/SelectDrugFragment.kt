@@ -62,7 +62,7 @@ import com.selnotor.common.base.SingleClickListener
 import com.selnotor.common.base.TAG
 import com.selnotor.common.log.ZyLog
 import com.selnotor.medicalRecord.action.DrugEvent
-import com.selnotor.medicalRecord.bean.AppointmentFillData
+import com.selnotor.medicalRecord.model.AppointmentFillData
 import com.selnotor.medicalRecord.helper.AppointmentNoticeHelper
 import com.selnotor.medication.adapter.DrugClassAdapter
 import com.selnotor.medication.adapter.DrugInfoListAdapter
@@ -202,12 +202,7 @@ class SelectDrugFragment : BaseViewModelFragment<DrugViewModel>() {
      */
     private fun checkImportData(data: SeTempInfo): Boolean {
         if (isFillInAdd()) {
-            PrescriptionHelper.showImportDialog(object : PrescriptionConfirmListener {
-                override fun orderToFillCall() = orderToFill(data)
-                override fun templateToFillCall() = templateToFill(data)
-                override fun importToFillCall() = importToFill(carList)
-                override fun importPatientDrugToFillCall() = importPatientDrugToFill(carList)
-            })// 展示导入弹窗
+            PrescriptionHelper.showImportDialog(FragmentPrescriptionConfirmListener(data))// 展示导入弹窗
             return true
         }
         return false

@@ -21,6 +21,7 @@ import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.AuthTypeSelectActivity;
 import com.elrivia.sun.ui.activity.DoctorTeamListActivity;
+import com.elrivia.sun.ui.activity.PersonalKnowledgeActivity;
 import com.elrivia.sun.ui.activity.SingleFragmentActivity;
 import com.elrivia.sun.ui.activity.doctor.DoctorPersonHomeActivity;
 import com.elrivia.sun.ui.widget.doctor.DoctorPersonHomeDeleteDialog;
@@ -30,7 +31,10 @@ import com.elrivia.sun.util.AuthUtils;
 import com.selnotor.main.doctor.tag.DoctorTagActivity;
 import com.selnotor.permission.PermissionRevealActivity;
 import com.selnotor.sun.push.receiver.JPushMsgReceiver;
+import com.selnotor.main.home.HomeFragment;
 import com.selnotor.main.home.XiaozhaoManager;
+import com.elrivia.sun.web.CommonWebActivity;
+import androidx.fragment.app.FragmentActivity;
 import com.selnotor.main.mine.AboutMeViewModel;
 
 import org.junit.Before;
@@ -67,6 +71,34 @@ public class MineAndAccountTest {
         assertEquals(SingleFragmentActivity.class.getName(), details.getComponent().getClassName());
         Activity page = Robolectric.buildActivity(SingleFragmentActivity.class, details).setup().get();
         assertEquals("王医生", ((TextView) page.findViewById(R.id.tvName)).getText().toString());
+    }
+
+    @Test
+    public void theHomeTabShowsTheWorkspaceAndABannerOpensItsPage() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
+        TextView toHandle = host.findViewById(R.id.tvWaitProcessCount);
+        View banners = host.findViewById(R.id.homeBannerView);
+        idleUntil(() -> toHandle.getVisibility() == View.VISIBLE && banners.findViewById(R.id.ivAvatar) != null);
+        assertEquals("需处理:1", toHandle.getText().toString());
+        assertEquals("1", ((TextView) host.findViewById(R.id.tvProcessingStateCount)).getText().toString());
+        banners.findViewById(R.id.ivAvatar).performClick();
+        Intent web = nextStarted(host);
+        assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("医生指南", web.getStringExtra(CommonWebActivity.TITLE));
+        assertTrue(web.getStringExtra(CommonWebActivity.BANNER_DATA).contains("\"801\""));
+    }
+
+    @Test
+    public void theKnowledgeBaseListsTheDoctorsCollectedVideosAndOpensOne() throws Exception {
+        Activity knowledge = Robolectric.buildActivity(PersonalKnowledgeActivity.class).setup().visible().get();
+        View root = knowledge.getWindow().getDecorView();
+        idleUntil(() -> shows(root, "心电图判读入门"));
+        assertFalse(shows(root, "超声入门"));
+        ((View) StartTest.withText(root, "心电图判读入门").getParent()).performClick();
+        Intent page = nextStarted(knowledge);
+        assertEquals(CommonWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://example.org/h5/video/41", page.getStringExtra(CommonWebActivity.URL));
     }
 
     @Test
@@ -158,5 +190,14 @@ public class MineAndAccountTest {
         assertFalse(RoleHelper.isLogin());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static boolean shows(View root, String text) {
+        for (TextView view : StartTest.views(root, TextView.class)) {
+            if (view.isShown() && text.contentEquals(view.getText())) {
+                return true;
+            }
+        }
+        return false;
     }
 }

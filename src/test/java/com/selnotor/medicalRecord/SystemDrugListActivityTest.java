@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SystemDrugListActivityTest {
 
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -42,6 +42,10 @@ public class SystemDrugListActivityTest {
 
     @Before
     public void logIn() throws Exception {
+        // a loading dialog left by an earlier test's screen belongs to a window that is gone
+        java.lang.reflect.Field dialog = io.ganguo.library.dialog.LoadingDialogUtils.class.getDeclaredField("dialog");
+        dialog.setAccessible(true);
+        dialog.set(null, null);
         StubServer.ensureStarted();
         HashMap<String, String> account = new HashMap<>();
         account.put("phone", "13800000001");

@@ -184,20 +184,20 @@ public abstract class AbstractAlertDialog extends Dialog {
         return closeBtn;
     }
 
-    public int getLeftBtnTextColor() {
-        return leftBtnTextColor;
-    }
-
-    public int getRightBtnTextColor() {
-        return rightBtnTextColor;
-    }
-
     public void setCloseBtn(boolean show) {
         closeBtn = show;
     }
 
+    public int getLeftBtnTextColor() {
+        return leftBtnTextColor;
+    }
+
     public void setLeftBtnTextColor(int color) {
         leftBtnTextColor = color;
+    }
+
+    public int getRightBtnTextColor() {
+        return rightBtnTextColor;
     }
 
     public void setRightBtnTextColor(int color) {

@@ -1,5 +1,10 @@
 package com.elrivia.sun.entity;
 
+import android.content.Context;
+
+import com.elrivia.sun.web.CommonWebActivity;
+import com.selnotor.util.GeneUrls;
+
 /**
  * One forum item, an article or a video: its name, cover, lecturer avatar, the number of pieces
  * it holds (size) and the page that shows it. isFromLive marks items taken from a live room.
@@ -14,6 +19,10 @@ public class VideoForum {
     public boolean isFromLive;
     private boolean article;
     private boolean collection;
+    /** The article's own id, for an article row. */
+    private long article_id;
+    /** Whether the user has bought this paid resource. */
+    private boolean pay_record;
 
     public long getId() {
         return id;
@@ -47,11 +56,28 @@ public class VideoForum {
         this.article = article;
     }
 
+    public long getArticleId() {
+        return article_id;
+    }
+
+    public boolean isPay_record() {
+        return pay_record;
+    }
+
+    public void setPay_record(boolean pay_record) {
+        this.pay_record = pay_record;
+    }
+
     public boolean isCollection() {
         return collection;
     }
 
     public void setCollection(boolean collection) {
         this.collection = collection;
+    }
+
+    /** Opens the page of the article id under title (a collection or an article taken from a live room alike). */
+    public static void toArticleDetail(Context context, long id, boolean collection, String title, boolean fromLive) {
+        CommonWebActivity.start(context, GeneUrls.getArticleDetailUrl(id), title);
     }
 }

@@ -1,7 +1,9 @@
 package com.elrivia.sun.module;
 
+import com.elrivia.sun.entity.Scales;
 import com.elrivia.sun.dto.ApiDTO;
 import com.elrivia.sun.dto.PageDTO;
+import com.elrivia.sun.entity.QuestionnaireModule;
 import com.elrivia.sun.entity.Questions;
 
 import java.util.HashMap;
@@ -18,6 +20,10 @@ import retrofit2.http.Query;
  */
 public interface QuestionModule {
 
+    /** A scale (questionnaire) for a client to fill, by its id. */
+    @GET("java/scale/abstract_client_scale")
+    Call<ApiDTO<Scales>> abstract_client_scale(@Query("questionnaire_id") int questionnaireId, @Query("appointment_id") int appointmentId);
+
     @POST("java/questionnaire/template/set_default")
     Call<ApiDTO<String>> set_default(@Body HashMap<String, Long> params);
 
@@ -31,4 +37,13 @@ public interface QuestionModule {
     Call<ApiDTO<PageDTO<Questions>>> searchTemplateAddQuestion(@Query("type") String type, @Query("template_id") long templateId,
                                                                @Query("size") int size, @Query("page") int page,
                                                                @Query("key") String key);
+
+    /** The questionnaire of an order by type (QuestionnaireType), with the answers given to it. */
+    @GET("java/questionnaire/appointment")
+    Call<ApiDTO<QuestionnaireModule>> getQuestionnaire(@Query("appointment_id") long appointmentId, @Query("type") String type,
+                                                       @Query("sort_type") String sortType, @Query("is_edit") boolean isEdit);
+
+    /** Saves an order's answers: {appointment_id, type, question_list: [{questionnaire_item_id, answer_list}]}. */
+    @POST("java/questionnaire/appointment/save")
+    Call<ApiDTO<String>> saveQuestionnaire(@Body HashMap<String, Object> body);
 }

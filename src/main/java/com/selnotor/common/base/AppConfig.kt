@@ -1,6 +1,7 @@
 package com.selnotor.common.base
 
 import com.elrivia.sun.AccountConfig
+import io.ganguo.library.PreferenceUtils
 
 /**
  * The app's settings of this session: who is logged in, and whether this is a release build.
@@ -13,4 +14,15 @@ object AppConfig {
     /** A release build (the system property "app.release"); a development run unless set. */
     @JvmStatic
     fun isReleaseEnv(): Boolean = java.lang.Boolean.getBoolean("app.release")
+
+    /** This install's id: made once, then kept in preferences. */
+    @JvmStatic
+    fun getDeviceId(): String {
+        var id = PreferenceUtils.getString("DEVICE_ID", "")
+        if (id.isNullOrEmpty()) {
+            id = java.util.UUID.randomUUID().toString()
+            PreferenceUtils.putString("DEVICE_ID", id)
+        }
+        return id
+    }
 }

@@ -6,16 +6,16 @@ import android.view.View
 import android.widget.TextView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.g.d
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elrivia.sun.doctor.R
 import com.elrivia.sun.entity.SeTempInfo
-import com.elrivia.sun.ui.activity.doctor.serPrescription.view.DiagnosisView
-import com.elrivia.sun.ui.activity.doctor.serPrescription.view.DrugInfoView
-import com.elrivia.sun.ui.activity.doctor.serPrescription.view.GeneView
+import com.selnotor.medicalRecord.view.DiagnosisView
+import com.selnotor.medicalRecord.view.UseDrugView
+import com.selnotor.medicalRecord.view.GeneView
 
 class CompanTemplateListAdapter(data: MutableList<SeTempInfo>? = null)
-    : BaseQuickAdapter<SeTempInfo, BaseViewHolder>(R.layout.item_compon_template, data), d {
+    : BaseQuickAdapter<SeTempInfo, BaseViewHolder>(R.layout.item_compon_template, data), LoadMoreModule {
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: SeTempInfo) {
@@ -28,7 +28,7 @@ class CompanTemplateListAdapter(data: MutableList<SeTempInfo>? = null)
 
         holder.getView<TextView>(R.id.title_tv).text = item.name
         val diagnosisView = holder.getView<DiagnosisView>(R.id.diagnosisView2)
-        val drugInfoView = holder.getView<DrugInfoView>(R.id.drugInfoView)
+        val drugInfoView = holder.getView<UseDrugView>(R.id.drugInfoView)
         val chargeTitleTv = holder.getView<TextView>(R.id.charge_title_tv)
         val chargeTv = holder.getView<TextView>(R.id.charge_tv)
 
