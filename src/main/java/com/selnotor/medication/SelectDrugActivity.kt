@@ -1217,7 +1217,7 @@ class SelectDrugActivity : ZyCustomViewModelActivity<DrugViewModel>() {
         if (isFillInAdd()) {
             // Returns true only when the import dialog was shown, which happens only for entry
             // from the fill-in page.
-            PrescriptionHelper.showImportDialog(PrescriptionConfirmListener(importData, this))
+            PrescriptionHelper.showImportDialog(PrescriptionConfirmListener(importData ?: return false, this))
             return true
         }
         return false

@@ -1,7 +1,9 @@
 /*
  * Part of the backend server stand-in (see StubServer): the doctor's prescription templates (general
  * ones, and the scan-to-prescribe ones that an enterprise audits), stored per doctor: list, detail,
- * save (add or replace), delete; and whether scan-to-prescribe is open to the doctor.
+ * save (add or replace), delete; whether scan-to-prescribe is open to the doctor; and what an order's
+ * form imports from a template or from a past order's answers (import_questions_and_addition), and
+ * the drugs the patient named in an order's questionnaire (import_patient_prescription).
  */
 package com.elrivia.sun.server.endpoints;
 
@@ -9,6 +11,8 @@ import com.elrivia.sun.server.ApiError;
 import com.elrivia.sun.server.Request;
 import com.elrivia.sun.server.Store;
 import com.elrivia.sun.server.StubServer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -45,10 +49,62 @@ public class TemplateEndpoints implements StubServer.Endpoints {
             body.addProperty("kind", "CURRENCY");
             return store.insert("templates", body).get("id").getAsLong();
         });
+        server.handle("java/questionnaire/import_questions_and_addition", r -> {
+            Sessions.user(store, r);
+            JsonArray imported = new JsonArray();
+            if (!"0".equals(r.param("template_id", "0"))) {
+                JsonObject template = own(store, r, r.required("template_id"));
+                for (JsonElement item : template.getAsJsonArray("questionnaire_item_list")) {
+                    String itemId = Store.text(item.getAsJsonObject(), "id");
+                    for (JsonElement order : template.getAsJsonArray("question_order_list")) {
+                        if (Store.text(order.getAsJsonObject(), "questionnaire_item_id").equals(itemId)) {
+                            imported.add(imported(item.getAsJsonObject(), "id", order.getAsJsonObject()));
+                        }
+                    }
+                }
+            }
+            String copyId = r.param("copy_id", "0");
+            for (JsonObject answer : store.where("questionnaire_answers", a -> Store.text(a, "appointment_id").equals(copyId))) {
+                JsonObject item = store.first("questionnaire_items", "questionnaire_item_id", Store.text(answer, "questionnaire_item_id"));
+                if (item != null) {
+                    imported.add(imported(item, "questionnaire_item_id", answer));
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.add("allImportQuestionsAndAnswers", imported);
+            return result;
+        });
+        server.handle("java/questionnaire/import_patient_prescription", r -> {
+            Sessions.user(store, r);
+            String appointmentId = r.required("appointment_id");
+            JsonArray drugs = new JsonArray();
+            for (JsonObject answer : store.where("questionnaire_answers", a -> Store.text(a, "appointment_id").equals(appointmentId))) {
+                JsonObject item = store.first("questionnaire_items", "questionnaire_item_id", Store.text(answer, "questionnaire_item_id"));
+                if (item != null && "PRESCRIPTION".equals(Store.text(item, "question_type")) && answer.has("answer_list")) {
+                    for (JsonElement given : answer.getAsJsonArray("answer_list")) {
+                        String content = Store.text(given.getAsJsonObject(), "answer_content");
+                        if (content.startsWith("{")) {
+                            drugs.add(StubServer.GSON.fromJson(content, JsonObject.class));
+                        }
+                    }
+                }
+            }
+            return drugs;
+        });
         server.handle("java/template/delete", r -> {
             store.table("templates").remove(own(store, r, r.required("id")));
             return null;
         });
+    }
+
+    /** A question with its answers as the form imports it. */
+    private static JsonObject imported(JsonObject item, String idField, JsonObject answered) {
+        JsonObject row = new JsonObject();
+        row.addProperty("question", Store.text(item, "question_content"));
+        row.addProperty("type", Store.text(item, "question_type"));
+        row.add("questionnaire_item_id", item.get(idField));
+        row.add("answer_list", answered.has("answer_list") ? answered.get("answer_list").deepCopy() : new JsonArray());
+        return row;
     }
 
     private static List<JsonObject> templates(Store store, Request r, String kind) throws ApiError {

@@ -1,5 +1,7 @@
 package com.elrivia.sun.entity;
 
+import com.elrivia.sun.immutables.Prescription;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,6 +23,18 @@ public class SeTempInfo implements Serializable {
     public String status;
     /** EXPIRED once a passed template is out of date. */
     public String template_status;
+    /** A past prescription of a record: its heading in the list, its drugs and diagnoses, when it was saved, whether this doctor wrote it and whether it is the record's latest. */
+    public String titile;
+    public List<Prescription> drug_list = new ArrayList<>();
+    public List<String> diagnosis_list = new ArrayList<>();
+    public String last_save_time;
+    public String recordTagAnalysisInfo;
+    public boolean firstRecord;
+    public boolean isSelf;
+    /** The order it was written for. */
+    public String appointment_status;
+    public String appointment_status_display;
+    public String cancel_reason = "";
 
     public long getId() { return id; }
     public void setId(long id) { this.id = id; }

@@ -56,6 +56,8 @@ public class Prescription implements Parcelable {
     public String question_type;
     public String prescription_type;
     public List<Titration> titration;
+    /** Taken over from the drugs the patient named in the questionnaire. */
+    public boolean mIsDoctorImportPatientQuestionDrug;
 
     public Prescription() {
     }

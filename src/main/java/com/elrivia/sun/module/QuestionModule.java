@@ -2,9 +2,11 @@ package com.elrivia.sun.module;
 
 import com.elrivia.sun.entity.Scales;
 import com.elrivia.sun.dto.ApiDTO;
+import com.elrivia.sun.entity.ImportAllQuestionsModel;
 import com.elrivia.sun.dto.PageDTO;
 import com.elrivia.sun.entity.QuestionnaireModule;
 import com.elrivia.sun.entity.Questions;
+import com.elrivia.sun.immutables.Prescription;
 
 import java.util.HashMap;
 import java.util.List;
@@ -46,4 +48,12 @@ public interface QuestionModule {
     /** Saves an order's answers: {appointment_id, type, question_list: [{questionnaire_item_id, answer_list}]}. */
     @POST("java/questionnaire/appointment/save")
     Call<ApiDTO<String>> saveQuestionnaire(@Body HashMap<String, Object> body);
+
+    /** The questions and answers an order's form imports (QuestionnaireModelUtils.createImportQuestionsBody). */
+    @POST("java/questionnaire/import_questions_and_addition")
+    Call<ApiDTO<ImportAllQuestionsModel>> import_questions_and_addition(@Body HashMap<String, Object> body);
+
+    /** The drugs the patient named in the order's questionnaire; mine: only those the doctor has not prescribed yet. */
+    @GET("java/questionnaire/import_patient_prescription")
+    Call<ApiDTO<List<Prescription>>> import_patient_prescription(@Query("appointment_id") long appointmentId, @Query("mine") boolean mine);
 }

@@ -120,7 +120,7 @@ class HistoryRecordFragment : BaseViewModelFragment<HistoryRecordViewModel>() {
                 (tvTips.layoutParams as FrameLayout.LayoutParams).topMargin = 22.dp
             }
             val spString = getSpString("COPYWRITERprescription_record_use_explain", "")
-            val text = RichTextUtil.parse(spString)
+            val text = RichTextUtil.parseHighLightOrRich(spString)
             // A blank or missing stored copy keeps the layout's own tip text.
             if (text.isNotBlank()) {
                 tvTips.text = text

@@ -19,7 +19,7 @@ class RecommendTemplateViewModel : BaseViewModel() {
         // failed request leaves page advanced.
         page = if (loadMore) ++ page else 1
         ServiceFactory.of(TempModule::class.java).getTemplateList(page, 20, true)
-            .enqueue(object : ApiCallback<JBSeTempList?>() {
+            .enqueue(object : ApiCallback<JBSeTempList>() {
                 override fun handleResponse(response: JBSeTempList?) {
                     // Each response, possibly null, replaces the previous value rather than
                     // appending.

@@ -78,7 +78,7 @@ class RecordTemplateFragment : BaseViewModelFragment<RecommendTemplateViewModel>
         }
         val headView = LayoutInflater.from(context)
                 .inflate(R.layout.layout_dt_select_drug_tips_head, null, true)
-        headView.findViewById<TextView>(R.id.tips_text).text = RichTextUtil.parse(
+        headView.findViewById<TextView>(R.id.tips_text).text = RichTextUtil.parseHighLightOrRich(
                 PreferenceUtils.getString("COPYWRITERprescription_record_use_explain")
         )
         mAdapter.addHeaderView(headView)

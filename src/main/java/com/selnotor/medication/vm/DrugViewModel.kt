@@ -110,7 +110,7 @@ class DrugViewModel : BaseViewModel() {
                         if (!listDrugPrescriptions.isNullOrEmpty()) {
                             // Only the first item of the page gets the requested classId. The page
                             // is still posted if this step throws.
-                            response.list!![0].classId = classId
+                            response.list!![0].classId = classId.toLong()
                         }
                     } catch (e: Exception) {
                         ZyLog.v("ZyLog", "safeInvoke exception=${e.javaClass.simpleName}}\uff1a${e.message}")
@@ -167,7 +167,7 @@ class DrugViewModel : BaseViewModel() {
                         try {
                             val listDrugPrescriptions = it.list
                             if (!listDrugPrescriptions.isNullOrEmpty()) {
-                                response.list!![0].classId = classId
+                                response.list!![0].classId = classId.toLong()
                             }
                         } catch (e: Exception) {
                             ZyLog.v("ZyLog", "safeInvoke exception=${e.javaClass.simpleName}}\uff1a${e.message}")

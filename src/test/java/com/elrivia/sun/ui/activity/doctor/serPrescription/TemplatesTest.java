@@ -3,8 +3,14 @@ package com.elrivia.sun.ui.activity.doctor.serPrescription;
 import static com.selnotor.medicalRecord.SystemDrugListActivityTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.base.ui.dialog.CommonDialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -65,5 +72,32 @@ public class TemplatesTest {
         assertEquals("感冒", added.get("name").getAsString());
         assertEquals("CURRENCY", added.get("kind").getAsString());
         assertEquals(1, added.get("doctor_id").getAsLong());
+    }
+
+    @Test
+    public void theTemplateScreenListsTheDoctorsTemplatesAndDeletesOneOnConfirm() throws Exception {
+        TemplateListActivity activity = Robolectric.buildActivity(TemplateListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter().getItemCount() >= 2);
+        int shown = list.getAdapter().getItemCount();
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        View first = list.getChildAt(0);
+        assertEquals("高血压常规", ((TextView) first.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals("苯磺酸氨氯地平片", ((TextView) first.findViewById(R.id.drugs_tv)).getText().toString());
+
+        first.findViewById(R.id.presc_tv).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TemplateAddActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(801L, detail.getLongExtra("id", 0));
+
+        first.findViewById(R.id.del_tv).performClick();
+        CommonDialog confirm = (CommonDialog) ShadowDialog.getLatestDialog();
+        assertEquals("是否确认删除该模板？", confirm.getContent().toString());
+        confirm.getRightBtnClickListener().invoke();
+        List<JsonObject> templates = StubServer.ensureStarted().store.table("templates");
+        await(() -> templates.stream().noneMatch(t -> t.get("id").getAsLong() == 801));
+        await(() -> list.getAdapter().getItemCount() == shown - 1);
     }
 }

@@ -37,6 +37,21 @@ public class AppointmentDetailActivity extends TabActivity {
                 .putExtra("EDITABLE", editable);
     }
 
+    /**
+     * The doctor's record page of the order, opened to go on with its prescription: continueData
+     * holds the answers to put into the form (JSON), inType how the page was entered.
+     */
+    public static Intent makeIntent(Context context, AppointmentOrderDetail data, String continueData, String inType) {
+        return makeIntent(context, data, 2, true)
+                .putExtra("CONTINUE_DATA", continueData)
+                .putExtra("IN_TYPE", inType);
+    }
+
+    /** As above, from the screen "from" names. */
+    public static Intent makeIntent(Context context, AppointmentOrderDetail data, String continueData, String inType, int from) {
+        return makeIntent(context, data, continueData, inType).putExtra("FROM", from);
+    }
+
     @Override
     protected PagerAdapter createPagerAdapter() {
         return new AnswerPagerAdapter(getSupportFragmentManager(), getIntent().getParcelableExtra("DATA"));
