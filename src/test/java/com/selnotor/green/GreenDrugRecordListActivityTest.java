@@ -1,0 +1,62 @@
+package com.selnotor.green;
+
+import static com.selnotor.medicalRecord.SystemDrugListActivityTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrivia.sun.doctor.R;
+import com.elrivia.sun.server.StubServer;
+import com.selnotor.medicalRecord.SystemDrugListActivityTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class GreenDrugRecordListActivityTest {
+
+    @Before
+    public void logIn() throws Exception {
+        new SystemDrugListActivityTest().logIn();
+    }
+
+    private static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void theScanOrdersAreListedSearchedCancelledAndTracked() throws Exception {
+        GreenDrugRecordListActivity activity = Robolectric.buildActivity(GreenDrugRecordListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        layOut(activity.getWindow().getDecorView());
+        View unpaid = list.getChildAt(0);
+        assertEquals("李患者", ((TextView) unpaid.findViewById(R.id.tvRecordName)).getText().toString());
+        assertEquals("待支付", ((TextView) unpaid.findViewById(R.id.tvStatus)).getText().toString());
+        assertEquals(View.GONE, unpaid.findViewById(R.id.tvLogistics).getVisibility());
+
+        View sent = list.getChildAt(1);
+        sent.findViewById(R.id.tvLogistics).performClick();
+        Intent logistics = shadowOf(activity).getNextStartedActivity();
+        assertEquals(5102L, logistics.getLongExtra("DATA_ID", 0));
+
+        unpaid.findViewById(R.id.tvCancel).performClick();
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("DOCTOR_CANCEL", StubServer.ensureStarted().store.first("appointments", "id", "5101").get("status").getAsString());
+
+        EditText search = activity.findViewById(R.id.etSearch);
+        search.setText("王");
+        search.onEditorAction(0);
+        await(() -> list.getAdapter().getItemCount() == 0);
+    }
+}
