@@ -16,7 +16,7 @@ data class DrugSuggestInfo(
     var age         :Int = 0,                         // 年龄
     var gender      :String? = "",                    // 性别
     var id_verify   :Boolean = false,                 // 实名状态(false:未实名认证  true:已实名认证)
-    var prescription_suggestion_addresses  :DeliveryAddress? =null,   //收货地址
+    var prescription_suggestion_addresses  :DrugSuggestAddress? =null,   //收货地址
 
     var drugs            :List<DrugSuggestDrug> ?=null,      // 药品列表
 
