@@ -7,23 +7,30 @@ import static com.elrivia.sun.StartTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.elrivia.sun.entity.AppointmentOrderDetail;
 import com.elrivia.sun.server.Store;
 import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.LoginActivity;
 import com.elrivia.sun.ui.activity.patient.EditQuestionWaitingActivity;
+import com.elrivia.sun.ui.camera.DialogHelper;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** P6-18: the pending order's tabs, opened on the information form as DialogHelper opens it; filled and sent. */
+import io.ganguo.library.dialog.LoadingDialogUtils;
+
+/** P6-18: DialogHelper's resubmit tip opens the pending order's tabs on the information form, which is filled and sent. */
 @RunWith(RobolectricTestRunner.class)
 public class EditQuestionWaitingTest {
 
@@ -32,13 +39,18 @@ public class EditQuestionWaitingTest {
         StubServer server = StubServer.ensureStarted();
         LoginActivity loggedIn = login("13800000001", "123456");
         idleUntil(loggedIn::isFinishing);
-        AppointmentOrderDetail order = new AppointmentOrderDetail();
-        order.setId(5001);
-        order.setStatus("WAIT_VISIT");
-        order.setType("IMAGE_TEXT");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        while (shadowOf(host).getNextStartedActivity() != null) {
+            // the screens that login started
+        }
+        DialogHelper.showNeedFinishDialog(host, "5001");
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+        idleUntil(() -> shadowOf(host).peekNextStartedActivity() != null);
+        LoadingDialogUtils.hideMaterLoading();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(EditQuestionWaitingActivity.class.getName(), started.getComponent().getClassName());
 
-        EditQuestionWaitingActivity screen = Robolectric.buildActivity(EditQuestionWaitingActivity.class,
-                EditQuestionWaitingActivity.makeIntent(loggedIn, order, 1)).setup().visible().get();
+        EditQuestionWaitingActivity screen = Robolectric.buildActivity(EditQuestionWaitingActivity.class, started).setup().visible().get();
         View root = screen.getWindow().getDecorView();
         idleUntil(() -> views(root, EditText.class).stream().anyMatch(View::isShown));
         assertTrue(withText(root, "*1. 目前的主要症状").isShown());

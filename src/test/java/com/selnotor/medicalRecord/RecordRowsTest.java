@@ -3,13 +3,24 @@ package com.selnotor.medicalRecord;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
+import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.elrivia.sun.databinding.LayoutBaseitemDiagnosisBinding;
 import com.elrivia.sun.doctor.R;
+import com.elrivia.sun.entity.AppointmentOrderDetail;
+import com.elrivia.sun.entity.DiagnosisInfo;
 import com.elrivia.sun.entity.AnswerList;
+import com.selnotor.medicalRecord.baseItem.DiagnosisRecord;
 import com.selnotor.medicalRecord.baseItem.HealthInfo;
 import com.selnotor.medicalRecord.diagnosisCheck.DiagnosisCheckDialog;
 import com.selnotor.medicalRecord.model.Diagnosis;
@@ -89,5 +100,32 @@ public class RecordRowsTest {
         assertEquals("原诊断名：头疼", dialog.getBaseDiagnosisTv().getText().toString());
         assertEquals("修改为：头痛", dialog.getChangedDiagnosisTv().getText().toString());
         assertEquals(system, dialog.getDiagnosisInfo());
+    }
+
+    @Test
+    public void diagnosisRowOpensThePickerAndTakesItsChoiceIntoTheAnswer() throws Exception {
+        Activity activity = activity();
+        DiagnosisRecord row = new DiagnosisRecord();
+        AppointmentOrderDetail order = new AppointmentOrderDetail();
+        order.setRecord_id(301);
+        row.setAppointData(order);
+        LayoutBaseitemDiagnosisBinding binding = LayoutBaseitemDiagnosisBinding.inflate(LayoutInflater.from(activity));
+        binding.setData(row);
+        binding.executePendingBindings();
+
+        binding.firstLy.performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SelectDiagnosisActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals(301L, picker.getLongExtra("record_id", 0));
+        Message chosen = Message.obtain(null, 1);
+        chosen.getData().putString("DATA", "{\"id\":4,\"name\":\"原发性高血压\",\"level\":2,\"type\":\"SYSTEM\"}");
+        ((Messenger) picker.getParcelableExtra("HANDLER")).send(chosen);
+        shadowOf(Looper.getMainLooper()).idle();
+        binding.executePendingBindings();
+
+        assertEquals("原发性高血压", binding.firstDiagnosisTv.getText().toString());
+        DiagnosisInfo saved = JSON.parseObject(row.saveAnswer().get(0).answer_content, DiagnosisInfo.class);
+        assertEquals("原发性高血压", saved.diagnosis);
+        assertEquals(4, saved.diagnosis_id);
     }
 }

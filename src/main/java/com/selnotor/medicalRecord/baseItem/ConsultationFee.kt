@@ -22,7 +22,7 @@ class ConsultationFee : BaseItem() {
     /**
      * Read once when the item is built, so later profile changes are not picked up.
      */
-    val showFee = RoleHelper.doctorProfile.handler.isPractitioner
+    val showFee = RoleHelper.getDoctorProfile().handler.isPractitioner
     var changeText: String? = ""
     var appointData: AppointmentOrderDetail? = null
     var isPrivate = false
