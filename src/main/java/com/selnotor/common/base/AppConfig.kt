@@ -4,12 +4,16 @@ import com.elrivia.sun.AccountConfig
 import io.ganguo.library.PreferenceUtils
 
 /**
- * The app's settings of this session: who is logged in.
+ * The app's settings of this session: who is logged in, and whether this is a release build.
  */
 object AppConfig {
 
     @JvmStatic
     fun getUserId(): Long = AccountConfig.getUserId()
+
+    /** A release build (the system property "app.release"); a development run unless set. */
+    @JvmStatic
+    fun isReleaseEnv(): Boolean = java.lang.Boolean.getBoolean("app.release")
 
     /** This install's id: made once, then kept in preferences. */
     @JvmStatic
