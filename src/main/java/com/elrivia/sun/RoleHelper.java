@@ -9,6 +9,7 @@ import android.view.View;
 import app.network.config.env.HostConfig;
 
 import com.elrivia.sun.entity.doctor.DoctorBase;
+import com.elrivia.sun.entity.patient.PatientIndex;
 import com.elrivia.sun.ui.activity.LoginActivity;
 import com.google.gson.Gson;
 
@@ -126,6 +127,11 @@ public final class RoleHelper {
      * always the doctor (AppType), which keeps no patient session, so there is nothing to reload.
      */
     public static void loadPatientProfile() {
+    }
+
+    /** The logged-in patient's counters; this build keeps no patient session, so all are zero. */
+    public static PatientIndex getPatientDTO() {
+        return new PatientIndex();
     }
 
     public static String getVersionName() {

@@ -78,6 +78,14 @@ object GeneUrls {
     @JvmStatic
     fun getPayHistoryCoursePackageDetailWithParams(params: String): String = h5 + "course_package/order_detail?" + params
 
+    /** The patient's page for rating a doctor after an order. */
+    @JvmStatic
+    fun getPatientsEvaluate(): String = h5 + "patient/evaluate"
+
+    /** The scales the doctor recommends to the patient of a record (0: no record chosen yet). */
+    @JvmStatic
+    fun getDoctorScaleRecommendHtmlUrl(recordId: Long): String = h5 + "scale/recommend?record_id=$recordId"
+
     /** The page address with the app's text size (the pages are shown at scale 1.0) appended. */
     @JvmStatic
     fun formatOnlyUrlTextSizeSplicing(url: String): String = url + (if (url.contains("?")) "&" else "?") + "textSize=1.0"

@@ -97,6 +97,25 @@ public class AppointmentEndpoints implements StubServer.Endpoints {
             }
             return parcel;
         });
+        server.handle("java/template/prescription", r -> {
+            String doctorId = String.valueOf(Sessions.userId(store, r));
+            String record = r.required("record_id");
+            JsonObject open = store.where("appointments", row -> Store.text(row, "doctor_id").equals(doctorId)
+                    && Store.text(row, "record_id").equals(record) && Store.text(row, "type").equals("MEDICINE")
+                    && !Store.text(row, "status").endsWith("CANCEL") && !Store.text(row, "status").equals("FINISH"))
+                    .stream().findFirst().orElse(null);
+            if (open != null) {
+                return open;
+            }
+            JsonObject order = new JsonObject();
+            order.addProperty("id", 5000 + store.table("appointments").size() + 100);
+            order.addProperty("doctor_id", Long.parseLong(doctorId));
+            order.addProperty("record_id", Long.parseLong(record));
+            order.addProperty("type", "MEDICINE");
+            order.addProperty("status", "WAIT_DIAGNOSIS");
+            order.addProperty("invite_type", r.param("invite_type", "NONE"));
+            return store.insert("appointments", order);
+        });
         server.handle("java/pay/unified_pay", r -> {
             String type = r.required("type");
             JsonObject order = payOrder(store, type, r.required("business_id"));

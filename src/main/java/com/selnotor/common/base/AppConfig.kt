@@ -1,6 +1,7 @@
 package com.selnotor.common.base
 
 import com.elrivia.sun.AccountConfig
+import com.elrivia.sun.AppType
 import io.ganguo.library.PreferenceUtils
 
 /**
@@ -10,6 +11,10 @@ object AppConfig {
 
     @JvmStatic
     fun getUserId(): Long = AccountConfig.getUserId()
+
+    /** Whose app this is: "doctor" or "patient". */
+    @JvmStatic
+    fun getUserType(): String = if (AppType.isDoctor()) "doctor" else "patient"
 
     /** This install's id: made once, then kept in preferences. */
     @JvmStatic

@@ -1,11 +1,15 @@
 package com.elrivia.sun.ui.handler;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.content.Intent;
 import android.net.Uri;
 
 import com.elrivia.sun.RoleHelper;
 import com.elrivia.sun.util.RichTextUtil;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -29,6 +33,29 @@ public class SettingHandler {
     /** Ends the session: the credentials and the profile of the logged-in user are dropped. */
     public static void clearUserData() {
         RoleHelper.logout();
+    }
+
+    /**
+     * Shares a mini-program page (its id and path) to a WeChat chat, with a thumbnail, a title and
+     * a description; the web page is the fallback for old WeChat versions.
+     */
+    public void shareWechatMini(Bitmap thumb, Context context, String webpageUrl, String description, String title,
+                                String miniProgramId, String path) {
+        WXMiniProgramObject mini = new WXMiniProgramObject();
+        mini.webpageUrl = webpageUrl;
+        mini.userName = miniProgramId;
+        mini.path = path;
+        WXMediaMessage message = new WXMediaMessage(mini);
+        message.title = title;
+        message.description = description;
+        if (thumb != null) {
+            message.setThumbImage(thumb);
+        }
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = "miniProgram" + System.currentTimeMillis();
+        req.message = message;
+        req.scene = SendMessageToWX.Req.WXSceneSession;
+        getWxKey(context).sendReq(req);
     }
 
     /** The WeChat API for shares and mini programs; without WeChat installed it sends nothing. */

@@ -1,6 +1,7 @@
 package com.elrivia.sun.ui.activity.doctor.serPrescription.module
 
 import com.elrivia.sun.dto.ApiDTO
+import com.elrivia.sun.entity.AppointmentOrderDetail
 import com.elrivia.sun.entity.SeTempInfo
 import retrofit2.Call
 import retrofit2.http.Body
@@ -20,4 +21,8 @@ interface TemplateModule {
 
     @POST("java/template/delete")
     fun delete(@Query("id") id: Long): Call<ApiDTO<Any>>
+
+    /** The order to prescribe on for a record (invite_type, record_id): the open one, else a new one. */
+    @POST("java/template/prescription")
+    fun prescription(@Body params: HashMap<String, @JvmSuppressWildcards Any>): Call<ApiDTO<AppointmentOrderDetail>>
 }
