@@ -180,12 +180,24 @@ public abstract class AbstractAlertDialog extends Dialog {
         singleButton = single;
     }
 
+    public boolean getCloseBtn() {
+        return closeBtn;
+    }
+
     public void setCloseBtn(boolean show) {
         closeBtn = show;
     }
 
+    public int getLeftBtnTextColor() {
+        return leftBtnTextColor;
+    }
+
     public void setLeftBtnTextColor(int color) {
         leftBtnTextColor = color;
+    }
+
+    public int getRightBtnTextColor() {
+        return rightBtnTextColor;
     }
 
     public void setRightBtnTextColor(int color) {

@@ -16,6 +16,11 @@ public final class RichTextUtil {
         return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY).toString().trim();
     }
 
+    /** HTML copy from the server (settings texts, notices) as styled text. */
+    public static CharSequence parse(String html) {
+        return parseHighLightOrRich(html);
+    }
+
     /** Copy that may carry HTML (colours, bold) as styled text. */
     public static CharSequence parseHighLightOrRich(String text) {
         if (text == null) {
