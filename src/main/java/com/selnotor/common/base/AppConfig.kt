@@ -1,6 +1,7 @@
 package com.selnotor.common.base
 
 import com.elrivia.sun.AccountConfig
+import com.elrivia.sun.AppType
 import io.ganguo.library.PreferenceUtils
 
 /**
@@ -14,6 +15,10 @@ object AppConfig {
     /** A release build (the system property "app.release"); a development run unless set. */
     @JvmStatic
     fun isReleaseEnv(): Boolean = java.lang.Boolean.getBoolean("app.release")
+
+    /** Whose app this is: "doctor" or "patient". */
+    @JvmStatic
+    fun getUserType(): String = if (AppType.isDoctor()) "doctor" else "patient"
 
     /** This install's id: made once, then kept in preferences. */
     @JvmStatic
