@@ -2,6 +2,8 @@
  * Part of the backend server stand-in (see StubServer): the questionnaires of a consult order. The
  * questions of each type (TIME, PATIENT, DOCTOR, SCALE) are seeded ("questionnaire_items"); the
  * answers of an order are stored per question ("questionnaire_answers") and read back with them.
+ * Also the symptom tags of the illness row ("symptom_tags") and the doctor's reminder to complete a
+ * record, counted on the order of the chat group (tid).
  */
 package com.elrivia.sun.server.endpoints;
 
@@ -39,6 +41,8 @@ public class QuestionnaireEndpoints implements StubServer.Endpoints {
             result.add("question_order_list", answered);
             return result;
         });
+        server.handle("java/questionnaire/symptom_tag", r -> store.table("symptom_tags"));
+        server.handle("java/appointment/doctor/remind_supplemental_record", r -> remind(store, r));
         server.handle("java/questionnaire/appointment/save", r -> {
             Sessions.user(store, r);
             String appointmentId = appointment(store, r.required("appointment_id"));
@@ -69,6 +73,19 @@ public class QuestionnaireEndpoints implements StubServer.Endpoints {
             }
             return "ok";
         });
+    }
+
+    private static JsonObject remind(Store store, Request r) throws ApiError {
+        Sessions.user(store, r);
+        String tid = Store.text(r.body, "tid");
+        JsonObject order = store.first("appointments", "tid", tid);
+        if (order == null) {
+            throw new ApiError(2101003, "会话不存在");
+        }
+        order.addProperty("record_remind_count", order.has("record_remind_count") ? order.get("record_remind_count").getAsInt() + 1 : 1);
+        JsonObject info = new JsonObject();
+        info.addProperty("tid", tid);
+        return info;
     }
 
     private static String appointment(Store store, String id) throws ApiError {

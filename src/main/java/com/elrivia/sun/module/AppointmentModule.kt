@@ -6,6 +6,7 @@ import com.elrivia.sun.entity.AppointmentOrderDetail
 import com.elrivia.sun.entity.ChatButton
 import com.elrivia.sun.entity.JBCheckRecord
 import com.elrivia.sun.entity.PItemDoctor
+import com.elrivia.sun.entity.TeamResponse
 import com.selnotor.pay.PayOrderResponse
 import retrofit2.Call
 import retrofit2.http.Body
@@ -85,4 +86,8 @@ interface AppointmentModule {
 
     @POST("java/appointment/doctor/drawback")
     fun doctor_drawback(@Body params: HashMap<String, Long>): Call<ApiDTO<List<ChatButton>>>
+
+    /** Reminds the patient of the order's team (tid) to complete the record. */
+    @POST("java/appointment/doctor/remind_supplemental_record")
+    fun remindSupplementalRecordInfo(@Body params: HashMap<String, String>): Call<TeamResponse<TeamResponse.Info>>
 }

@@ -5,6 +5,7 @@ import com.elrivia.sun.dto.ApiDTO;
 import com.elrivia.sun.dto.PageDTO;
 import com.elrivia.sun.entity.QuestionnaireModule;
 import com.elrivia.sun.entity.Questions;
+import com.elrivia.sun.entity.SymptomTag;
 
 import java.util.HashMap;
 import java.util.List;
@@ -46,4 +47,8 @@ public interface QuestionModule {
     /** Saves an order's answers: {appointment_id, type, question_list: [{questionnaire_item_id, answer_list}]}. */
     @POST("java/questionnaire/appointment/save")
     Call<ApiDTO<String>> saveQuestionnaire(@Body HashMap<String, Object> body);
+
+    /** The symptom tags a record's illness row picks from. */
+    @GET("java/questionnaire/symptom_tag")
+    Call<ApiDTO<List<SymptomTag>>> symptomTag();
 }
