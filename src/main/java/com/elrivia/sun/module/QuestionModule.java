@@ -2,10 +2,12 @@ package com.elrivia.sun.module;
 
 import com.elrivia.sun.entity.Scales;
 import com.elrivia.sun.dto.ApiDTO;
+import com.elrivia.sun.entity.ImportAllQuestionsModel;
 import com.elrivia.sun.dto.PageDTO;
 import com.elrivia.sun.entity.QuestionnaireModule;
 import com.elrivia.sun.entity.Questions;
 import com.elrivia.sun.entity.SymptomTag;
+import com.elrivia.sun.immutables.Prescription;
 
 import java.util.HashMap;
 import java.util.List;
@@ -51,4 +53,12 @@ public interface QuestionModule {
     /** The symptom tags a record's illness row picks from. */
     @GET("java/questionnaire/symptom_tag")
     Call<ApiDTO<List<SymptomTag>>> symptomTag();
+
+    /** The questions and answers an order's form imports (QuestionnaireModelUtils.createImportQuestionsBody). */
+    @POST("java/questionnaire/import_questions_and_addition")
+    Call<ApiDTO<ImportAllQuestionsModel>> import_questions_and_addition(@Body HashMap<String, Object> body);
+
+    /** The drugs the patient named in the order's questionnaire; mine: only those the doctor has not prescribed yet. */
+    @GET("java/questionnaire/import_patient_prescription")
+    Call<ApiDTO<List<Prescription>>> import_patient_prescription(@Query("appointment_id") long appointmentId, @Query("mine") boolean mine);
 }
