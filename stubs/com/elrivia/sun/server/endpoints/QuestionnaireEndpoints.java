@@ -22,24 +22,10 @@ public class QuestionnaireEndpoints implements StubServer.Endpoints {
     @Override
     public void register(StubServer server) {
         Store store = server.store;
-        server.handle("java/questionnaire/appointment", r -> {
-            Sessions.user(store, r);
-            String appointmentId = appointment(store, r.required("appointment_id"));
-            JsonArray items = new JsonArray();
-            JsonArray answered = new JsonArray();
-            for (JsonObject item : items(store, r.required("type"))) {
-                JsonObject question = item.deepCopy();
-                JsonObject answer = answer(store, appointmentId, Store.text(item, "questionnaire_item_id"));
-                question.add("answer_list", answer == null ? new JsonArray() : answer.get("answer_list").deepCopy());
-                items.add(question);
-                if (answer != null) {
-                    answered.add(question);
-                }
-            }
-            JsonObject result = new JsonObject();
-            result.add("questionnaire_item_list", items);
-            result.add("question_order_list", answered);
-            return result;
+        server.handle("java/questionnaire/appointment", r -> questionnaire(store, r, null));
+        server.handle("java/questionnaire/appointment/import", r -> {
+            String importId = r.required("import_appointment_id");
+            return questionnaire(store, r, Long.parseLong(importId) > 0 ? appointment(store, importId) : null);
         });
         server.handle("java/questionnaire/symptom_tag", r -> store.table("symptom_tags"));
         server.handle("java/appointment/doctor/remind_supplemental_record", r -> remind(store, r));
@@ -73,6 +59,30 @@ public class QuestionnaireEndpoints implements StubServer.Endpoints {
             }
             return "ok";
         });
+    }
+
+    /** An order's questions with their answers; importId: an order whose answers fill those left unanswered. */
+    private static JsonObject questionnaire(Store store, Request r, String importId) throws ApiError {
+        Sessions.user(store, r);
+        String appointmentId = appointment(store, r.required("appointment_id"));
+        JsonArray items = new JsonArray();
+        JsonArray answered = new JsonArray();
+        for (JsonObject item : items(store, r.required("type"))) {
+            JsonObject question = item.deepCopy();
+            JsonObject answer = answer(store, appointmentId, Store.text(item, "questionnaire_item_id"));
+            if (answer == null && importId != null) {
+                answer = answer(store, importId, Store.text(item, "questionnaire_item_id"));
+            }
+            question.add("answer_list", answer == null ? new JsonArray() : answer.get("answer_list").deepCopy());
+            items.add(question);
+            if (answer != null) {
+                answered.add(question);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("questionnaire_item_list", items);
+        result.add("question_order_list", answered);
+        return result;
     }
 
     private static JsonObject remind(Store store, Request r) throws ApiError {

@@ -41,12 +41,15 @@ public class AppointmentOrderDetail implements Parcelable, Serializable {
     /** Set by the client, not the server. */
     public String doctor_level_type;
     public boolean isFamilyShopIn;
+    /** The order whose saved record this order's form imports (0: none). */
+    private long mCacheCopyId;
 
     public AppointmentOrderDetail() {
     }
 
     public long getId() { return id; }
     public void setId(long id) { this.id = id; }
+    public long getmCacheCopyId() { return mCacheCopyId; }
     public long getDoctor_id() { return doctor_id; }
     public void setDoctor_id(long doctor_id) { this.doctor_id = doctor_id; }
     public long getPatient_id() { return patient_id; }

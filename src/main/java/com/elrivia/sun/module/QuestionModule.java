@@ -46,6 +46,13 @@ public interface QuestionModule {
     Call<ApiDTO<QuestionnaireModule>> getQuestionnaire(@Query("appointment_id") long appointmentId, @Query("type") String type,
                                                        @Query("sort_type") String sortType, @Query("is_edit") boolean isEdit);
 
+    /** As getQuestionnaire; questions left unanswered take the answers given in the order importAppointmentId. */
+    @GET("java/questionnaire/appointment/import")
+    Call<ApiDTO<QuestionnaireModule>> getQuestionnaireWithImportAppointmentId(@Query("appointment_id") long appointmentId,
+                                                                             @Query("import_appointment_id") long importAppointmentId,
+                                                                             @Query("type") String type, @Query("sort_type") String sortType,
+                                                                             @Query("is_edit") boolean isEdit);
+
     /** Saves an order's answers: {appointment_id, type, question_list: [{questionnaire_item_id, answer_list}]}. */
     @POST("java/questionnaire/appointment/save")
     Call<ApiDTO<String>> saveQuestionnaire(@Body HashMap<String, Object> body);

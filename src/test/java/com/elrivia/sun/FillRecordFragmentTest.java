@@ -1,0 +1,52 @@
+package com.elrivia.sun;
+
+import static com.elrivia.sun.StartTest.idleUntil;
+import static com.elrivia.sun.StartTest.login;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.elrivia.sun.doctor.R;
+import com.elrivia.sun.entity.AppointmentOrderDetail;
+import com.elrivia.sun.server.StubServer;
+import com.elrivia.sun.ui.activity.LoginActivity;
+import com.elrivia.sun.web.CommonWebActivity;
+import com.selnotor.medicalRecord.FillRecordFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** P5-4: the fill page shows an order's record questions as their rows; the gene row opens the package list. */
+@RunWith(RobolectricTestRunner.class)
+public class FillRecordFragmentTest {
+
+    @Test
+    public void showsTheOrdersRecordQuestionsAndTheGeneRowOpensThePackages() throws Exception {
+        StubServer.ensureStarted();
+        LoginActivity loggedIn = login("13800000001", "123456");
+        idleUntil(loggedIn::isFinishing);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppointmentOrderDetail order = new AppointmentOrderDetail();
+        order.setId(5001);
+        FillRecordFragment fragment = new FillRecordFragment();
+        fragment.setArguments(fragment.getParams(order));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        LinearLayout container = fragment.getMRootView().findViewById(R.id.container_ly);
+        idleUntil(() -> container.getChildCount() == 2);
+        assertEquals("初步诊断", ((TextView) container.getChildAt(0).findViewById(R.id.title_tv)).getText().toString());
+        assertEquals("基因检测结果", ((TextView) container.getChildAt(1).findViewById(R.id.title_tv)).getText().toString());
+
+        container.getChildAt(1).findViewById(R.id.add_tv).performClick();
+        Intent web = shadowOf(host).getNextStartedActivity();
+        assertTrue(web.getStringExtra(CommonWebActivity.URL).contains("gene/recommendList?display_order=0&fromWhere=template"));
+    }
+}
