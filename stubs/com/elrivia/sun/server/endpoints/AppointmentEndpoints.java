@@ -2,7 +2,8 @@
  * Part of the backend server stand-in (see StubServer): consult orders (table "appointments") and
  * drug orders ("drug_orders"): detail, cancels, questionnaire reminders, share text, masked-call
  * checks, the record check, the doctor's refund and added-service reset, the referral chat of a
- * doctors' team ("im_teams"), drug-order shipments ("logistics"), the unified pay check and the paid-status check.
+ * doctors' team ("im_teams"), drug-order shipments ("logistics"), a doctor's card, ratings of
+ * orders ("evaluations"), the unified pay check and the paid-status check.
  */
 package com.elrivia.sun.server.endpoints;
 
@@ -115,6 +116,32 @@ public class AppointmentEndpoints implements StubServer.Endpoints {
             order.addProperty("status", "WAIT_DIAGNOSIS");
             order.addProperty("invite_type", r.param("invite_type", "NONE"));
             return store.insert("appointments", order);
+        });
+        server.handle("java/doctor/detail", r -> {
+            JsonObject account = store.first("accounts", "id", r.required("doctor_id"));
+            if (account == null || !"DOCTOR".equals(Store.text(account, "role"))) {
+                throw new ApiError(1901011, "医生不存在");
+            }
+            JsonObject doctor = new JsonObject();
+            doctor.addProperty("id", account.get("id").getAsLong());
+            doctor.addProperty("name", Store.text(account, "name"));
+            doctor.addProperty("avatar", Store.text(account, "avatar"));
+            doctor.addProperty("display_level", Store.text(account, "level"));
+            return doctor;
+        });
+        server.handle("java/appointment/patient/evaluate", r -> {
+            JsonObject row = appointment(store, r.required("appointment_id"));
+            if (row.has("point") && row.get("point").getAsBoolean()) {
+                throw new ApiError(1901012, "该订单已评价");
+            }
+            row.addProperty("point", true);
+            JsonObject evaluation = new JsonObject();
+            for (String field : new String[] {"appointment_id", "doctor_id", "attitude_score", "professional_score",
+                    "punctuality_score", "evaluate_content"}) {
+                evaluation.addProperty(field, r.param(field, ""));
+            }
+            store.insert("evaluations", evaluation);
+            return "ok";
         });
         server.handle("java/pay/unified_pay", r -> {
             String type = r.required("type");

@@ -85,4 +85,7 @@ interface AppointmentModule {
 
     @POST("java/appointment/doctor/drawback")
     fun doctor_drawback(@Body params: HashMap<String, Long>): Call<ApiDTO<List<ChatButton>>>
+
+    @POST("java/appointment/patient/evaluate")
+    fun evaluateDoctor(@Body request: com.elrivia.sun.ui.activity.patient.FeedbackActivity.EvaluateRequest): Call<ApiDTO<String>>
 }

@@ -3,6 +3,7 @@ package com.elrivia.sun.ui.activity.patient;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -40,7 +41,7 @@ public class FeedbackActivity extends BaseFragmentActivity2 {
      */
     public static Intent makeIntent(Context context, AppointmentOrderDetail model) {
         Intent intent = new Intent(context, FeedbackActivity.class);
-        intent.putExtra("DATA", model);
+        intent.putExtra("DATA", (Parcelable) model);
         return intent;
     }
 

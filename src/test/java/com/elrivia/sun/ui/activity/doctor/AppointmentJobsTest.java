@@ -6,18 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.elrivia.sun.AccountConfig;
 import com.elrivia.sun.doctor.R;
+import com.elrivia.sun.entity.AppointmentOrderDetail;
 import com.elrivia.sun.http.ServiceFactory;
 import com.elrivia.sun.http.callback.ApiCallback;
 import com.elrivia.sun.module.AuthModule;
 import com.elrivia.sun.server.Store;
 import com.elrivia.sun.server.StubServer;
+import com.elrivia.sun.ui.activity.patient.FeedbackActivity;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -108,5 +112,28 @@ public class AppointmentJobsTest {
         await(() -> "顺丰速运".equals(((TextView) activity.findViewById(R.id.tv_company)).getText().toString()));
         TextView number = activity.findViewById(R.id.tv_number);
         assertEquals("运单号：SF1000000001", number.getText().toString());
+    }
+
+    @Test
+    public void aPatientRatesTheDoctorOfAnOrder() throws Exception {
+        JsonObject order = newAppointment(5902);
+        AppointmentOrderDetail detail = StubServer.GSON.fromJson(order, AppointmentOrderDetail.class);
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class,
+                FeedbackActivity.makeIntent(RuntimeEnvironment.getApplication(), detail)).setup().get();
+        TextView doctor = activity.findViewById(R.id.tv_doctor_name);
+        await(() -> "王医生".equals(doctor.getText().toString()));
+
+        ((RatingBar) activity.findViewById(R.id.rating_bar0)).setRating(5);
+        ((RatingBar) activity.findViewById(R.id.rating_bar1)).setRating(4);
+        ((RatingBar) activity.findViewById(R.id.rating_bar2)).setRating(3);
+        ((EditText) activity.findViewById(R.id.et_others)).setText("耐心细致");
+        activity.findViewById(R.id.tvConfirm).performClick();
+        await(activity::isFinishing);
+
+        assertTrue(order.get("point").getAsBoolean());
+        JsonObject rating = StubServer.ensureStarted().store.first("evaluations", "appointment_id", "5902");
+        assertEquals("耐心细致", Store.text(rating, "evaluate_content"));
+        assertEquals("5.0", Store.text(rating, "punctuality_score"));
+        assertEquals("3.0", Store.text(rating, "attitude_score"));
     }
 }
