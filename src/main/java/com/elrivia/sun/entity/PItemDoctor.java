@@ -12,6 +12,7 @@ public class PItemDoctor implements Serializable {
     private String display_level;
     private String display_title;
     private String hospital_name;
+    private String department_name;
     private String qrcode_url;
     public boolean open_doctor_assistant_for_patient;
 
@@ -27,6 +28,8 @@ public class PItemDoctor implements Serializable {
     public void setDisplay_title(String display_title) { this.display_title = display_title; }
     public String getHospital_name() { return hospital_name; }
     public void setHospital_name(String hospital_name) { this.hospital_name = hospital_name; }
+    public String getDepartment_name() { return department_name; }
+    public void setDepartment_name(String department_name) { this.department_name = department_name; }
     public String getQrcode_url() { return qrcode_url; }
     public void setQrcode_url(String qrcode_url) { this.qrcode_url = qrcode_url; }
 }

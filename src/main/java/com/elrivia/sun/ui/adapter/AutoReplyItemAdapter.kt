@@ -76,6 +76,8 @@ class AutoReplyItemAdapter : BaseRecyclerAdapter<AutoReplyItemModel>() {
     }
 
 
+    override fun getContentItemType(realPosition: Int, item: AutoReplyItemModel): Int = item.itemType
+
     override fun createContentViewHolder(view: View, viewType: Int): BaseRecyclerViewHolder<AutoReplyItemModel> {
         return when (viewType) {
             TYPE_AUTO_REPLY_DOCTOR -> AutoReplyDoctorItemViewHolder(view)

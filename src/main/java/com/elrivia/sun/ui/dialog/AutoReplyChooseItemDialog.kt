@@ -80,7 +80,7 @@ class AutoReplyChooseItemDialog(var mContext: Context) : BaseFragmentDialog() {
                 dismiss()
             }
         }))
-        itemsAdapter.setClickCallBack(clickCallBack)
+        itemsAdapter.clickCallBack = clickCallBack
     }
 
     override fun configParam(dialog: Dialog?) {
