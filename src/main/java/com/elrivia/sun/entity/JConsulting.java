@@ -1,7 +1,30 @@
 package com.elrivia.sun.entity;
 
-/** A consultation between a patient and a doctor, held as an IM team (tid). */
+/** A consultation between a patient and a doctor, held as an IM team (tid), with the patient's tags. */
 public class JConsulting {
+
+    /** A tag on the patient shown over the chat: its text and its level (LOW, MIDDLE or HIGH). */
+    public static class PatientTag {
+        private String value;
+        private String level;
+
+        public String getValue() {
+            return value;
+        }
+
+        public void setValue(String value) {
+            this.value = value;
+        }
+
+        public String getLevel() {
+            return level;
+        }
+
+        public void setLevel(String level) {
+            this.level = level;
+        }
+    }
+
     private String tid;
 
     public String getTid() {
