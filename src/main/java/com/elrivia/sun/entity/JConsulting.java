@@ -1,5 +1,9 @@
 package com.elrivia.sun.entity;
 
+import com.elrivia.sun.vm.DoctorServicePhoneCallTipSetting;
+
+import java.util.List;
+
 /** A consultation between a patient and a doctor, held as an IM team (tid), with the patient's tags. */
 public class JConsulting {
 
@@ -26,6 +30,8 @@ public class JConsulting {
     }
 
     private String tid;
+    /** The doctor's call channels for this consultation (internet call, masked phone). */
+    public List<DoctorServicePhoneCallTipSetting> doctorPhoneConfig;
 
     public String getTid() {
         return tid;
