@@ -20,6 +20,8 @@ import cn.jpush.android.api.NotificationMessage;
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.AuthTypeSelectActivity;
+import com.elrivia.sun.ui.activity.CountryPhoneActivity;
+import com.elrivia.sun.ui.widget.LetterFastScroller;
 import com.elrivia.sun.ui.activity.DoctorTeamListActivity;
 import com.elrivia.sun.ui.activity.PersonalKnowledgeActivity;
 import com.elrivia.sun.ui.activity.SingleFragmentActivity;
@@ -243,5 +245,22 @@ public class MineAndAccountTest {
             }
         }
         return false;
+    }
+
+    @Test
+    public void phoneCodesListTheCommonGroupThenLettersAndTheScrollerJumpsToALetter() {
+        Activity page = Robolectric.buildActivity(CountryPhoneActivity.class,
+                CountryPhoneActivity.makeIntent(loggedIn)).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        View header = list.getLayoutManager().findViewByPosition(0);
+        assertEquals("常用国家/地区", ((TextView) header.findViewById(R.id.tvContent)).getText().toString());
+        View mainland = list.getLayoutManager().findViewByPosition(1);
+        assertEquals("+86", ((TextView) ((android.view.ViewGroup) mainland).getChildAt(1)).getText().toString());
+        LetterFastScroller scroller = page.findViewById(R.id.fast_scroller);
+        assertFalse(scroller.scrollToLetter("C"));
+        assertTrue(scroller.scrollToLetter("Y"));
     }
 }

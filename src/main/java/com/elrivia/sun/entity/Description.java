@@ -7,4 +7,10 @@ public class Description extends BaseItem {
     public Description(int layoutId) {
         super(layoutId);
     }
+
+    /** A header row: the layout showing text as its title. */
+    public Description(int layoutId, String text) {
+        super(layoutId);
+        setTitle(text);
+    }
 }
