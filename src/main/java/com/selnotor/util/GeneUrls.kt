@@ -28,6 +28,10 @@ object GeneUrls {
     @JvmStatic
     fun getResourcePayWebConfirmation(id: Long, type: String): String = h5 + "resource/pay?id=$id&type=$type"
 
+    /** The detail page of a doctor (type "doctor") or consultant ("consultant") as a chat shows it. */
+    @JvmStatic
+    fun getImDoctorDetail(doctorId: Long, type: String): String = h5 + "im/doctorDetail?id=$doctorId&type=$type"
+
     @JvmStatic
     fun getScaleQuestions(scaleId: Int): String = h5 + "scale/questions?scale_id=$scaleId"
 

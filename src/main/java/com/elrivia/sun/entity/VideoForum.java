@@ -2,6 +2,9 @@ package com.elrivia.sun.entity;
 
 import android.content.Context;
 
+import com.elrivia.sun.doctor.R;
+import com.elrivia.sun.vm.BaseItem;
+
 import com.elrivia.sun.web.CommonWebActivity;
 import com.selnotor.util.GeneUrls;
 
@@ -9,7 +12,13 @@ import com.selnotor.util.GeneUrls;
  * One forum item, an article or a video: its name, cover, lecturer avatar, the number of pieces
  * it holds (size) and the page that shows it. isFromLive marks items taken from a live room.
  */
-public class VideoForum {
+public class VideoForum extends BaseItem {
+    /** A row of the forum lists that show it as an item (item_forum_video_all). */
+    public VideoForum() {
+        super(R.layout.item_forum_video_all);
+    }
+
+
     private long id;
     private String name;
     private String cover;

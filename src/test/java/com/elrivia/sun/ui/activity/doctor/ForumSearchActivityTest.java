@@ -1,0 +1,51 @@
+package com.elrivia.sun.ui.activity.doctor;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.elrivia.sun.doctor.R;
+import com.elrivia.sun.entity.VideoForum;
+import com.elrivia.sun.server.StubServer;
+import com.elrivia.sun.ui.adapter.SimpleAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ForumSearchActivityTest {
+
+    @Test
+    public void theArticleTabListsTheArticlesThatHoldTheTypedKeyword() throws Exception {
+        StubServer.ensureStarted();
+        ForumSearchActivity activity = Robolectric.buildActivity(ForumSearchActivity.class,
+                ForumSearchActivity.makeIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
+
+        ((EditText) activity.findViewById(R.id.et_search_live)).setText("高血压");
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        SimpleAdapter<?, ?> adapter = (SimpleAdapter<?, ?>) list.getAdapter();
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 500 && names.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            for (Object item : adapter.getData()) {
+                if (item instanceof VideoForum) {
+                    names.add(((VideoForum) item).getName());
+                }
+            }
+        }
+        List<String> expected = new ArrayList<>();
+        expected.add("高血压的长期管理");
+        assertEquals(expected, names);
+    }
+}
