@@ -43,6 +43,8 @@ public final class FragmentFactory {
         REGISTRY.put("RecordMediaListFragment", "com.elrivia.sun.ui.fragment.RecordMediaListFragment");
         REGISTRY.put("DTDChattingFragment", "com.elrivia.sun.ui.fragment.doctor.DTDChattingFragment");
         REGISTRY.put("EditDoctorInfoFragment", "com.elrivia.sun.ui.fragment.EditDoctorInfoFragment");
+        REGISTRY.put("PayAppointmentFragment", "com.elrivia.sun.ui.fragment.PayAppointmentFragment");
+        REGISTRY.put("QuestionsScaleOnlyReadFragment", "com.elrivia.sun.ui.fragment.QuestionsScaleOnlyReadFragment");
     }
 
     private FragmentFactory() {

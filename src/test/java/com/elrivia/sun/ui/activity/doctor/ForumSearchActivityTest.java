@@ -25,25 +25,36 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ForumSearchActivityTest {
 
+    private static List<String> await(SimpleAdapter<?, ?> adapter, int count) throws InterruptedException {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            names.clear();
+            for (Object item : adapter.getData()) {
+                if (item instanceof VideoForum) {
+                    names.add(((VideoForum) item).getName());
+                }
+            }
+            if (names.size() == count) {
+                break;
+            }
+        }
+        return names;
+    }
+
     @Test
     public void theArticleTabListsTheArticlesThatHoldTheTypedKeyword() throws Exception {
         StubServer.ensureStarted();
         ForumSearchActivity activity = Robolectric.buildActivity(ForumSearchActivity.class,
                 ForumSearchActivity.makeIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
 
-        ((EditText) activity.findViewById(R.id.et_search_live)).setText("高血压");
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         SimpleAdapter<?, ?> adapter = (SimpleAdapter<?, ?>) list.getAdapter();
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < 500 && names.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-            for (Object item : adapter.getData()) {
-                if (item instanceof VideoForum) {
-                    names.add(((VideoForum) item).getName());
-                }
-            }
-        }
+        // The tab first lists every article; the typed keyword then narrows the list.
+        List<String> names = await(adapter, 2);
+        ((EditText) activity.findViewById(R.id.et_search_live)).setText("高血压");
+        names = await(adapter, 1);
         List<String> expected = new ArrayList<>();
         expected.add("高血压的长期管理");
         assertEquals(expected, names);
