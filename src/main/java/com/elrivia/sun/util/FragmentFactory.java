@@ -31,6 +31,7 @@ public final class FragmentFactory {
         REGISTRY.put("DrugPrescriptionDetailFragment", "com.elrivia.sun.ui.fragment.DrugPrescriptionDetailFragment");
         REGISTRY.put("EditPrescriptionsFragment", "com.elrivia.sun.ui.activity.doctor.medicalRecord.fragment.EditPrescriptionsFragment");
         REGISTRY.put("MaterialFragment", "com.elrivia.sun.ui.fragment.MaterialFragment");
+        REGISTRY.put("MaterialOrderFragment", "com.elrivia.sun.ui.fragment.doctor.MaterialOrderFragment");
         REGISTRY.put("HistoryMediaFragment", "com.elrivia.sun.ui.fragment.HistoryMediaFragment");
         REGISTRY.put("RecordDetailFragment", "com.elrivia.sun.ui.fragment.patient.RecordDetailFragment");
         REGISTRY.put("QuestionnaireCustomListFragment", "com.elrivia.sun.ui.fragment.QuestionnaireCustomListFragment");
@@ -40,6 +41,7 @@ public final class FragmentFactory {
         REGISTRY.put("ImRecordListFragment", "com.elrivia.sun.ui.fragment.ImRecordListFragment");
         REGISTRY.put("QuestionFragment", "com.elrivia.sun.ui.fragment.QuestionFragment");
         REGISTRY.put("EditTemplateFragment", "com.elrivia.sun.ui.fragment.EditTemplateFragment");
+        REGISTRY.put("LogisticsInfoFragment", "com.elrivia.sun.ui.fragment.doctor.LogisticsInfoFragment");
         REGISTRY.put("RecordMediaListFragment", "com.elrivia.sun.ui.fragment.RecordMediaListFragment");
         REGISTRY.put("DTDChattingFragment", "com.elrivia.sun.ui.fragment.doctor.DTDChattingFragment");
         REGISTRY.put("EditDoctorInfoFragment", "com.elrivia.sun.ui.fragment.EditDoctorInfoFragment");
