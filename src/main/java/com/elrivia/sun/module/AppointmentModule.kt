@@ -90,4 +90,7 @@ interface AppointmentModule {
     /** Reminds the patient of the order's team (tid) to complete the record. */
     @POST("java/appointment/doctor/remind_supplemental_record")
     fun remindSupplementalRecordInfo(@Body params: HashMap<String, String>): Call<TeamResponse<TeamResponse.Info>>
+
+    @POST("java/appointment/patient/evaluate")
+    fun evaluateDoctor(@Body request: com.elrivia.sun.ui.activity.patient.FeedbackActivity.EvaluateRequest): Call<ApiDTO<String>>
 }
