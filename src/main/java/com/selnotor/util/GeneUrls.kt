@@ -18,6 +18,11 @@ object GeneUrls {
     @JvmStatic
     fun scalePaclageUrlHTML(): String = h5 + "scale/package"
 
+    /** The gene packages to recommend; disShowId: the service ids already chosen, comma-joined. */
+    @JvmStatic
+    fun geneRecommendListUrlHTML(display_order: Int, fromWhere: String, disShowId: String): String =
+        h5 + "gene/recommendList?display_order=$display_order&fromWhere=$fromWhere&disShowId=$disShowId"
+
     @JvmStatic
     fun getGeneOrderList(status: Int, keyword: String?): String = h5 + "gene/orderList?status=$status&keyword=${keyword ?: ""}"
 
