@@ -4,8 +4,31 @@ import com.elrivia.sun.vm.DoctorServicePhoneCallTipSetting;
 
 import java.util.List;
 
-/** A consultation between a patient and a doctor, held as an IM team (tid). */
+/** A consultation between a patient and a doctor, held as an IM team (tid), with the patient's tags. */
 public class JConsulting {
+
+    /** A tag on the patient shown over the chat: its text and its level (LOW, MIDDLE or HIGH). */
+    public static class PatientTag {
+        private String value;
+        private String level;
+
+        public String getValue() {
+            return value;
+        }
+
+        public void setValue(String value) {
+            this.value = value;
+        }
+
+        public String getLevel() {
+            return level;
+        }
+
+        public void setLevel(String level) {
+            this.level = level;
+        }
+    }
+
     private String tid;
     /** The doctor's call channels for this consultation (internet call, masked phone). */
     public List<DoctorServicePhoneCallTipSetting> doctorPhoneConfig;
