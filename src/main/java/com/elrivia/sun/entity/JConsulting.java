@@ -1,8 +1,37 @@
 package com.elrivia.sun.entity;
 
-/** A consultation between a patient and a doctor, held as an IM team (tid). */
+import com.elrivia.sun.vm.DoctorServicePhoneCallTipSetting;
+
+import java.util.List;
+
+/** A consultation between a patient and a doctor, held as an IM team (tid), with the patient's tags. */
 public class JConsulting {
+
+    /** A tag on the patient shown over the chat: its text and its level (LOW, MIDDLE or HIGH). */
+    public static class PatientTag {
+        private String value;
+        private String level;
+
+        public String getValue() {
+            return value;
+        }
+
+        public void setValue(String value) {
+            this.value = value;
+        }
+
+        public String getLevel() {
+            return level;
+        }
+
+        public void setLevel(String level) {
+            this.level = level;
+        }
+    }
+
     private String tid;
+    /** The doctor's call channels for this consultation (internet call, masked phone). */
+    public List<DoctorServicePhoneCallTipSetting> doctorPhoneConfig;
 
     public String getTid() {
         return tid;

@@ -6,6 +6,7 @@ import com.elrivia.sun.entity.ImportAllQuestionsModel;
 import com.elrivia.sun.dto.PageDTO;
 import com.elrivia.sun.entity.QuestionnaireModule;
 import com.elrivia.sun.entity.Questions;
+import com.elrivia.sun.entity.SymptomTag;
 import com.elrivia.sun.immutables.Prescription;
 
 import java.util.HashMap;
@@ -48,6 +49,10 @@ public interface QuestionModule {
     /** Saves an order's answers: {appointment_id, type, question_list: [{questionnaire_item_id, answer_list}]}. */
     @POST("java/questionnaire/appointment/save")
     Call<ApiDTO<String>> saveQuestionnaire(@Body HashMap<String, Object> body);
+
+    /** The symptom tags a record's illness row picks from. */
+    @GET("java/questionnaire/symptom_tag")
+    Call<ApiDTO<List<SymptomTag>>> symptomTag();
 
     /** The questions and answers an order's form imports (QuestionnaireModelUtils.createImportQuestionsBody). */
     @POST("java/questionnaire/import_questions_and_addition")
