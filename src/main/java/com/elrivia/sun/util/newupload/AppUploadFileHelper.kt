@@ -28,26 +28,10 @@ object AppUploadFileHelper {
         showLoading: Boolean,
         fileName: String?,
         compressImageFile: File?
-    ) {
-        val upload = compressImageFile ?: file
-        if (upload == null || !upload.exists()) {
-            error("文件不存在")
-            return
-        }
-        if (showLoading) LoadingDialogUtils.showMaterLoading(ActivityStack.currentActivity())
-        val body = mapOf<String, Any>(
-            "type" to (type ?: "OTHER"),
-            "file_name" to (fileName ?: upload.name),
-            "content" to Base64.encodeToString(upload.readBytes(), Base64.NO_WRAP)
-        )
-        apiService.postBody("java/common/upload", body).requestNet({ data ->
-            if (showLoading) LoadingDialogUtils.hideMaterLoading()
-            val url = JSON.parseObject(data)?.getString("url")
-            if (url.isNullOrEmpty()) error("上传失败") else success(url)
-        }, { e ->
-            if (showLoading) LoadingDialogUtils.hideMaterLoading()
-            error(e.message ?: "上传失败")
-        })
+    ) = postFile("java/common/upload", compressImageFile ?: file, fileName, mapOf("type" to (type ?: "OTHER")),
+        showLoading, "上传失败", error) { data ->
+        val url = JSON.parseObject(data)?.getString("url")
+        if (url.isNullOrEmpty()) error("上传失败") else success(url)
     }
 
     @JvmStatic
@@ -70,23 +54,37 @@ object AppUploadFileHelper {
         showLoading: Boolean,
         fileName: String?,
         compressImageFile: File?
+    ) = postFile("java/common/check_qrcode", compressImageFile ?: file, fileName, emptyMap(),
+        showLoading, "检测失败", error) { data ->
+        success(JSON.parseObject(data)?.getBooleanValue("pass") ?: false)
+    }
+
+    /** Posts the file's content (Base64) with its name and the extra fields; the loading dialog shows meanwhile when asked. */
+    private fun postFile(
+        path: String,
+        file: File?,
+        fileName: String?,
+        extra: Map<String, Any>,
+        showLoading: Boolean,
+        failure: String,
+        error: (String) -> Unit,
+        onData: (String?) -> Unit
     ) {
-        val check = compressImageFile ?: file
-        if (check == null || !check.exists()) {
+        if (file == null || !file.exists()) {
             error("文件不存在")
             return
         }
         if (showLoading) LoadingDialogUtils.showMaterLoading(ActivityStack.currentActivity())
-        val body = mapOf<String, Any>(
-            "file_name" to (fileName ?: check.name),
-            "content" to Base64.encodeToString(check.readBytes(), Base64.NO_WRAP)
+        val body = extra + mapOf<String, Any>(
+            "file_name" to (fileName ?: file.name),
+            "content" to Base64.encodeToString(file.readBytes(), Base64.NO_WRAP)
         )
-        apiService.postBody("java/common/check_qrcode", body).requestNet({ data ->
+        apiService.postBody(path, body).requestNet({ data ->
             if (showLoading) LoadingDialogUtils.hideMaterLoading()
-            success(JSON.parseObject(data)?.getBooleanValue("pass") ?: false)
+            onData(data)
         }, { e ->
             if (showLoading) LoadingDialogUtils.hideMaterLoading()
-            error(e.message ?: "检测失败")
+            error(e.message ?: failure)
         })
     }
 }
