@@ -8,6 +8,7 @@ import com.selnotor.main.OrderInfo
  * [itemType] is one of the AutoReplyItemAdapter types and picks the row's layout.
  */
 class AutoReplyItemModel {
+    @JvmField
     var itemType: Int = AutoReplyItemAdapter.TYPE_AUTO_REPLY_DOCTOR
     lateinit var doctorInfo: PItemDoctor
     lateinit var orderInfo: OrderInfo

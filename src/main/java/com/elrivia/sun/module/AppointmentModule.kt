@@ -4,6 +4,7 @@ import com.elrivia.sun.entity.JConsulting
 import com.elrivia.sun.dto.ApiDTO
 import com.elrivia.sun.entity.AppointmentOrderDetail
 import com.elrivia.sun.entity.ChatButton
+import com.elrivia.sun.entity.ImRecordDTD
 import com.elrivia.sun.entity.JBCheckRecord
 import com.elrivia.sun.entity.PItemDoctor
 import com.elrivia.sun.entity.TeamResponse
@@ -93,4 +94,8 @@ interface AppointmentModule {
 
     @POST("java/appointment/patient/evaluate")
     fun evaluateDoctor(@Body request: com.elrivia.sun.ui.activity.patient.FeedbackActivity.EvaluateRequest): Call<ApiDTO<String>>
+
+    /** The patients of a doctor-to-doctor chat (its team tid), filtered by the record's name. */
+    @GET("java/im/tid_list")
+    fun tid_list(@Query("tid") tid: String?, @Query("record_name") recordName: String?): Call<ApiDTO<List<ImRecordDTD>>>
 }

@@ -31,6 +31,10 @@ public interface DrugModule {
     @GET("java/drug/order/can_modify_address")
     Call<ApiDTO<Boolean>> can_order_modify_address(@Query("drug_order_id") long drugOrderId);
 
+    /** Refunds a drug order paid by medical insurance; the answer is the order's id. */
+    @POST("java/drug/order/medical_insurance_refund")
+    Call<ApiDTO<Long>> medical_insurance_refund(@Query("drug_order_id") long drugOrderId, @Query("staff_id") long staffId);
+
     @GET("java/drug/share_invite/cache")
     Call<ApiDTO<List<String>>> getShareInviteCacheDrug();
 

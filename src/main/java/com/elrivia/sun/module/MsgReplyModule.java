@@ -2,7 +2,11 @@ package com.elrivia.sun.module;
 
 import com.elrivia.sun.dto.ApiDTO;
 
+import com.elrivia.sun.entity.PItemDoctor;
+import com.selnotor.main.OrderInfo;
+
 import java.util.HashMap;
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -26,4 +30,12 @@ public interface MsgReplyModule {
 
     @GET("java/im/customer_service/session_state")
     Call<ApiDTO<HashMap<String, String>>> customerServiceQuerySessionState();
+
+    /** The patient's orders that the helper chat can pick from. */
+    @GET("java/im/helper/order_list")
+    Call<ApiDTO<List<OrderInfo>>> helperOrderList();
+
+    /** The doctors the patient follows, for the helper chat's choice. */
+    @GET("java/im/helper/focus_doctor_list")
+    Call<ApiDTO<List<PItemDoctor>>> helperFocusDoctorList();
 }

@@ -35,4 +35,10 @@ public class JacksonUtils {
             return null;
         }
     }
+
+    /** A JSON object's fields as a map; an empty map when the text is no JSON object. */
+    public static java.util.Map<String, Object> toMap(String json) {
+        java.util.Map<String, Object> map = fromJson(json, java.util.Map.class);
+        return map == null ? new java.util.HashMap<>() : map;
+    }
 }

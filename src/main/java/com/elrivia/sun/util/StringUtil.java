@@ -1,6 +1,7 @@
 package com.elrivia.sun.util;
 
 import android.os.Bundle;
+import android.text.SpannableString;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -49,5 +50,15 @@ public final class StringUtil {
             }
         }
         return list;
+    }
+
+    /** Copy that may carry highlight tags (HTML colours, bold) as styled text; null gives "". */
+    public static SpannableString tagTextParseHighLightSpannable(String text) {
+        return new SpannableString(RichTextUtil.parseHighLightOrRich(text == null ? "" : text));
+    }
+
+    /** The call-reminder copy with its "{minute}" tag replaced by minute; null gives "". */
+    public static String tagTextPhoneRemindMinuteDataReplace(String text, String minute) {
+        return text == null ? "" : text.replace("{minute}", minute);
     }
 }

@@ -108,6 +108,7 @@ import io.ganguo.library.util.StringUtils;
 import io.ganguo.library.util.ThreadUtils;
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.a0;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
@@ -133,7 +134,7 @@ import retrofit2.Call;
 /**
  * Text Message.
  */
-public class TextMsg extends RealmObject implements ChatItem {
+public class TextMsg extends RealmObject implements ChatItem, a0 {
     /**
      * Chat message kept in Realm and shown as one chat row. The layout and most displayed values
      * come from type, direction and the msgId-prefixed attachment pairs.

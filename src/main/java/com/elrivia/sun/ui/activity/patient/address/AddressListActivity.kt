@@ -32,5 +32,10 @@ class AddressListActivity : AppCompatActivity() {
         @JvmOverloads
         fun makeIntent(context: Context, from: String = ""): Intent =
             Intent(context, AddressListActivity::class.java).putExtra("FROM", from)
+
+        /** Opens the list to pick a new address for an order (orderId, its businessType). */
+        @JvmStatic
+        fun makeIntent(context: Context, orderId: String, businessType: String?, from: String?): Intent =
+            makeIntent(context, from.orEmpty()).putExtra("ORDER_ID", orderId).putExtra("BUSINESS_TYPE", businessType)
     }
 }

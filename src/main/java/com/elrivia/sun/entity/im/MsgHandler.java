@@ -1,0 +1,141 @@
+package com.elrivia.sun.entity.im;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.elrivia.sun.http.ServiceFactory;
+import com.elrivia.sun.http.callback.ApiCallback;
+import com.elrivia.sun.module.DrugModule;
+import com.elrivia.sun.module.MsgReplyModule;
+import com.elrivia.sun.ui.handler.SettingHandler;
+import com.elrivia.sun.web.CommonWebActivity;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.selnotor.util.GeneUrls;
+import com.selnotor.util.WxApiManager;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import io.ganguo.library.util.NumberUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** What chat rows (TextMsg.handler) and the call screens ask of a chat: texts, checks and jumps. */
+public class MsgHandler {
+    /** The team of the chat that a call was started from; a call's end is told there. */
+    public static String tid;
+
+    /**
+     * Tells the chat (tid) that a call ended unanswered: status is Canceled, Rejected or Missed;
+     * callType 2 is a video call, else a voice call.
+     */
+    public static void forwardAVChatMsg(int duration, int callType, String status, String activeId, String requestId) {
+        if (TextUtils.isEmpty(tid)) {
+            return;
+        }
+        String what = callType == 2 ? "视频通话" : "语音通话";
+        String text = "Rejected".equals(status) ? "已拒绝" : "Missed".equals(status) ? "未接听" : "已取消";
+        IMMessage message = MessageBuilder.createTextMessage(tid, SessionTypeEnum.Team, "[" + what + "] " + text);
+        Map<String, Object> extension = new HashMap<>();
+        extension.put("attachment_type", "AVCHAT");
+        extension.put("status", status);
+        extension.put("call_type", callType);
+        extension.put("duration", duration);
+        extension.put("active_id", activeId);
+        extension.put("request_id", requestId);
+        message.setRemoteExtension(extension);
+        NIMClient.getService(MsgService.class).sendMessage(message, false);
+    }
+
+    /** A new appointment's card carries its time text (time_content). */
+    public boolean isNewAppointment(TextMsg msg) {
+        return !TextUtils.isEmpty(msg.attachmentData("time_content"));
+    }
+
+    /** Scale cards: SCALE_COMMIT, FILL_SCALE, SCALE_REMIND, SCALE_RECOMMEND. */
+    public boolean isScale(TextMsg msg) {
+        return msg.attachmentData("attachment_type").contains("SCALE");
+    }
+
+    /** The title, else the "title" of the questionnaire's data (a JSON object), else "". */
+    public String getQuestionnaireTitle(String data, String title) {
+        if (!TextUtils.isEmpty(title)) {
+            return title;
+        }
+        try {
+            JSONObject object = JSON.parseObject(data);
+            return object != null && object.getString("title") != null ? object.getString("title") : "";
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** A time in seconds or milliseconds as "yyyy-MM-dd HH:mm"; any other text as it is. */
+    public String showCreatedTime(String time) {
+        if (TextUtils.isEmpty(time) || !TextUtils.isDigitsOnly(time)) {
+            return time == null ? "" : time;
+        }
+        long value = Long.parseLong(time);
+        if (value < 100000000000L) {
+            value *= 1000L;
+        }
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(value));
+    }
+
+    /** True when the message's own file (path) is still on this device. */
+    public boolean localPathExits(TextMsg msg) {
+        String path = msg.attachmentData("path");
+        return !TextUtils.isEmpty(path) && new File(path).exists();
+    }
+
+    /** Opens the payment page of a gene service order. */
+    public void jumpGeneWebPay(Context context, long businessId) {
+        CommonWebActivity.start(context, GeneUrls.getResourcePayWebConfirmation(businessId, "GENE_SERVICE"));
+    }
+
+    /** Asks the server whether the drug order's address may still change; a failure answers false. */
+    public void checkOrderCanAddressChange(String orderId, String businessType, Function1<Boolean, Unit> callback) {
+        ServiceFactory.of(DrugModule.class).can_order_modify_address(NumberUtils.toLong(orderId, 0))
+                .enqueue(new ApiCallback<Boolean>() {
+                    @Override
+                    protected void handleResponse(Boolean response) {
+                        callback.invoke(Boolean.TRUE.equals(response));
+                    }
+
+                    @Override
+                    public void onFailureCode(int code, String msg) {
+                        callback.invoke(false);
+                    }
+                });
+    }
+
+    /** Hands the chosen order to the AI customer service with the event (e.g. SELECT_ORDER_QUERY_LOGISTIC). */
+    public void sendAiCustomerSendMsgAndGetToken(Context context, long businessId, String businessType, String eventType) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("business_id", businessId);
+        params.put("business_type", businessType);
+        params.put("event_type", eventType);
+        ServiceFactory.of(MsgReplyModule.class).newAutoMsgReply(params).enqueue(new ApiCallback<String>() {
+        });
+    }
+
+    /** Opens the gene order's mini program page (miniId, miniUrl) in WeChat. */
+    public void jumpMini(Context context, TextMsg msg) {
+        WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
+        req.userName = msg.attachmentData("miniId");
+        req.path = msg.attachmentData("miniUrl");
+        req.miniprogramType = WxApiManager.INSTANCE.getMiniProgramType();
+        new SettingHandler().getWxKey(context).sendReq(req);
+    }
+}
