@@ -2,6 +2,8 @@ package com.elrivia.sun.util;
 
 import android.app.Application;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.selnotor.common.base.BaseApplication;
@@ -10,6 +12,9 @@ import io.ganguo.library.PreferenceUtils;
 
 /** App-wide helpers: the application, id lists, whole prices and the store-review live switches. */
 public final class Utils {
+    /** Posts to the main thread. */
+    public static final Handler UIHandler = new Handler(Looper.getMainLooper());
+
     private Utils() {
     }
 

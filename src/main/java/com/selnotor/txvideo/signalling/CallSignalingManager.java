@@ -7,20 +7,35 @@ import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
 import com.netease.yunxin.nertc.nertcvideocall.model.JoinChannelCallBack;
 import com.netease.yunxin.nertc.nertcvideocall.model.NERTCCallingDelegate;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import com.netease.nimlib.sdk.avsignalling.model.ChannelFullInfo;
+
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The app's one entry to call signalling (invite, accept, reject, cancel, hang up) and to the local
- * media switches (no-ops here). No call engine runs in this build, so an invite reaches nobody: calling or
- * accepting fails to join with {@link #PEER_UNREACHABLE}, and ending a call always succeeds.
+ * media switches (no-ops here). No call engine runs in this build, so an invite reaches nobody: the caller
+ * joins its own channel and rings until the call is cancelled or hung up, or until
+ * {@link #CALL_TIMEOUT_MILLIS} pass unanswered and the delegates hear timeOut(). Accepting fails to join
+ * with {@link #PEER_UNREACHABLE}, and ending a call always succeeds.
  */
 public class CallSignalingManager {
     public static final int STATE_IDLE = 0;
     public static final int PEER_UNREACHABLE = 10404;
+    public static final long CALL_TIMEOUT_MILLIS = 30_000;
     private static final CallSignalingManager instance = new CallSignalingManager();
 
     private final List<NERTCCallingDelegate> delegates = new CopyOnWriteArrayList<>();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable timeOut = () -> {
+        for (NERTCCallingDelegate delegate : delegates) {
+            delegate.timeOut();
+        }
+    };
 
     public static CallSignalingManager sharedInstance() {
         return instance;
@@ -41,7 +56,10 @@ public class CallSignalingManager {
     }
 
     public void call(String requestId, String account, ChannelType type, String extra, JoinChannelCallBack callBack) {
-        callBack.onJoinFail("peer unreachable", PEER_UNREACHABLE);
+        String channelId = UUID.randomUUID().toString();
+        handler.removeCallbacks(timeOut);
+        handler.postDelayed(timeOut, CALL_TIMEOUT_MILLIS);
+        callBack.onJoinChannel(new ChannelFullInfo(channelId, channelId));
     }
 
     public void accept(InviteParamBuilder invite, String account, JoinChannelCallBack callBack) {
@@ -53,10 +71,12 @@ public class CallSignalingManager {
     }
 
     public void cancel(RequestCallback<Void> callback) {
+        handler.removeCallbacks(timeOut);
         callback.onSuccess(null);
     }
 
     public void hangup(String channelId, RequestCallback<Void> callback) {
+        handler.removeCallbacks(timeOut);
         callback.onSuccess(null);
     }
 
