@@ -9,6 +9,7 @@ import android.view.View;
 import app.network.config.env.HostConfig;
 
 import com.elrivia.sun.entity.doctor.DoctorBase;
+import com.elrivia.sun.entity.patient.PatientBase;
 import com.elrivia.sun.entity.patient.PatientIndex;
 import com.elrivia.sun.ui.activity.LoginActivity;
 import com.google.gson.Gson;
@@ -132,6 +133,27 @@ public final class RoleHelper {
     /** The logged-in patient's counters; this build keeps no patient session, so all are zero. */
     public static PatientIndex getPatientDTO() {
         return new PatientIndex();
+    }
+
+    /** The logged-in patient's profile; this build keeps no patient session, so it is empty. */
+    public static PatientBase getPatientProfile() {
+        return new PatientBase();
+    }
+
+    /** A patient's phone change; this build keeps no patient session to write it to. */
+    public static void updatePatientPhone(String phone) {
+    }
+
+    /** A patient's mainland phone change; this build keeps no patient session to write it to. */
+    public static void updatePatientInlandPhone(String phone) {
+    }
+
+    /**
+     * Whether a chat id is a group's (a team) rather than a person's account: accounts are numbered,
+     * so a person's id is all digits.
+     */
+    public static boolean isGroupTid(String tid) {
+        return !TextUtils.isEmpty(tid) && !TextUtils.isDigitsOnly(tid);
     }
 
     public static String getVersionName() {

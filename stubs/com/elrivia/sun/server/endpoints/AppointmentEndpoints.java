@@ -1,7 +1,7 @@
 /*
  * Part of the backend server stand-in (see StubServer): consult orders (table "appointments") and
  * drug orders ("drug_orders"): detail, cancels, questionnaire reminders, share text, masked-call
- * checks, the record check, the doctor's refund and added-service reset, the referral chat of a
+ * checks (PhoneCallEndpoints), the record check, the doctor's refund and added-service reset, the referral chat of a
  * doctors' team ("im_teams"), drug-order shipments ("logistics"), a doctor's card, ratings of
  * orders ("evaluations"), the unified pay check and the paid-status check.
  */
@@ -50,8 +50,8 @@ public class AppointmentEndpoints implements StubServer.Endpoints {
             JsonObject row = appointment(store, r.required("appointment_id"));
             return StubServer.baseUrl() + "h5/appointment?id=" + Store.text(row, "id");
         });
-        server.handle("java/appointment/doctor/check_phone", r -> checkPhone(store, r.required("patient_id")));
-        server.handle("java/appointment/patient/check_phone", r -> checkPhone(store, r.required("doctor_id")));
+        server.handle("java/appointment/doctor/check_phone", r -> PhoneCallEndpoints.checkPhone(store, r, r.required("patient_id"), true));
+        server.handle("java/appointment/patient/check_phone", r -> PhoneCallEndpoints.checkPhone(store, r, r.required("doctor_id"), false));
         server.handle("java/appointment/check_record", r -> {
             // The doctor's latest order on the record that is neither cancelled nor finished.
             String record = r.param("record_id");
@@ -193,14 +193,6 @@ public class AppointmentEndpoints implements StubServer.Endpoints {
         }
         row.addProperty("status", status);
         row.addProperty("cancel_reason", reason);
-        return "ok";
-    }
-
-    private static Object checkPhone(Store store, String accountId) throws ApiError {
-        JsonObject account = store.first("accounts", "id", accountId);
-        if (account == null || Store.text(account, "phone").isEmpty()) {
-            throw new ApiError(1901007, "对方未绑定手机号");
-        }
         return "ok";
     }
 }

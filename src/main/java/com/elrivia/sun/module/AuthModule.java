@@ -1,7 +1,9 @@
 package com.elrivia.sun.module;
 
 import com.elrivia.sun.dto.ApiDTO;
+import com.elrivia.sun.entity.Ack;
 import com.elrivia.sun.entity.LoginCheck;
+import com.elrivia.sun.entity.UpdateInlandPhone;
 
 import java.util.HashMap;
 
@@ -37,6 +39,14 @@ public interface AuthModule {
 
     @POST("java/auth/login")
     Call<ApiDTO<HashMap<String, String>>> login(@Body HashMap<String, String> params);
+
+    /** Sends an SMS code to a new mainland phone (map: phone). */
+    @POST("java/auth/get_captcha")
+    Call<ApiDTO<Ack>> get_captcha(@Body HashMap<String, String> params);
+
+    /** Sets the mainland phone that calls are put through to (map: phone, captcha). */
+    @POST("java/auth/update_inland_phone")
+    Call<ApiDTO<UpdateInlandPhone>> update_inland_phone(@Body HashMap<String, String> params);
 
     @GET("java/doctor/auth/status")
     Call<ApiDTO<com.elrivia.sun.entity.AuthStatus>> authStatus();

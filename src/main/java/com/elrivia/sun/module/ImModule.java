@@ -2,7 +2,9 @@ package com.elrivia.sun.module;
 
 import com.elrivia.sun.dto.ApiDTO;
 import com.elrivia.sun.dto.PageDTO;
+import com.elrivia.sun.entity.Ack;
 import com.elrivia.sun.entity.ItemRecordIm;
+import com.elrivia.sun.entity.QiMoorResponse;
 
 import java.util.HashMap;
 
@@ -31,6 +33,14 @@ public interface ImModule {
 
     @POST("java/im/send_appointment_link")
     Call<ApiDTO<String>> sendAppointmentLink(@Body HashMap<String, Object> params);
+
+    /** Whether a phone may take masked calls. */
+    @GET("java/im/check_phone")
+    Call<ApiDTO<Ack>> check_phone(@Query("phone") String phone);
+
+    /** Asks the call centre to ring the caller's phone and put them through to the other party. */
+    @POST("java/im/call_somebody")
+    Call<ApiDTO<QiMoorResponse>> call_somebody(@Body HashMap<String, Object> params);
 
     /** The doctor's recorded consults of a type (AUDIO or VIDEO), newest first. */
     @GET("java/im/media_record/list")

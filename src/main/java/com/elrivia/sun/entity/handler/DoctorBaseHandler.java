@@ -16,6 +16,14 @@ public class DoctorBaseHandler {
         this.data = data;
     }
 
+    /** A phone number for showing: its fourth to seventh digits hidden. */
+    public static String setHidePhoneNum(String phone) {
+        if (phone == null || phone.length() < 11) {
+            return phone;
+        }
+        return phone.substring(0, 3) + "****" + phone.substring(7);
+    }
+
     /** A practising doctor, as against a consultant. */
     public boolean isPractitioner() {
         return !"CONSULT".equals(data.getLevel());
