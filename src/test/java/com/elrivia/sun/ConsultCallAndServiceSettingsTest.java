@@ -1,0 +1,80 @@
+package com.elrivia.sun;
+
+import static com.elrivia.sun.StartTest.idleUntil;
+import static com.elrivia.sun.StartTest.login;
+import static com.elrivia.sun.StartTest.nextStarted;
+import static com.elrivia.sun.StartTest.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrivia.sun.doctor.R;
+import com.elrivia.sun.entity.AppointmentOrderDetail;
+import com.elrivia.sun.server.Store;
+import com.elrivia.sun.server.StubServer;
+import com.elrivia.sun.ui.activity.LoginActivity;
+import com.elrivia.sun.ui.activity.SingleFragmentActivity;
+import com.elrivia.sun.ui.activity.doctor.TimeActivity;
+import com.elrivia.sun.ui.activity.doctor.VisitFeeImageTextActivity;
+import com.elrivia.sun.ui.fragment.OfflineTelephoneFragment;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The doctor's masked phone call of a consult and the service settings, logged in as the seeded doctor. */
+@RunWith(RobolectricTestRunner.class)
+public class ConsultCallAndServiceSettingsTest {
+
+    private LoginActivity loggedIn;
+
+    @Before
+    public void logIn() throws Exception {
+        StubServer.ensureStarted();
+        loggedIn = login(StartTest.DOCTOR_PHONE, StartTest.DOCTOR_PASSWORD);
+        idleUntil(loggedIn::isFinishing);
+    }
+
+    @Test
+    public void aMaskedCallOfAPhoneConsultIsAskedForOnTheDoctorsNumber() throws Exception {
+        Store store = StubServer.ensureStarted().store;
+        AppointmentOrderDetail order = StubServer.GSON.fromJson(store.first("appointments", "id", "5006"), AppointmentOrderDetail.class);
+        Intent intent = SingleFragmentActivity.intentFor(loggedIn, "线下保密电话", OfflineTelephoneFragment.getArgs(order, "team_5006", false));
+        Activity screen = Robolectric.buildActivity(SingleFragmentActivity.class, intent).setup().get();
+        assertEquals("138****0001", ((TextView) screen.findViewById(R.id.tv_phone_doctor)).getText().toString());
+        assertEquals("李患者", ((TextView) screen.findViewById(R.id.tv_title_patient)).getText().toString());
+        assertTrue(screen.findViewById(R.id.btn_call).isEnabled());
+
+        screen.findViewById(R.id.btn_call).performClick();
+        idleUntil(() -> store.first("phone_calls", "appointment_id", "5006") != null);
+        JsonObject call = store.first("phone_calls", "appointment_id", "5006");
+        assertEquals("13800000001", Store.text(call, "phone"));
+        assertEquals("呼叫请求成功,请耐心等待回拨。", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void serviceSettingsListTheVisitTypesAndTheShowcaseOpensTheImageTextFee() throws Exception {
+        TimeActivity activity = Robolectric.buildActivity(TimeActivity.class,
+                TimeActivity.makeIntent(loggedIn).putExtra("IS_SHOWCASE", true)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_time);
+        idleUntil(() -> list.getAdapter().getItemCount() == 4);
+        withText(list, "电话问诊");
+        Intent fee = nextStarted(activity);
+        assertEquals(VisitFeeImageTextActivity.class.getName(), fee.getComponent().getClassName());
+    }
+}
