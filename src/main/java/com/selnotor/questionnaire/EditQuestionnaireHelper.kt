@@ -22,7 +22,7 @@ import com.selnotor.util.DataReporter
 import io.ganguo.library.dialog.LoadingDialogUtils
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import record.upload.check.RecordCheckHelper
+import helper.record.check.RecordCheckHelper
 
 /**
  * Process-wide holder for the questionnaire screen's state. onDestroy clears the references so the
@@ -117,8 +117,7 @@ object EditQuestionnaireHelper {
         // Falls back to the stored activity. No dialog appears when both are null.
         val ctx = context ?: activity ?: return
 
-        val dialog = CommonDialog(
-                ctx, {})
+        val dialog = CommonDialog(ctx)
         // 内容
         if (tip.isEmpty()) return
         val builder = StringBuilder()

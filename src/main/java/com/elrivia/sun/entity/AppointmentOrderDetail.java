@@ -133,6 +133,11 @@ public class AppointmentOrderDetail implements Parcelable, Serializable {
         return "FOLLOW".equals(type);
     }
 
+    /** An order with a consultant (doctor_level_type new_consultant or old_consultant). */
+    public boolean isConsultOrder() {
+        return "new_consultant".equals(doctor_level_type) || "old_consultant".equals(doctor_level_type);
+    }
+
     public boolean isPurchaseMedicineInquiry() {
         return "PURCHASE_MEDICINE_INQUIRY".equals(type);
     }

@@ -7,4 +7,6 @@ import java.util.List;
 public class QuestionnaireModule {
     public List<Questions> questionnaire_item_list = new ArrayList<>();
     public List<QuestionOrderList> question_order_list = new ArrayList<>();
+    /** The patient record the order's questionnaire is filled for. */
+    public AppointmentRecord record;
 }

@@ -1,5 +1,6 @@
 package com.elrivia.sun.entity;
 
+import com.elrivia.sun.ui.adapter.core.SortedListAdapter;
 import com.elrivia.sun.vm.BaseItem;
 
 import java.util.List;
@@ -24,6 +25,10 @@ public class Questions extends BaseItem {
     public int answerCount;
     public String questionPosition;
     public boolean read;
+    /** The list of the questionnaire's rows that holds this question's row. */
+    public SortedListAdapter adapter;
+    /** The order item type (type) the question's answers are saved under. */
+    public String mLocalOrderItemType;
 
     public long getId() { return id; }
     public long getQuestion_id() { return question_id; }
@@ -40,6 +45,7 @@ public class Questions extends BaseItem {
     public void setAnswer_list(List<AnswerList> answer_list) { this.answer_list = answer_list; }
     public String getQuestionPosition() { return questionPosition; }
     public boolean isRead() { return read; }
+    public String getmLocalOrderItemType() { return mLocalOrderItemType; }
 
     public boolean isAnswered() {
         return answerCount > 0;

@@ -13,6 +13,15 @@ import java.util.List;
 /** Rules about prescription drugs shared by the drug lists, the drug cart and the record questions. */
 public class PrescriptionHandler {
 
+    /** A drug as a list names it: its name, with its spec when it has one ("-1": none). */
+    public static String getName(Prescription drug) {
+        if (drug == null) {
+            return "";
+        }
+        String name = drug.drug_name == null ? "" : drug.drug_name;
+        return TextUtils.isEmpty(drug.spec) || "-1".equals(drug.spec) ? name : name + " " + drug.spec;
+    }
+
     /** The times of day of a drug's amounts, in the order of {@link #numbers}. */
     public static final String[] keys = {"早", "中", "晚", "睡前"};
 

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.doctor.description
-import app.common.record.RecordCheckHelper
+import helper.record.check.RecordCheckHelper
 import com.elrivia.sun.doctor.R
 import com.elrivia.sun.entity.AppointmentRecord
 import com.elrivia.sun.entity.ConsultConversationResult
