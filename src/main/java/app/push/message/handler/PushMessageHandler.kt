@@ -6,6 +6,7 @@ import android.os.Bundle
 import cn.jpush.android.api.CustomMessage
 import cn.jpush.android.api.NotificationMessage
 import com.selnotor.common.log.ZyLog
+import com.selnotor.main.MainActivity
 import org.json.JSONObject
 
 /**
@@ -42,8 +43,7 @@ object PushMessageHandler {
         } catch (e: Exception) {
             ZyLog.e("PushMessageHandler extras not json: $extras")
         }
-        // The main screen by name: MainActivity.makeIntent(context) gives the same intent.
-        val intent = Intent().setClassName(context, "com.selnotor.main.MainActivity")
+        val intent = MainActivity.makeIntent(context)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         intent.putExtra("RECEIVER_J_PUSH_MSG", bundle)
         context.startActivity(intent)

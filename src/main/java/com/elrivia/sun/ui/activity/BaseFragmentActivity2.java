@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.elrivia.sun.doctor.R;
@@ -18,9 +17,7 @@ import com.selnotor.common.util.PermissionHelper;
  * the toolbar (toolBar) and title (tbTitle): the title is getMidTitleString(), or the string
  * resource getMidTitle(), and the toolbar's navigation goes back.
  */
-// TODO(p0b): extends UMBaseFragmentActivity once that first-commit file compiles (its receivers,
-// dialogs and retry bar then reach every screen built on this class).
-public class BaseFragmentActivity2 extends AppCompatActivity {
+public class BaseFragmentActivity2 extends UMBaseFragmentActivity {
 
     protected Context mContext;
 

@@ -1,7 +1,6 @@
 package com.elrivia.sun.ui.activity;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -10,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.elrivia.sun.RoleHelper;
 import com.elrivia.sun.ui.widget.UserPrivacyDialog;
 import com.selnotor.common.util.SpUtils;
+import com.selnotor.main.MainActivity;
 
 /**
  * The launcher. On the first run it asks for the privacy consent (UserPrivacyDialog stores
@@ -39,7 +39,7 @@ public class WelcomeActivity extends AppCompatActivity {
 
     private void goNext() {
         if (RoleHelper.isLogin()) {
-            startActivity(new Intent().setClassName(this, "com.selnotor.main.MainActivity"));
+            startActivity(MainActivity.makeIntent(this));
         } else {
             startActivity(LoginActivity.makeIntent(this));
         }

@@ -2,7 +2,6 @@ package com.elrivia.sun.ui.handler;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.widget.CheckBox;
@@ -18,6 +17,7 @@ import com.elrivia.sun.http.callback.ApiCallback;
 import com.elrivia.sun.module.AuthModule;
 import com.elrivia.sun.util.ToastUtils;
 import com.elrivia.sun.web.CommonWebActivity;
+import com.selnotor.main.MainActivity;
 
 import java.util.HashMap;
 
@@ -96,7 +96,7 @@ public class LoginHandler {
         profile.setName(session.get("name"));
         profile.setPhone(session.get("phone"));
         RoleHelper.login(session.get("token"), session.get("accid"), profile);
-        context.startActivity(new Intent().setClassName(context, "com.selnotor.main.MainActivity"));
+        context.startActivity(MainActivity.makeIntent(context));
         if (context instanceof Activity) {
             ((Activity) context).finish();
         }
