@@ -1,0 +1,84 @@
+package com.elrivia.sun;
+
+import static com.elrivia.sun.StartTest.idleUntil;
+import static com.elrivia.sun.StartTest.login;
+import static com.elrivia.sun.StartTest.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.elrivia.sun.avchat.activity.AVChatActivity;
+import com.elrivia.sun.doctor.R;
+import com.elrivia.sun.entity.AppointmentOrderDetail;
+import com.elrivia.sun.server.StubServer;
+import com.elrivia.sun.ui.activity.LoginActivity;
+import com.elrivia.sun.ui.activity.SingleFragmentActivity;
+import com.elrivia.sun.ui.fragment.OfflineTelephoneFragment;
+import com.selnotor.txvideo.signalling.CallSignalingManager;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The doctor's network voice call of a consult: the call screen rings the patient, who never answers. */
+@RunWith(RobolectricTestRunner.class)
+public class ConsultNetworkCallTest {
+
+    private LoginActivity loggedIn;
+
+    @Before
+    public void logIn() throws Exception {
+        StubServer.ensureStarted();
+        loggedIn = login(StartTest.DOCTOR_PHONE, StartTest.DOCTOR_PASSWORD);
+        idleUntil(loggedIn::isFinishing);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** From the consult's phone page to the ringing call screen. */
+    private AVChatActivity callThePatient() throws Exception {
+        AppointmentOrderDetail order = StubServer.GSON.fromJson(
+                StubServer.ensureStarted().store.first("appointments", "id", "5006"), AppointmentOrderDetail.class);
+        Intent intent = SingleFragmentActivity.intentFor(loggedIn, "线下保密电话", OfflineTelephoneFragment.getArgs(order, "team_5006", false));
+        Activity phonePage = Robolectric.buildActivity(SingleFragmentActivity.class, intent).setup().get();
+        phonePage.findViewById(R.id.tv_network).performClick();
+        idleUntil(() -> shadowOf(phonePage).peekNextStartedActivity() != null);
+        Intent call = shadowOf(phonePage).getNextStartedActivity();
+        assertEquals(AVChatActivity.class.getName(), call.getComponent().getClassName());
+        assertTrue(phonePage.isFinishing());
+        return Robolectric.buildActivity(AVChatActivity.class, call).setup().get();
+    }
+
+    @Test
+    public void aNetworkCallRingsOnTheCallScreenAndHangingUpEndsIt() throws Exception {
+        AVChatActivity screen = callThePatient();
+        View audio = screen.findViewById(R.id.avchat_audio_layout);
+        assertTrue(audio.isShown());
+        assertFalse(screen.findViewById(R.id.avchat_video_layout).isShown());
+        withText(audio, screen.getString(R.string.avchat_wait_receive));
+
+        audio.findViewById(R.id.avchat_hang_up).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void anUnansweredCallEndsWhenItTimesOut() throws Exception {
+        AVChatActivity screen = callThePatient();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(CallSignalingManager.CALL_TIMEOUT_MILLIS - 1000));
+        assertFalse(screen.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertTrue(screen.isFinishing());
+    }
+}
