@@ -5,12 +5,15 @@ import static com.elrivia.sun.StartTest.login;
 import static com.elrivia.sun.StartTest.nextStarted;
 import static com.elrivia.sun.StartTest.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The doctor's masked phone call of a consult and the service settings, logged in as the seeded doctor. */
@@ -65,6 +69,29 @@ public class ConsultCallAndServiceSettingsTest {
         assertEquals("呼叫请求成功,请耐心等待回拨。", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aNewNumberOutsideTheMainlandIsRefusedAndAMainlandOneIsCalledOn() throws Exception {
+        Store store = StubServer.ensureStarted().store;
+        AppointmentOrderDetail order = StubServer.GSON.fromJson(store.first("appointments", "id", "5002"), AppointmentOrderDetail.class);
+        Activity screen = Robolectric.buildActivity(SingleFragmentActivity.class, SingleFragmentActivity.intentFor(loggedIn,
+                "线下保密电话", OfflineTelephoneFragment.getArgs(order, "team_5002", false))).setup().get();
+        screen.findViewById(R.id.btn_change_phone_doctor).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText phone = dialog.findViewById(R.id.et_phone);
+        phone.setText("85291234567");
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        idleUntil(() -> "该号码不属于中国内陆号，请重新输入".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("该号码不属于中国内陆号，请重新输入", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+
+        phone.setText("13900000009");
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        idleUntil(() -> !store.where("phone_calls", c -> Store.text(c, "phone").equals("13900000009")).isEmpty());
+        assertEquals("5002", Store.text(store.where("phone_calls", c -> Store.text(c, "phone").equals("13900000009")).get(0), "appointment_id"));
+        assertEquals("13900000009", RoleHelper.getDoctorProfile().getPhone());
+        assertFalse(dialog.isShowing());
     }
 
     @Test
