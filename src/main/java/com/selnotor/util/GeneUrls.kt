@@ -102,4 +102,8 @@ object GeneUrls {
     /** The page address with the app's text size (the pages are shown at scale 1.0) appended. */
     @JvmStatic
     fun formatOnlyUrlTextSizeSplicing(url: String): String = url + (if (url.contains("?")) "&" else "?") + "textSize=1.0"
+
+    /** The prescription picture page of a drug order. */
+    @JvmStatic
+    fun patientMedicalRecordDetail(orderId: Long): String = h5 + "patient/medicalRecordDetail?id=$orderId"
 }

@@ -1,5 +1,8 @@
 package com.elrivia.sun.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.elrivia.sun.ui.activity.patient.handler.PatientRecordHandler;
 import com.elrivia.sun.vm.BaseItem;
 
@@ -10,7 +13,7 @@ import java.util.List;
  * birthday, relation to the account (SELF, PARENT, ...), ID verification, photos and tags. handler
  * gives the texts its rows show.
  */
-public class AppointmentRecord extends BaseItem {
+public class AppointmentRecord extends BaseItem implements Parcelable {
     public long id;
     public long patient_id;
     public String record_name;
@@ -46,4 +49,55 @@ public class AppointmentRecord extends BaseItem {
     public List<String> getPic_list() { return pic_list; }
     public void setShowred(boolean showred) { this.showred = showred; }
     public PatientRecordHandler getHandler() { return handler; }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** Screens hand a record on in an intent with its data fields. */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(id);
+        dest.writeLong(patient_id);
+        dest.writeString(record_name);
+        dest.writeString(patient_name);
+        dest.writeString(gender);
+        dest.writeInt(age);
+        dest.writeString(birthday);
+        dest.writeString(relation);
+        dest.writeString(phone);
+        dest.writeInt(verify ? 1 : 0);
+        dest.writeString(tid);
+        dest.writeStringList(pic_list);
+        dest.writeStringList(medicalRecordTags);
+        dest.writeInt(showred ? 1 : 0);
+    }
+
+    public static final Creator<AppointmentRecord> CREATOR = new Creator<AppointmentRecord>() {
+        @Override
+        public AppointmentRecord createFromParcel(Parcel in) {
+            AppointmentRecord record = new AppointmentRecord();
+            record.id = in.readLong();
+            record.patient_id = in.readLong();
+            record.record_name = in.readString();
+            record.patient_name = in.readString();
+            record.gender = in.readString();
+            record.age = in.readInt();
+            record.birthday = in.readString();
+            record.relation = in.readString();
+            record.phone = in.readString();
+            record.verify = in.readInt() == 1;
+            record.tid = in.readString();
+            record.pic_list = in.createStringArrayList();
+            record.medicalRecordTags = in.createStringArrayList();
+            record.showred = in.readInt() == 1;
+            return record;
+        }
+
+        @Override
+        public AppointmentRecord[] newArray(int size) {
+            return new AppointmentRecord[size];
+        }
+    };
 }

@@ -1,5 +1,6 @@
 package com.elrivia.sun.entity;
 
+import com.elrivia.sun.dto.PageDTO;
 import com.elrivia.sun.vm.BaseItem;
 
 /** A list row that only shows a layout (a footer, a tip): the layout is its whole content. */
@@ -12,5 +13,10 @@ public class Description extends BaseItem {
     public Description(int layoutId, String text) {
         super(layoutId);
         setTitle(text);
+    }
+
+    /** A header row showing a list's summary line. */
+    public Description(int layoutId, PageDTO.Summary summary) {
+        this(layoutId, summary.getTitle());
     }
 }

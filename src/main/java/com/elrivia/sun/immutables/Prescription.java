@@ -58,6 +58,10 @@ public class Prescription implements Parcelable {
     public List<Titration> titration;
     /** Taken over from the drugs the patient named in the questionnaire. */
     public boolean mIsDoctorImportPatientQuestionDrug;
+    /** Recorded in the suggestion but not sent with the drugs (the delay-send part). */
+    public boolean record;
+    /** Shown in a purchase-medicine inquiry, where the usage line is left out. */
+    public boolean mIsPurchaseMedicineInquiry;
 
     public Prescription() {
     }
@@ -68,6 +72,10 @@ public class Prescription implements Parcelable {
 
     public void setId(long id) {
         this.id = id;
+    }
+
+    public boolean isRecord() {
+        return record;
     }
 
     public boolean isIs_import() {

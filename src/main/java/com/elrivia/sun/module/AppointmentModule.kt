@@ -2,6 +2,7 @@ package com.elrivia.sun.module
 
 import com.elrivia.sun.entity.JConsulting
 import com.elrivia.sun.dto.ApiDTO
+import com.elrivia.sun.dto.PageDTO
 import com.elrivia.sun.entity.AppointmentOrderDetail
 import com.elrivia.sun.entity.ChatButton
 import com.elrivia.sun.entity.JBCheckRecord
@@ -13,6 +14,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 /**
  * Consultation orders: details, cancelling, reminders, sharing and the doctor's cards.
@@ -93,4 +95,9 @@ interface AppointmentModule {
 
     @POST("java/appointment/patient/evaluate")
     fun evaluateDoctor(@Body request: com.elrivia.sun.ui.activity.patient.FeedbackActivity.EvaluateRequest): Call<ApiDTO<String>>
+
+    /** Doctors a patient can consult, paged, filtered by the query (key, title, type, area...). */
+    @GET("java/doctor/list")
+    fun doctor_list(@Query("page") page: Int, @Query("size") size: Int, @QueryMap params: HashMap<String, String>,
+                    @Query("any") any: Boolean, @Query("psychological") psychological: Boolean): Call<ApiDTO<PageDTO<PItemDoctor>>>
 }

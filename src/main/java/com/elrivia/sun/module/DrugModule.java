@@ -3,10 +3,13 @@ package com.elrivia.sun.module;
 import com.elrivia.sun.dto.ApiDTO;
 
 import com.elrivia.sun.dto.PageDTO;
+import com.elrivia.sun.entity.JDrugOrderDetail;
+import com.elrivia.sun.entity.JDrugPrescriptionDetail;
 import com.elrivia.sun.entity.RqDraftDrug;
 import com.elrivia.sun.entity.RqNoRecordShareDraftDrug;
 import com.elrivia.sun.entity.Phrase;
 import com.elrivia.sun.immutables.DrugPrescriptions;
+import com.elrivia.sun.immutables.PatientIdCardComplete;
 import com.elrivia.sun.immutables.Prescription;
 
 import java.util.List;
@@ -100,4 +103,19 @@ public interface DrugModule {
 
     @GET("java/drug/draft")
     Call<ApiDTO<List<Prescription>>> getDraftMedicine(@Query("record_id") long recordId, @Query("appointment_id") long appointmentId);
+
+    /** A doctor's medication suggestion, by its id. */
+    @GET("java/drug/prescription/detail")
+    Call<ApiDTO<JDrugPrescriptionDetail>> get_prescription_detail(@Query("id") long id);
+
+    /** A drug-mailing order, by its id. */
+    @GET("java/drug/order/detail")
+    Call<ApiDTO<JDrugOrderDetail>> order_detail(@Query("id") long id);
+
+    /** The patient confirms a drug order received (posted or picked up). */
+    @POST("java/drug/order/confirm_received")
+    Call<ApiDTO<String>> confirmReceived(@Body Map<String, Long> params);
+
+    @GET("java/patient/record/id_card_complete")
+    Call<ApiDTO<PatientIdCardComplete>> getPatientIdCardComplete(@Query("record_id") long recordId);
 }

@@ -4,6 +4,7 @@ import com.elrivia.sun.dto.ApiDTO;
 import com.elrivia.sun.dto.PageDTO;
 import com.elrivia.sun.entity.AppointmentRecord;
 import com.elrivia.sun.entity.doctor.DoctorBase;
+import com.elrivia.sun.entity.prescription.PrescriptionDrugDelaySendModel;
 
 import java.util.HashMap;
 import java.util.List;
@@ -74,4 +75,8 @@ public interface ProfileModule {
     @GET("java/patient/record/list")
     Call<ApiDTO<PageDTO<AppointmentRecord>>> medicalRecordList(@Query("page") int page, @Query("size") int size,
                                                               @Query("doctor_id") long doctorId);
+
+    /** The doctor's delay-send setting for drug orders. */
+    @GET("java/doctor/drug_delay_send/setting")
+    Call<ApiDTO<PrescriptionDrugDelaySendModel>> toSetDoctorVisitPhoneSetting();
 }

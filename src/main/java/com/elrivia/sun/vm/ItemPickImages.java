@@ -10,10 +10,21 @@ public class ItemPickImages extends BaseItem {
 
     private String src;
     private String localPath;
+    private boolean showred;
+    /** An image of a medical-record report. */
+    public boolean pmedicalRecordIndex;
 
     public ItemPickImages(int itemLayoutId, String src) {
         super(itemLayoutId);
         this.src = src;
+    }
+
+    public boolean isShowred() {
+        return showred;
+    }
+
+    public void setShowred(boolean showred) {
+        this.showred = showred;
     }
 
     public String getSrc() {

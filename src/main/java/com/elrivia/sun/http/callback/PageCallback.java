@@ -68,6 +68,11 @@ public class PageCallback<T> extends ApiCallback<PageDTO<T>> {
     public void onFinishRefresh() {
     }
 
+    /** The adapter the pages fill. */
+    public SimpleAdapter getAdapter() {
+        return adapter;
+    }
+
     public int getIntPage() {
         return page;
     }

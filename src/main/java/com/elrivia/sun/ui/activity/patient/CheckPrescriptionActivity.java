@@ -35,6 +35,7 @@ import com.elrivia.sun.databinding.ActivityCheckPrescriptionBinding;
 import com.elrivia.sun.databinding.ItemRPrescriptionRecordBinding;
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.dto.ApiDTO;
+import com.elrivia.sun.entity.AppointmentOrderDetail;
 import com.elrivia.sun.entity.JDrugDetailEntity;
 import com.elrivia.sun.entity.JDrugDetailEntityNotes;
 import com.elrivia.sun.entity.JDrugOrderDetail;
@@ -218,15 +219,18 @@ public class CheckPrescriptionActivity extends BaseFragmentActivity2 implements 
                         // Without this the cards would pile up.
                         binding.llAddPrescriptions.removeAllViews();
                         binding.tvTitle.setText(response.getRecord_name() + "的用药建议");
-                        // Cancelling first fetches the full appointment, because cancelAppointment
-                        // takes the appointment and not its id.
+                        // Cancelling first fetches the full appointment, because cancel takes the
+                        // appointment and not its id.
                         if (response.isShow_cancel_button()) {
                             binding.btnCancel.setVisibility(View.VISIBLE);
                             binding.btnCancel.setOnClickListener(DotOnclickListener.getDotOnclickListener(v -> {
                                 LoadingDialogUtils.showSunLoading(mContext);
-                                AppointmentHandler.getAppointmentDetail(response.getAppointment_id(), appointment -> {
-                                    LoadingDialogUtils.hideMaterLoading();
-                                    AppointmentHandler.cancelAppointment(mContext, appointment);
+                                AppointmentHandler.getAppointmentDetail(response.getAppointment_id(), new ApiCallback<AppointmentOrderDetail>() {
+                                    @Override
+                                    protected void handleResponse(AppointmentOrderDetail appointment) {
+                                        LoadingDialogUtils.hideMaterLoading();
+                                        AppointmentHandler.cancel(mContext, appointment);
+                                    }
                                 });
                             }));
                         } else {
