@@ -1,8 +1,8 @@
 /*
  * Part of the backend server stand-in (see StubServer): the masked phone calls of a consult. Whether
  * each party's number may be called, a mainland number set with an SMS code (table "captchas", as
- * send_captcha_v3 keeps them), a new number checked, and call requests (table "phone_calls") that the
- * call centre would ring back on.
+ * send_captcha_v3 keeps them), a new number checked, call requests (table "phone_calls") that the
+ * call centre would ring back on, and the engine of a network call.
  */
 package com.elrivia.sun.server.endpoints;
 
@@ -69,6 +69,12 @@ public class PhoneCallEndpoints implements StubServer.Endpoints {
             call.addProperty("status", "WAIT_CALLBACK");
             store.insert("phone_calls", call);
             return ack(true, "");
+        });
+        // The engine of a network call between two accounts: the one set on the first (the doctor's)
+        // account, else the IM service's own ("YUNXIN").
+        server.handle("java/im/net_phone_provider_choose", r -> {
+            JsonObject doctor = store.first("accounts", "id", r.required("p2p_id"));
+            return doctor == null || Store.text(doctor, "call_provider").isEmpty() ? "YUNXIN" : Store.text(doctor, "call_provider");
         });
     }
 
