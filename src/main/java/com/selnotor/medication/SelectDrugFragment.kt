@@ -34,7 +34,7 @@ import com.elrivia.sun.entity.RqNoRecordShareDraftDrug
 import com.elrivia.sun.entity.SeTempInfo
 import com.elrivia.sun.entity.handler.AppointmentHandler
 import com.elrivia.sun.entity.handler.PrescriptionHandler
-import com.elrivia.sun.event.ActionDataEvent
+import com.selnotor.common.event.ActionEvent as ActionDataEvent
 import com.elrivia.sun.immutables.DrugPrescriptions
 import com.elrivia.sun.immutables.Prescription
 import com.elrivia.sun.http.ServiceFactory
@@ -81,7 +81,7 @@ import kotlin.jvm.JvmStatic
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import ui.widget.anim.AddToCartAnimation
+import widget.anim.cart.CartAnimation as AddToCartAnimation
 
 // 选择药品
 class SelectDrugFragment : BaseViewModelFragment<DrugViewModel>() {
@@ -472,7 +472,7 @@ class SelectDrugFragment : BaseViewModelFragment<DrugViewModel>() {
             this.doctor_id = RoleHelper.getVoipAccount()
             this.prescription =
                 drugCarList.map { JSON.toJSONString(it) }.toCollection(ArrayList<String>())
-            getMFragmentViewModel()?.saveNoRecordShareDraftMedicine(this)
+            mFragmentViewModel?.saveNoRecordShareDraftMedicine(this)
         }
     }
 
@@ -535,7 +535,7 @@ class SelectDrugFragment : BaseViewModelFragment<DrugViewModel>() {
 
         val animation = AddToCartAnimation()
         animation.setAnim(
-            activity,
+            requireActivity(),
             goodsIcon,
             startP,
             endP
@@ -1204,7 +1204,7 @@ class SelectDrugFragment : BaseViewModelFragment<DrugViewModel>() {
 
     override fun setupSubscribers() {
         // 设置左侧一级分类列表
-        mFragmentViewModel?.bindAllClass?.observe(this, Observer<MutableList<Phrase>> {
+        mFragmentViewModel?.bindAllClass?.observe(this, Observer<List<Phrase>> {
             // Filling the adapter before selecting keeps setSelect(0) pointing at a row that
             // exists.
             classAdapter?.setList(it)
@@ -1339,7 +1339,7 @@ class SelectDrugFragment : BaseViewModelFragment<DrugViewModel>() {
             }
         })
         // The saved draft replaces whatever is in the cart and is pushed to the cart dialog.
-        mFragmentViewModel?.bindDraftDrugData?.observe(this, Observer<MutableList<Prescription>> {
+        mFragmentViewModel?.bindDraftDrugData?.observe(this, Observer<List<Prescription>> {
             carList.clear()
             carList.addAll(it)
             drugCarDialog?.refreshList(carList)

@@ -193,7 +193,7 @@ class AppPrescriptionInviteFragment : BaseViewModelFragment<AppPrescriptionInvit
             }
             FROM_APP_INVITE -> {
                 // app内预约
-                appointmentTypeSelectDialog?.showDialog(childFragmentManager, model.id, fromAppInvite = true)
+                appointmentTypeSelectDialog?.showDialog(childFragmentManager, model.id, fromMyPatient = true)
             }
             FROM_SHARE_INVITE -> {
                 EventBus.getDefault().post(PatientSelectedEvent(model))

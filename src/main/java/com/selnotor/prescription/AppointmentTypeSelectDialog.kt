@@ -138,7 +138,7 @@ class AppointmentTypeSelectDialog : BaseFragmentDialog() {
                         LoadingDialogUtils.hideMaterLoading()
                         dismiss()
                         if (isActivityInActive(context)) {
-                            ChattingActivity.makeIntent(context, link)
+                            ChattingActivity.makeIntent(requireContext(), link)
                         }
                     }
                 })

@@ -10,7 +10,7 @@ import com.elrivia.sun.http.ServiceFactory
 import com.elrivia.sun.http.callback.ApiCallback
 import com.elrivia.sun.module.AppointmentModule
 import com.elrivia.sun.ui.activity.doctor.ChattingActivity
-import com.elrivia.sun.ui.activity.doctor.medicalRecord.helper.PrescriptionHelper
+import com.elrivia.sun.ui.activity.doctor.serPrescription.helper.PrescriptionHelper
 import com.elrivia.sun.ui.activity.doctor.serPrescription.module.TemplateModule
 import com.selnotor.common.base.BaseViewModel
 import com.selnotor.common.log.ZyLog

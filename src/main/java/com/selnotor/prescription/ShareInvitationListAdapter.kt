@@ -35,8 +35,6 @@ class ShareInvitationListAdapter : BaseRecyclerAdapter<AppointmentOrderList>() {
 
     inner class ShareInvitationViewHolder(view: View) : BaseRecyclerViewHolder<AppointmentOrderList>(view) {
 
-        val context by lazy { view.context }
-
         val llParent by lazy { view.findViewById<LinearLayout>(R.id.llParent) }
         val clInvite by lazy { view.findViewById<ConstraintLayout>(R.id.clInvite) }
         val clCancel by lazy { view.findViewById<ConstraintLayout>(R.id.clCancel) }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.Observable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.share.event.ShareWxBackEvent
+import share.wechat.event.WxShareBackEvent as ShareWxBackEvent
 import com.base.ui.BaseEmptyView
 import com.elrivia.sun.doctor.R
 import com.elrivia.sun.entity.AppointmentOrderList
@@ -145,7 +145,7 @@ class ShareInvitationListFragment : BaseViewModelFragment<ShareInvitationListVie
         }
     }
 
-    private fun updateUI(data: List<AppointmentOrderList?>, isLoadMore: Boolean) {
+    private fun updateUI(data: List<AppointmentOrderList>, isLoadMore: Boolean) {
         adapter.enableLoadMore(requireContext(), isLoadMore)
         if (isRefresh) {
             adapter.setNewData(data)

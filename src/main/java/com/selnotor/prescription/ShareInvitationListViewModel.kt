@@ -15,7 +15,7 @@ class ShareInvitationListViewModel : BaseViewModel() {
 
     private val api = Api.of(AppointmentModule::class.java)
 
-    val bindResult = MutableLiveData<List<AppointmentOrderList?>?>()
+    val bindResult = MutableLiveData<List<AppointmentOrderList>?>()
 
     private var page = 1
 

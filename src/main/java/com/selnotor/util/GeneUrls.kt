@@ -102,4 +102,8 @@ object GeneUrls {
     /** The page address with the app's text size (the pages are shown at scale 1.0) appended. */
     @JvmStatic
     fun formatOnlyUrlTextSizeSplicing(url: String): String = url + (if (url.contains("?")) "&" else "?") + "textSize=1.0"
+
+    /** The doctor's drug lists shared by QR code without a record (scanned by patients). */
+    @JvmStatic
+    fun getDoctorNoRecordScanShareList(): String = h5 + "prescription/noRecordScanShareList"
 }

@@ -30,6 +30,7 @@ public abstract class BaseFragmentDialog extends DialogFragment {
     private FrameLayout container;
     private boolean noNeedAnim;
     private boolean dismissing;
+    private boolean started;
 
     protected abstract void buildContentLayout(@NonNull FrameLayout parent);
 
@@ -124,6 +125,7 @@ public abstract class BaseFragmentDialog extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
+        started = true;
         Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(cancelable());
@@ -140,6 +142,17 @@ public abstract class BaseFragmentDialog extends DialogFragment {
         if (animation != null && !noNeedAnim && container != null && container.getChildCount() > 0) {
             container.getChildAt(0).startAnimation(animation);
         }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        started = false;
+    }
+
+    /** True while the dialog is started (between onStart and onStop). */
+    public boolean isStarted() {
+        return started;
     }
 
     public void show(@NonNull FragmentManager manager) {

@@ -10,6 +10,9 @@ public class JBCheckRecord {
     private boolean can_edit;
     private boolean hasInServiceAppointment;
     private long appointment_id;
+    private String tid;
+    private boolean has_history_drug_prescription;
+    private boolean has_patient_prescription;
 
     public boolean isWait_visit() {
         return wait_visit;
@@ -25,5 +28,18 @@ public class JBCheckRecord {
 
     public long getAppointment_id() {
         return appointment_id;
+    }
+
+    /** The team (chat) of the order in service. */
+    public String getTid() {
+        return tid;
+    }
+
+    public boolean isHas_history_drug_prescription() {
+        return has_history_drug_prescription;
+    }
+
+    public boolean isHas_patient_prescription() {
+        return has_patient_prescription;
     }
 }

@@ -2,7 +2,12 @@ package com.elrivia.sun.module
 
 import com.elrivia.sun.entity.JConsulting
 import com.elrivia.sun.dto.ApiDTO
+import com.elrivia.sun.dto.PageDTO
+import com.elrivia.sun.entity.ActivateRecord
 import com.elrivia.sun.entity.AppointmentOrderDetail
+import com.elrivia.sun.entity.AppointmentOrderList
+import com.elrivia.sun.entity.AppointmentRecord
+import com.elrivia.sun.entity.RecordInfo
 import com.elrivia.sun.entity.ChatButton
 import com.elrivia.sun.entity.ImRecordDTD
 import com.elrivia.sun.entity.JBCheckRecord
@@ -98,4 +103,33 @@ interface AppointmentModule {
     /** The patients of a doctor-to-doctor chat (its team tid), filtered by the record's name. */
     @GET("java/im/tid_list")
     fun tid_list(@Query("tid") tid: String?, @Query("record_name") recordName: String?): Call<ApiDTO<List<ImRecordDTD>>>
+
+    /** Invites a patient (by phone, name, birthday and gender; with a record or none) by SMS to the appointment [type]. */
+    @POST("java/appointment/doctor/share_appointment_sms")
+    fun share_appointment_sms(@Query("phone") phone: String, @Query("name") name: String, @Query("birthday") birthday: String,
+                              @Query("gender") gender: String, @Query("record_id") recordId: Long?,
+                              @Query("type") type: String): Call<ApiDTO<String>>
+
+    /** As [share_appointment_sms], answering the link to share to WeChat. */
+    @POST("java/appointment/doctor/share_appointment_wechat")
+    fun share_appointment_wechat(@Query("phone") phone: String, @Query("name") name: String, @Query("birthday") birthday: String,
+                                 @Query("gender") gender: String, @Query("record_id") recordId: Long?,
+                                 @Query("type") type: String): Call<ApiDTO<String>>
+
+    /** Makes (or finds) the record of an invited patient: phone, name, gender, birthday. */
+    @POST("java/appointment/doctor/register_record")
+    fun register_record(@Body params: HashMap<String, @JvmSuppressWildcards Any>): Call<ApiDTO<RecordInfo?>>
+
+    /** Whether the phone's user has the app, is blacklisted by the doctor, and their records. */
+    @GET("java/appointment/doctor/check_activate")
+    fun check_activate(@Query("phone") phone: String): Call<ApiDTO<ActivateRecord?>>
+
+    /** The doctor's shared drug suggestions of [type], searched by patient name or phone, by page. */
+    @GET("java/appointment/doctor/medical_list")
+    fun medical_list(@Query("keyword") keyword: String, @Query("type") type: String, @Query("page") page: Int,
+                     @Query("page_size") pageSize: Int): Call<ApiDTO<PageDTO<AppointmentOrderList>>>
+
+    /** The records that the doctor's shared invitations of [type] made. */
+    @GET("java/appointment/doctor/invite_patient_list")
+    fun invite_patient_list(@Query("type") type: String): Call<ApiDTO<List<AppointmentRecord>>>
 }

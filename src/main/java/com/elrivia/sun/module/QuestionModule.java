@@ -68,4 +68,8 @@ public interface QuestionModule {
     /** The drugs the patient named in the order's questionnaire; mine: only those the doctor has not prescribed yet. */
     @GET("java/questionnaire/import_patient_prescription")
     Call<ApiDTO<List<Prescription>>> import_patient_prescription(@Query("appointment_id") long appointmentId, @Query("mine") boolean mine);
+
+    /** The drug suggestion of an order: its drugs, status, patient and share card. */
+    @GET("java/appointment/drug_suggest_info")
+    Call<ApiDTO<com.selnotor.medicalRecord.baseItem.DrugSuggestInfo>> getDrugSuggestInfo(@Query("appointment_id") String appointmentId);
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 
 /**
@@ -16,6 +17,8 @@ abstract class BaseViewModelFragment<VM : BaseViewModel> : Fragment() {
 
     var mRootView: View? = null
     var mFragmentViewModel: VM? = null
+    /** The activity this fragment is attached to, null when detached. */
+    val mActivity: FragmentActivity? get() = activity
     private var firstVisible = true
 
     abstract fun getLayoutId(): Int

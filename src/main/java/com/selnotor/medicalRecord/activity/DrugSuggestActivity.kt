@@ -30,7 +30,7 @@ import com.selnotor.medicalRecord.view.DrugSuggestHeaderView
 import com.selnotor.medicalRecord.vm.DrugSuggestViewModel
 import com.selnotor.prescription.ShareDrugSuggestDialog
 import io.ganguo.library.dialog.LoadingDialogUtils
-import share.wechat.event.WxShareEvent
+import share.wechat.event.WxShareBackEvent as WxShareEvent
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -168,7 +168,7 @@ class HistoryRecordFragment : BaseViewModelFragment<HistoryRecordViewModel>() {
         })
 
         mFragmentViewModel?.currentQuestionnaireData?.observe(this, Observer {
-            mAdapter.currentQuestionnaire = it
+            mAdapter.setCurrentQuestionnaire(it)
         })
     }
 

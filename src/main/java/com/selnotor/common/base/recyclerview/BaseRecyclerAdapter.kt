@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
  * A list adapter over [allData]: view types map to layouts ([addItemType], [addDefaultItemType]),
  * each row gets the holder from [createContentViewHolder], and a click on a row goes to
  * [itemClickListener]. When load-more is on, binding the last row asks [LoadMoreListener] for the
- * next page once.
+ * next page once. Header views ([addHeadView]) come before the items, footer views ([addFootView]) after.
  */
 abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BaseRecyclerViewHolder<T>>() {
 
@@ -26,6 +26,13 @@ abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BaseRecyclerViewHol
     private var loadMoreEnabled = false
     private var loadingMore = false
     private val mainHandler = Handler(Looper.getMainLooper())
+    private val headViews: MutableList<View> = ArrayList()
+    private val footViews: MutableList<View> = ArrayList()
+
+    /** Whether load-more asks for the next page. */
+    var isEnableLoadMore: Boolean
+        get() = loadMoreEnabled
+        @JvmName("assignEnableLoadMore") set(value) = enableLoadMore(null, value)
 
     interface OnItemClickListener<T> {
         fun onItemClick(view: View, model: T, position: Int)
@@ -59,7 +66,24 @@ abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BaseRecyclerViewHol
         if (data.isNullOrEmpty()) return
         val start = allData.size
         allData.addAll(data)
-        notifyItemRangeInserted(start, data.size)
+        notifyItemRangeInserted(start + headViews.size, data.size)
+        onDataChange()
+    }
+
+    fun addHeadView(view: View) {
+        headViews.add(view)
+        notifyItemInserted(headViews.size - 1)
+    }
+
+    fun addFootView(view: View) {
+        footViews.add(view)
+        notifyItemInserted(itemCount - 1)
+    }
+
+    fun removePosition(position: Int) {
+        if (position !in allData.indices) return
+        allData.removeAt(position)
+        notifyItemRemoved(position + headViews.size)
         onDataChange()
     }
 
@@ -86,22 +110,33 @@ abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BaseRecyclerViewHol
         itemClickListener = listener
     }
 
-    override fun getItemCount(): Int = allData.size
+    override fun getItemCount(): Int = headViews.size + allData.size + footViews.size
 
-    override fun getItemViewType(position: Int): Int = getContentItemType(position, allData[position])
+    override fun getItemViewType(position: Int): Int = when {
+        position < headViews.size -> HEAD_TYPE + position
+        position >= headViews.size + allData.size -> FOOT_TYPE + position - headViews.size - allData.size
+        else -> getContentItemType(position - headViews.size, allData[position - headViews.size])
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder<T> {
+        if (viewType >= HEAD_TYPE) {
+            val head = if (viewType >= FOOT_TYPE) footViews[viewType - FOOT_TYPE] else headViews[viewType - HEAD_TYPE]
+            (head.parent as? ViewGroup)?.removeView(head)
+            return BaseRecyclerViewHolder(head)
+        }
         val layoutId = layouts.get(viewType, layouts.get(DEFAULT_TYPE))
         val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return createContentViewHolder(view, viewType)
     }
 
-    override fun onBindViewHolder(holder: BaseRecyclerViewHolder<T>, position: Int) {
+    override fun onBindViewHolder(holder: BaseRecyclerViewHolder<T>, layoutPosition: Int) {
+        if (layoutPosition < headViews.size || layoutPosition >= headViews.size + allData.size) return
+        val position = layoutPosition - headViews.size
         val item = allData[position]
         holder.itemClickListener = itemClickListener
         holder.itemView.setOnClickListener { v ->
-            val pos = holder.bindingAdapterPosition
-            if (pos != RecyclerView.NO_POSITION) itemClickListener?.onItemClick(v, allData[pos], pos)
+            val pos = holder.bindingAdapterPosition - headViews.size
+            if (pos in allData.indices) itemClickListener?.onItemClick(v, allData[pos], pos)
         }
         holder.bindData(position, item)
         if (position == allData.size - 1 && loadMoreEnabled && !loadingMore) {
@@ -117,12 +152,15 @@ abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BaseRecyclerViewHol
         val manager = recyclerView.layoutManager
         if (manager is GridLayoutManager) {
             manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-                override fun getSpanSize(position: Int): Int = getCustomSpanSize(getItemViewType(position))
+                override fun getSpanSize(position: Int): Int =
+                    if (getItemViewType(position) >= HEAD_TYPE) manager.spanCount else getCustomSpanSize(getItemViewType(position))
             }
         }
     }
 
     companion object {
         const val DEFAULT_TYPE = 0
+        private const val HEAD_TYPE = 100000
+        private const val FOOT_TYPE = 200000
     }
 }
