@@ -71,6 +71,14 @@ public interface ProfileModule {
     @POST("java/patient/record/edit")
     Call<ApiDTO<AppointmentRecord>> editRecord(@Body Map<String, Object> params);
 
+    /** Adds a patient record: record_name, gender (MALE/FEMALE), birthday (yyyy-MM-dd), relation. */
+    @POST("java/patient/record/add")
+    Call<ApiDTO<AppointmentRecord>> addRecord(@Body Map<String, Object> params);
+
+    /** Checks a record's patient by ID card: record_id, name, id_card; the record is then verified. */
+    @POST("java/patient/record/id_card_auth")
+    Call<ApiDTO<Boolean>> idCardAuth(@Body Map<String, Object> params);
+
     @GET("java/patient/record/list")
     Call<ApiDTO<PageDTO<AppointmentRecord>>> medicalRecordList(@Query("page") int page, @Query("size") int size,
                                                               @Query("doctor_id") long doctorId);

@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
+import androidx.fragment.app.DialogFragment;
 
 import com.elrivia.sun.doctor.BR;
 import com.elrivia.sun.doctor.R;
@@ -13,10 +14,15 @@ import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
+import java.lang.ref.WeakReference;
+
 /**
  * 聊天页底部输入栏：输入的文字、语音/文字模式，发送文字消息到当前群聊会话。
  */
 public class InputLayoutViewModel extends BaseObservable {
+
+    /** The full-text input dialog now open, held weakly so that a closed one is not kept. */
+    private static WeakReference<? extends DialogFragment> weakShowingInputTextDialog;
 
     private final String tid;
     private String msg = "";
@@ -24,6 +30,14 @@ public class InputLayoutViewModel extends BaseObservable {
 
     public InputLayoutViewModel(String tid) {
         this.tid = tid;
+    }
+
+    public static void setWeakShowingInputTextDialog(WeakReference<? extends DialogFragment> dialog) {
+        weakShowingInputTextDialog = dialog;
+    }
+
+    public static WeakReference<? extends DialogFragment> getWeakShowingInputTextDialog() {
+        return weakShowingInputTextDialog;
     }
 
     @Bindable
