@@ -2,8 +2,10 @@ package com.elrivia.sun.module
 
 import com.elrivia.sun.entity.JConsulting
 import com.elrivia.sun.dto.ApiDTO
+import com.elrivia.sun.dto.PageDTO
 import com.elrivia.sun.entity.AppointmentOrderDetail
 import com.elrivia.sun.entity.ChatButton
+import com.elrivia.sun.entity.ImRecordDTD
 import com.elrivia.sun.entity.JBCheckRecord
 import com.elrivia.sun.entity.PItemDoctor
 import com.elrivia.sun.entity.TeamResponse
@@ -13,6 +15,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 /**
  * Consultation orders: details, cancelling, reminders, sharing and the doctor's cards.
@@ -93,4 +96,13 @@ interface AppointmentModule {
 
     @POST("java/appointment/patient/evaluate")
     fun evaluateDoctor(@Body request: com.elrivia.sun.ui.activity.patient.FeedbackActivity.EvaluateRequest): Call<ApiDTO<String>>
+
+    /** The patients of a doctor-to-doctor chat (its team tid), filtered by the record's name. */
+    @GET("java/im/tid_list")
+    fun tid_list(@Query("tid") tid: String?, @Query("record_name") recordName: String?): Call<ApiDTO<List<ImRecordDTD>>>
+
+    /** Doctors a patient can consult, paged, filtered by the query (key, title, type, area...). */
+    @GET("java/doctor/list")
+    fun doctor_list(@Query("page") page: Int, @Query("size") size: Int, @QueryMap params: HashMap<String, String>,
+                    @Query("any") any: Boolean, @Query("psychological") psychological: Boolean): Call<ApiDTO<PageDTO<PItemDoctor>>>
 }
