@@ -6,6 +6,7 @@ import java.util.HashMap;
 
 import retrofit2.Call;
 import com.elrivia.sun.entity.AppointmentTypeOpenData;
+import com.elrivia.sun.entity.AutoReply;
 import com.elrivia.sun.entity.GetByCode;
 
 import retrofit2.http.Body;
@@ -18,6 +19,9 @@ import retrofit2.http.Query;
  * types with their fees, and texts kept under a code.
  */
 public interface TimeModule {
+
+    @GET("java/doctor/auto_reply")
+    Call<ApiDTO<AutoReply>> doctor_auto_reply();
 
     @POST("java/doctor/auto_reply/update")
     Call<ApiDTO<String>> doctor_auto_reply_update(@Body HashMap<String, Object> params);

@@ -15,7 +15,7 @@ import com.elrivia.sun.databinding.ActivityAutoReplyBinding;
 import com.elrivia.sun.databinding.IncludeStickerBinding;
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.entity.AutoReply;
-import com.elrivia.sun.input.EmoticonHelper;
+import com.elrivia.sun.emoticon.EmoticonHelper;
 import com.elrivia.sun.input.KeyboardWatcher;
 import com.elrivia.sun.http.ServiceFactory;
 import com.elrivia.sun.http.callback.ApiCallback;
