@@ -16,6 +16,10 @@ public class Questions extends BaseItem {
     public String question_type;
     public String question_content;
     public boolean is_must;
+    /** Set when the doctor asked for this question to be answered again; cleared once it is. */
+    public boolean is_remind;
+    /** The order the question is answered for; 0 when none. */
+    public long appointmentID;
     public int order;
     public String type;
     public String extraType;
@@ -38,6 +42,8 @@ public class Questions extends BaseItem {
     public String getQuestion_type() { return question_type; }
     public String getQuestion_content() { return question_content; }
     public boolean isMust() { return is_must; }
+    public boolean isRemind() { return is_remind; }
+    public void setIs_remind(boolean is_remind) { this.is_remind = is_remind; }
     public void setOrder(int order) { this.order = order; }
     public void setType(String type) { this.type = type; }
     public List<Options> getOption_list() { return option_list; }

@@ -16,6 +16,10 @@ public class AppointmentHistoryEvent {
     private String from;
     private JBCheckRecord checkRecord;
 
+    public AppointmentHistoryEvent(AppointmentOrderDetail appointment, boolean isDialog) {
+        this(appointment, isDialog, false, false);
+    }
+
     public AppointmentHistoryEvent(AppointmentOrderDetail appointment, boolean isDialog, boolean fromHistoryList, boolean onlyRead) {
         this.appointment = appointment;
         this.isDialog = isDialog;

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -81,7 +82,7 @@ public class EditQuestionActivity extends BaseFragmentActivity2 {
     public static void start(Context context, AppointmentOrderDetail data, int from, long id) {
         Intent intent = new Intent(context, EditQuestionActivity.class);
         if (data != null) {
-            intent.putExtra("DATA", data);
+            intent.putExtra("DATA", (Parcelable) data);
         }
         intent.putExtra("FROM", from);
         intent.putExtra("DATA_ID", id);
@@ -103,7 +104,7 @@ public class EditQuestionActivity extends BaseFragmentActivity2 {
     public static void start(Context context, AppointmentOrderDetail data, int from, long id, boolean fromFamilyShop, long recordId) {
         Intent intent = new Intent(context, EditQuestionActivity.class);
         if (data != null) {
-            intent.putExtra("DATA", data);
+            intent.putExtra("DATA", (Parcelable) data);
         }
         // RECORD_ID is written only when positive; zero or negative ids read back as the default
         // 0.

@@ -65,7 +65,7 @@ class Illness : BaseItem() {
 
     fun addTags(context: Context) {
         val tagDialog = SymptomTagSelectorDialog()
-        tagDialog.setConfirmCallBack {
+        tagDialog.confirmCallBack = {
             setAnswerList(it)
         }
         tagDialog.showDialog((context as FragmentActivity).supportFragmentManager,
