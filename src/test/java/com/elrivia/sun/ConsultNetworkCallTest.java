@@ -21,6 +21,9 @@ import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.LoginActivity;
 import com.elrivia.sun.ui.activity.SingleFragmentActivity;
 import com.elrivia.sun.ui.fragment.OfflineTelephoneFragment;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.selnotor.txvideo.signalling.CallSignalingManager;
 
 import java.time.Duration;
@@ -71,6 +74,7 @@ public class ConsultNetworkCallTest {
 
         audio.findViewById(R.id.avchat_hang_up).performClick();
         assertTrue(screen.isFinishing());
+        assertEquals("[语音通话] 未接听", lastChatMessage());
     }
 
     @Test
@@ -80,5 +84,11 @@ public class ConsultNetworkCallTest {
         assertFalse(screen.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertTrue(screen.isFinishing());
+        assertEquals("[语音通话] 已取消", lastChatMessage());
+    }
+
+    /** The last message of the consult's chat. */
+    private static String lastChatMessage() {
+        return NIMClient.getService(MsgService.class).queryRecentContact("team_5006", SessionTypeEnum.Team).getContent();
     }
 }
