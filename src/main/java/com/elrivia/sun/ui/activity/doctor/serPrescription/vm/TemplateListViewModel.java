@@ -4,15 +4,19 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.elrivia.sun.entity.AppointmentOrderDetail;
 import com.elrivia.sun.entity.JBSeTempList;
 import com.elrivia.sun.http.ServiceFactory;
 import com.elrivia.sun.http.callback.ApiCallback;
 import com.elrivia.sun.ui.activity.doctor.serPrescription.module.CompanTemplateModule;
 import com.elrivia.sun.ui.activity.doctor.serPrescription.module.TemplateModule;
 import com.selnotor.common.base.BaseViewModel;
+import com.selnotor.medication.SelectDrugActivity;
 import com.selnotor.medication.module.TempModule;
 
 import io.ganguo.library.dialog.LoadingDialogUtils;
+
+import java.util.HashMap;
 
 /**
  * The template lists: a page of the doctor's templates (or of the scan-to-prescribe ones) goes to
@@ -61,6 +65,31 @@ public class TemplateListViewModel extends BaseViewModel {
             protected void handleResponse(Object response) {
                 LoadingDialogUtils.hideMaterLoading();
                 bindDel.postValue(id);
+            }
+        });
+    }
+
+    /**
+     * Opens drug selection to prescribe for the record: in the given appointment, or, when there is
+     * none (id not above 0), in the prescription order that the server opens (or finds) for the
+     * record and invite type.
+     */
+    public void checkToPrescription(Context context, long recordId, String inviteType, long appointmentId) {
+        if (appointmentId > 0) {
+            SelectDrugActivity.start(context, appointmentId, recordId, 0);
+            return;
+        }
+        LoadingDialogUtils.showSunLoading(context);
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("record_id", recordId);
+        params.put("invite_type", inviteType);
+        ServiceFactory.of(TemplateModule.class).prescription(params).enqueue(new ApiCallback<AppointmentOrderDetail>() {
+            @Override
+            protected void handleResponse(AppointmentOrderDetail response) {
+                LoadingDialogUtils.hideMaterLoading();
+                if (response != null) {
+                    SelectDrugActivity.start(context, response.getId(), recordId, 0);
+                }
             }
         });
     }
