@@ -128,7 +128,7 @@ interface AppointmentModule {
     /** The doctor's shared drug suggestions of [type], searched by patient name or phone, by page. */
     @GET("java/appointment/doctor/medical_list")
     fun medical_list(@Query("keyword") keyword: String, @Query("type") type: String, @Query("page") page: Int,
-                     @Query("page_size") pageSize: Int): Call<ApiDTO<PageDTO<AppointmentOrderList>>>
+                     @Query("size") pageSize: Int): Call<ApiDTO<PageDTO<AppointmentOrderList>>>
 
     /** The records that the doctor's shared invitations of [type] made. */
     @GET("java/appointment/doctor/invite_patient_list")
