@@ -103,11 +103,11 @@ object GeneUrls {
     @JvmStatic
     fun formatOnlyUrlTextSizeSplicing(url: String): String = url + (if (url.contains("?")) "&" else "?") + "textSize=1.0"
 
-    /** The doctor's drug lists shared by QR code without a record (scanned by patients). */
-    @JvmStatic
-    fun getDoctorNoRecordScanShareList(): String = h5 + "prescription/noRecordScanShareList"
-
     /** The prescription picture page of a drug order. */
     @JvmStatic
     fun patientMedicalRecordDetail(orderId: Long): String = h5 + "patient/medicalRecordDetail?id=$orderId"
+
+    /** The doctor's drug lists shared by QR code without a record (scanned by patients). */
+    @JvmStatic
+    fun getDoctorNoRecordScanShareList(): String = h5 + "prescription/noRecordScanShareList"
 }

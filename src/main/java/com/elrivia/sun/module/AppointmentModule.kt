@@ -105,6 +105,11 @@ interface AppointmentModule {
     @GET("java/im/tid_list")
     fun tid_list(@Query("tid") tid: String?, @Query("record_name") recordName: String?): Call<ApiDTO<List<ImRecordDTD>>>
 
+    /** Doctors a patient can consult, paged, filtered by the query (key, title, type, area...). */
+    @GET("java/doctor/list")
+    fun doctor_list(@Query("page") page: Int, @Query("size") size: Int, @QueryMap params: HashMap<String, String>,
+                    @Query("any") any: Boolean, @Query("psychological") psychological: Boolean): Call<ApiDTO<PageDTO<PItemDoctor>>>
+
     /** Invites a patient (by phone, name, birthday and gender; with a record or none) by SMS to the appointment [type]. */
     @POST("java/appointment/doctor/share_appointment_sms")
     fun share_appointment_sms(@Query("phone") phone: String, @Query("name") name: String, @Query("birthday") birthday: String,
@@ -133,9 +138,4 @@ interface AppointmentModule {
     /** The records that the doctor's shared invitations of [type] made. */
     @GET("java/appointment/doctor/invite_patient_list")
     fun invite_patient_list(@Query("type") type: String): Call<ApiDTO<List<AppointmentRecord>>>
-
-    /** Doctors a patient can consult, paged, filtered by the query (key, title, type, area...). */
-    @GET("java/doctor/list")
-    fun doctor_list(@Query("page") page: Int, @Query("size") size: Int, @QueryMap params: HashMap<String, String>,
-                    @Query("any") any: Boolean, @Query("psychological") psychological: Boolean): Call<ApiDTO<PageDTO<PItemDoctor>>>
 }
