@@ -110,8 +110,4 @@ object GeneUrls {
     /** The doctor's drug lists shared by QR code without a record (scanned by patients). */
     @JvmStatic
     fun getDoctorNoRecordScanShareList(): String = h5 + "prescription/noRecordScanShareList"
-
-    /** The prescription picture page of a drug order. */
-    @JvmStatic
-    fun patientMedicalRecordDetail(orderId: Long): String = h5 + "patient/medicalRecordDetail?id=$orderId"
 }

@@ -138,9 +138,4 @@ interface AppointmentModule {
     /** The records that the doctor's shared invitations of [type] made. */
     @GET("java/appointment/doctor/invite_patient_list")
     fun invite_patient_list(@Query("type") type: String): Call<ApiDTO<List<AppointmentRecord>>>
-
-    /** Doctors a patient can consult, paged, filtered by the query (key, title, type, area...). */
-    @GET("java/doctor/list")
-    fun doctor_list(@Query("page") page: Int, @Query("size") size: Int, @QueryMap params: HashMap<String, String>,
-                    @Query("any") any: Boolean, @Query("psychological") psychological: Boolean): Call<ApiDTO<PageDTO<PItemDoctor>>>
 }

@@ -87,13 +87,6 @@ abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BaseRecyclerViewHol
         onDataChange()
     }
 
-    fun removePosition(position: Int) {
-        if (position !in allData.indices) return
-        allData.removeAt(position)
-        notifyItemRemoved(position)
-        onDataChange()
-    }
-
     fun clear() {
         allData.clear()
         notifyDataSetChanged()
