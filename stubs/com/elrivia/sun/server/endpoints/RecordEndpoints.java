@@ -19,7 +19,7 @@ public class RecordEndpoints implements StubServer.Endpoints {
 
     static final int NO_RECORD = 3901001;
     private static final List<String> EDITABLE = Arrays.asList("record_name", "patient_name", "gender", "birthday",
-            "relation", "urgent_contacts_name", "urgent_contacts_phone");
+            "relation", "urgent_contacts_name", "urgent_contacts_phone", "weight", "sign_info");
 
     @Override
     public void register(StubServer server) {
