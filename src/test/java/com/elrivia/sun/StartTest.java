@@ -18,11 +18,19 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.LoginActivity;
 import com.elrivia.sun.ui.activity.WelcomeActivity;
 import com.selnotor.common.util.SpUtils;
+import com.selnotor.main.MainActivity;
+import com.selnotor.main.forum.ForumFragment;
+import com.selnotor.main.home.HomeFragment;
+import com.selnotor.main.im.ChatListFragment;
+import com.selnotor.main.mine.MineFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,7 +135,7 @@ public class StartTest {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown == null || !shown.isShowing());
-        assertEquals("com.selnotor.main.MainActivity", nextStarted(welcome).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextStarted(welcome).getComponent().getClassName());
     }
 
     @Test
@@ -165,13 +173,38 @@ public class StartTest {
     }
 
     @Test
-    public void theSeededDoctorLogsInAndGoesToTheMainScreen() throws Exception {
+    public void theSeededDoctorLogsInAndGoesToTheMainScreenWithItsFourTabs() throws Exception {
         LoginActivity activity = login(DOCTOR_PHONE, DOCTOR_PASSWORD);
         idleUntil(activity::isFinishing);
         Intent next = nextStarted(activity);
-        assertEquals("com.selnotor.main.MainActivity", next.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(RoleHelper.isLogin());
         assertEquals("王医生", RoleHelper.getDoctorProfile().getName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        View root = main.getWindow().getDecorView();
+        assertShownTab(main, 0, HomeFragment.class);
+        withText(root, "消息").performClick();
+        assertShownTab(main, 1, ChatListFragment.class);
+        withText(root, "论坛").performClick();
+        assertShownTab(main, 2, ForumFragment.class);
+        withText(root, "我的").performClick();
+        assertShownTab(main, 3, MineFragment.class);
+        withText(root, "首页").performClick();
+        assertShownTab(main, 0, HomeFragment.class);
+    }
+
+    /** The main pager shows page index, whose fragment (ViewPager2 tags it "f" + index) is a type and is shown. */
+    private static void assertShownTab(MainActivity main, int index, Class<? extends Fragment> type) throws Exception {
+        ViewPager2 pager = main.findViewById(R.id.mainViewPager);
+        idleUntil(() -> {
+            Fragment shown = main.getSupportFragmentManager().findFragmentByTag("f" + index);
+            return shown != null && shown.isResumed() && shown.getView() != null && shown.getView().isShown();
+        });
+        assertEquals(index, pager.getCurrentItem());
+        Fragment shown = main.getSupportFragmentManager().findFragmentByTag("f" + index);
+        assertTrue(type.isInstance(shown));
+        assertTrue(shown.isResumed() && shown.getView().isShown());
     }
 
     @Test

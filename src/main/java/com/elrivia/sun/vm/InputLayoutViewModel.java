@@ -13,10 +13,23 @@ import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
+import java.lang.ref.WeakReference;
+
 /**
  * 聊天页底部输入栏：输入的文字、语音/文字模式，发送文字消息到当前群聊会话。
  */
 public class InputLayoutViewModel extends BaseObservable {
+
+    /** 正在显示的全屏输入框（弱引用，关掉的对话框不被留住）；键盘的开合与表情转给它。 */
+    private static WeakReference<?> weakShowingInputTextDialog;
+
+    public static WeakReference<?> getWeakShowingInputTextDialog() {
+        return weakShowingInputTextDialog;
+    }
+
+    public static void setWeakShowingInputTextDialog(WeakReference<?> dialog) {
+        weakShowingInputTextDialog = dialog;
+    }
 
     private final String tid;
     private String msg = "";
