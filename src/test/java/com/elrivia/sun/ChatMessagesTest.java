@@ -1,0 +1,75 @@
+package com.elrivia.sun;
+
+import static com.elrivia.sun.StartTest.idleUntil;
+import static com.elrivia.sun.StartTest.login;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.elrivia.sun.doctor.R;
+import com.elrivia.sun.entity.im.TextMsg;
+import com.elrivia.sun.entity.im.TextMsgFactory;
+import com.elrivia.sun.server.Store;
+import com.elrivia.sun.server.StubServer;
+import com.elrivia.sun.ui.activity.LoginActivity;
+import com.elrivia.sun.ui.activity.doctor.AutoReplyActivity;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Chat rows made from IM messages, and the doctor's automatic reply. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatMessagesTest {
+
+    @Test
+    public void aReceivedCustomMessageIsARowOfItsTypeWithItsAttachment() {
+        IMMessage message = new IMMessage("team_401", SessionTypeEnum.Team, MsgTypeEnum.custom, 1000L);
+        message.setDirect(MsgDirectionEnum.In);
+        message.setAttachStr("{\"type\":\"104\",\"attachment_type\":\"jump\",\"title\":\"义诊活动\"}");
+        TextMsg row = TextMsgFactory.fromYXMessage(message);
+        assertEquals(R.layout.msg_jump_activity, row.getItemLayoutId());
+        assertEquals("义诊活动", row.attachmentData("title"));
+        assertEquals("", row.attachmentData("missing"));
+    }
+
+    @Test
+    public void aSentPictureShowsFromItsLocalFile() throws Exception {
+        File picture = File.createTempFile("chat", ".png");
+        IMMessage message = MessageBuilder.createImageMessage("team_401", SessionTypeEnum.Team, picture);
+        TextMsg row = TextMsgFactory.fromYXMessage(message);
+        assertEquals(R.layout.msg_sent_image, row.getItemLayoutId());
+        assertEquals("file://" + picture.getAbsolutePath(), row.getMediaImage());
+        assertTrue(picture.delete());
+        assertEquals("", row.getMediaImage());
+    }
+
+    @Test
+    public void theAutoReplyIsShownEditedAndSaved() throws Exception {
+        Store store = StubServer.ensureStarted().store;
+        LoginActivity loggedIn = login(StartTest.DOCTOR_PHONE, StartTest.DOCTOR_PASSWORD);
+        idleUntil(loggedIn::isFinishing);
+        AutoReplyActivity screen = Robolectric.buildActivity(AutoReplyActivity.class,
+                AutoReplyActivity.makeIntent(loggedIn, true)).setup().get();
+        idleUntil(() -> screen.binding.getData() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(screen.binding.getData().getDefault_content(), screen.binding.etInput.getText().toString());
+
+        screen.binding.etInput.setText("周一至周五下午统一回复");
+        screen.findViewById(R.id.tv_confirm).performClick();
+        idleUntil(() -> "保存成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("周一至周五下午统一回复", Store.text(store.where("auto_replies", r -> true).get(0), "content"));
+    }
+}
