@@ -2,7 +2,9 @@
  * Part of the backend server stand-in (see StubServer): the patient's drug screens. A doctor's
  * medication suggestion with its record; drug-mailing orders with their record, confirming one
  * received, choosing its prescription-picture use; whether a record's ID card is complete; the
- * doctor's delay-send setting; the doctors a patient can search, filtered and paged by the query.
+ * doctor's delay-send setting; the doctors a patient can search, filtered and paged by the query;
+ * a patient's card for the doctor (the patient's records, the current one's name, gender, age, tags
+ * and pictures, the doctor's remark).
  */
 package com.elrivia.sun.server.endpoints;
 
@@ -10,6 +12,7 @@ import com.elrivia.sun.server.ApiError;
 import com.elrivia.sun.server.Request;
 import com.elrivia.sun.server.Store;
 import com.elrivia.sun.server.StubServer;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -91,6 +94,54 @@ public class PatientDrugOrderEndpoints implements StubServer.Endpoints {
             return none;
         });
         server.handle("java/doctor/list", r -> Store.page(doctors(store, r), r));
+        server.handle("java/doctor/patient/info", r -> {
+            String doctorId = String.valueOf(Sessions.userId(store, r));
+            String patientId = r.required("patient_id");
+            JsonObject current = record(store, r.required("record_id"));
+            JsonObject info = new JsonObject();
+            info.addProperty("id", Long.parseLong(patientId));
+            info.add("name", current.get("patient_name"));
+            info.add("gender", current.get("gender"));
+            info.add("age", current.get("age"));
+            info.add("record_pic_list", current.get("pic_list"));
+            JsonArray tags = new JsonArray();
+            if (current.has("medicalRecordTags")) {
+                for (JsonElement tag : current.getAsJsonArray("medicalRecordTags")) {
+                    JsonObject row = new JsonObject();
+                    row.add("tagName", tag);
+                    tags.add(row);
+                }
+            }
+            info.add("medicalRecordTags", tags);
+            JsonArray records = new JsonArray();
+            for (JsonObject record : store.where("patient_records", row -> Store.text(row, "patient_id").equals(patientId))) {
+                records.add(record);
+            }
+            info.add("records", records);
+            JsonObject remark = store.where("patient_remarks", row -> Store.text(row, "doctor_id").equals(doctorId)
+                    && Store.text(row, "patient_id").equals(patientId)).stream().findFirst().orElse(null);
+            if (remark != null) {
+                info.add("remark", remark.get("remark"));
+                info.add("desc", remark.get("desc"));
+                info.add("pic_list", remark.get("pic_list"));
+            }
+            return info;
+        });
+        server.handle("java/doctor/patient/remark", r -> {
+            String doctorId = String.valueOf(Sessions.userId(store, r));
+            String patientId = r.required("patient_id");
+            JsonObject remark = store.where("patient_remarks", row -> Store.text(row, "doctor_id").equals(doctorId)
+                    && Store.text(row, "patient_id").equals(patientId)).stream().findFirst().orElse(null);
+            if (remark == null) {
+                remark = new JsonObject();
+                remark.addProperty("doctor_id", Long.parseLong(doctorId));
+                remark.addProperty("patient_id", Long.parseLong(patientId));
+                store.insert("patient_remarks", remark);
+            }
+            remark.addProperty("remark", r.param("remark", ""));
+            remark.addProperty("desc", r.param("desc", ""));
+            return "保存成功";
+        });
     }
 
     private static JsonObject order(Store store, String id) throws ApiError {

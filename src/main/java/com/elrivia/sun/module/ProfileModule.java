@@ -3,6 +3,7 @@ package com.elrivia.sun.module;
 import com.elrivia.sun.dto.ApiDTO;
 import com.elrivia.sun.dto.PageDTO;
 import com.elrivia.sun.entity.AppointmentRecord;
+import com.elrivia.sun.entity.doctor.DPatientInfo;
 import com.elrivia.sun.entity.doctor.DoctorBase;
 import com.elrivia.sun.entity.prescription.PrescriptionDrugDelaySendModel;
 
@@ -87,4 +88,16 @@ public interface ProfileModule {
     /** The doctor's delay-send setting for drug orders. */
     @GET("java/doctor/drug_delay_send/setting")
     Call<ApiDTO<PrescriptionDrugDelaySendModel>> toSetDoctorVisitPhoneSetting();
+
+    /** A patient as the doctor sees them, with their records; record_id marks the current one. */
+    @GET("java/doctor/patient/info")
+    Call<ApiDTO<DPatientInfo>> patient(@Query("patient_id") long patientId, @Query("record_id") long recordId);
+
+    /** The record the doctor is to edit. */
+    @GET("java/patient/record/info")
+    Call<ApiDTO<AppointmentRecord>> getRecordInfoByDoctor(@Query("record_id") long recordId);
+
+    /** The doctor's remark and description of a patient (patient_id, remark, desc). */
+    @POST("java/doctor/patient/remark")
+    Call<ApiDTO<String>> savePatientRemark(@Body HashMap<String, Object> params);
 }

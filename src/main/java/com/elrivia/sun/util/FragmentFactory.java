@@ -47,6 +47,7 @@ public final class FragmentFactory {
         REGISTRY.put("EditDoctorInfoFragment", "com.elrivia.sun.ui.fragment.EditDoctorInfoFragment");
         REGISTRY.put("PayAppointmentFragment", "com.elrivia.sun.ui.fragment.PayAppointmentFragment");
         REGISTRY.put("QuestionsScaleOnlyReadFragment", "com.elrivia.sun.ui.fragment.QuestionsScaleOnlyReadFragment");
+        REGISTRY.put("EditPatientRemarkFragment", "com.elrivia.sun.ui.fragment.EditPatientRemarkFragment");
         REGISTRY.put("InvitationPatientListFragment", "com.elrivia.sun.ui.fragment.doctor.InvitationPatientListFragment");
     }
 

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -158,7 +159,7 @@ public class PatientInfoActivity extends BaseFragmentActivity2 {
 
     public static Intent makeIntent(Context context, AppointmentOrderDetail data) {
         Intent i = new Intent(context, PatientInfoActivity.class);
-        i.putExtra("DATA", data);
+        i.putExtra("DATA", (Parcelable) data);
         return i;
     }
 
@@ -244,7 +245,7 @@ public class PatientInfoActivity extends BaseFragmentActivity2 {
         filter.addAction("REMARK");
         // With RECEIVER_NOT_EXPORTED, only broadcasts sent from within this app reach the
         // receiver. It is unregistered in onDestroy.
-        ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
 
     }
 
