@@ -1,0 +1,104 @@
+package com.elrivia.sun;
+
+import static com.elrivia.sun.StartTest.idleUntil;
+import static com.elrivia.sun.StartTest.login;
+import static com.elrivia.sun.StartTest.views;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.base.ui.dialog.CommonDialog;
+import com.elrivia.sun.doctor.R;
+import com.elrivia.sun.entity.handler.AppointmentHandler;
+import com.elrivia.sun.server.StubServer;
+import com.elrivia.sun.ui.activity.LoginActivity;
+import com.elrivia.sun.ui.activity.doctor.serPrescription.RecipelListActivity;
+import com.elrivia.sun.ui.activity.patient.CheckPrescriptionActivity;
+import com.selnotor.medication.SelectDrugActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The drug screens a chat opens: a drug-mailing order, a medication suggestion, the prescription list. */
+@RunWith(RobolectricTestRunner.class)
+public class PatientDrugScreensTest {
+
+    private static boolean shows(View root, String text) {
+        for (TextView view : views(root, TextView.class)) {
+            if (text.contentEquals(view.getText())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aDrugOrderShowsItsDrugsAndConfirmingReceiptIsStoredAndReloads() throws Exception {
+        StubServer server = StubServer.ensureStarted();
+        LoginActivity loggedIn = login("13800000001", "123456");
+        idleUntil(loggedIn::isFinishing);
+        CheckPrescriptionActivity screen = Robolectric.buildActivity(CheckPrescriptionActivity.class,
+                CheckPrescriptionActivity.makeIntent(loggedIn, 7101)).setup().visible().get();
+        TextView title = screen.findViewById(R.id.tvTitle);
+        idleUntil(() -> "李患者的寄药单".contentEquals(title.getText()));
+        assertEquals("李患者的寄药单", title.getText().toString());
+        ViewGroup drugs = screen.findViewById(R.id.ll_drug);
+        assertEquals(1, drugs.getChildCount());
+        assertTrue(shows(drugs, "阿莫西林胶囊"));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_check).getVisibility());
+
+        screen.findViewById(R.id.btn_check).performClick();
+        ((CommonDialog) ShadowDialog.getLatestDialog()).getRightBtnClickListener().invoke();
+        idleUntil(() -> screen.findViewById(R.id.ll_check).getVisibility() == View.GONE);
+        assertEquals("RECEIVED", server.store.first("drug_orders", "id", "7101").get("order_status").getAsString());
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_check).getVisibility());
+    }
+
+    @Test
+    public void aSuggestionPutsItsRecordedDrugUnderTheDelaySendTip() throws Exception {
+        StubServer.ensureStarted();
+        LoginActivity loggedIn = login("13800000001", "123456");
+        idleUntil(loggedIn::isFinishing);
+        CheckPrescriptionActivity screen = Robolectric.buildActivity(CheckPrescriptionActivity.class,
+                CheckPrescriptionActivity.makeIntent(loggedIn, 8101, "UN_PASS")).setup().visible().get();
+        TextView title = screen.findViewById(R.id.tvTitle);
+        idleUntil(() -> "李患者的用药建议".contentEquals(title.getText()));
+        assertEquals("病历信息：李患者（男/46岁）", ((TextView) screen.findViewById(R.id.record_info)).getText().toString());
+        ViewGroup cards = screen.findViewById(R.id.ll_add_prescriptions);
+        // The sent drug's card, a spacer, then the tip box holding the recorded drug's card.
+        assertEquals(3, cards.getChildCount());
+        assertTrue(shows(cards.getChildAt(0), "阿莫西林胶囊"));
+        assertTrue(shows(cards.getChildAt(2), "布洛芬缓释胶囊"));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_cancel).getVisibility());
+    }
+
+    @Test
+    public void thePrescriptionListOpensDrugSelectionInTheRecordsPrescriptionOrder() throws Exception {
+        StubServer.ensureStarted();
+        LoginActivity loggedIn = login("13800000001", "123456");
+        idleUntil(loggedIn::isFinishing);
+        AppointmentHandler.toTempPrescribe(loggedIn, "NONE", 301);
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = shadowOf(loggedIn).getNextStartedActivity()) != null);
+        assertEquals(RecipelListActivity.class.getName(), started[0].getComponent().getClassName());
+        long appointmentId = started[0].getLongExtra("appointment_id", 0);
+        assertTrue(appointmentId > 0);
+
+        RecipelListActivity list = Robolectric.buildActivity(RecipelListActivity.class, started[0]).setup().visible().get();
+        assertEquals(2, ((ViewPager) list.findViewById(R.id.vp)).getAdapter().getCount());
+        list.findViewById(R.id.add_tv).performClick();
+        Intent select = shadowOf(list).getNextStartedActivity();
+        assertEquals(SelectDrugActivity.class.getName(), select.getComponent().getClassName());
+        assertEquals(appointmentId, select.getLongExtra("appointment_id", 0));
+    }
+}
