@@ -1,7 +1,8 @@
 /*
  * Part of the backend server stand-in (see StubServer): inviting patients to a prescription or an
  * appointment. The doctor's patient records are listed and searched; an invited phone is looked up
- * (has the user the app, their records) or a record is made for it; shared invitations are kept and
+ * (has the user the app, their records) or a record is made for it; the consult types an appointment
+ * link offers are the doctor's visit types; shared invitations are kept and
  * the drug suggestions shared by the doctor are listed with their records.
  */
 package com.elrivia.sun.server.endpoints;
@@ -33,6 +34,20 @@ public class PrescriptionInviteEndpoints implements StubServer.Endpoints {
                 rows.add(copy);
             }
             return Store.page(rows, r);
+        });
+        server.handle("java/appointment/doctor/doctor_visit/list_v2", r -> {
+            // The doctor's consult types that an appointment link can offer.
+            String doctorId = String.valueOf(Sessions.userId(store, r));
+            JsonArray list = new JsonArray();
+            for (JsonObject row : store.where("visit_types", row -> Store.text(row, "doctor_id").equals(doctorId))) {
+                JsonObject type = new JsonObject();
+                type.addProperty("type", Store.text(row, "type"));
+                type.addProperty("display_type", Store.text(row, "name"));
+                type.addProperty("open", row.get("open").getAsBoolean());
+                type.addProperty("desc", Store.text(row, "fee").isEmpty() ? "" : "￥" + Store.text(row, "fee") + "/次");
+                list.add(type);
+            }
+            return list;
         });
         server.handle("java/appointment/doctor/check_activate", r -> {
             String doctorId = String.valueOf(Sessions.userId(store, r));
