@@ -110,4 +110,21 @@ object GeneUrls {
     /** The doctor's drug lists shared by QR code without a record (scanned by patients). */
     @JvmStatic
     fun getDoctorNoRecordScanShareList(): String = h5 + "prescription/noRecordScanShareList"
+
+    /** A scale's detail page as a patient sees it, from a recommended-scale message. */
+    @JvmStatic
+    fun userShowDetailByScale(scaleId: String?, scaleName: String?): String =
+        h5 + "scale/userShowDetail?scale_id=${scaleId ?: ""}&scale_name=${scaleName ?: ""}"
+
+    /** The agreement a doctor is asked to sign (a "PROTOCOL" notice), by its sign task. */
+    @JvmStatic
+    fun getDoctorNotifySignDetail(signTaskId: Long): String = h5 + "doctor/notifySignDetail?id=$signTaskId"
+
+    /** The patient's medical records (after a prescription application passed review). */
+    @JvmStatic
+    fun patientMedicalRecordsList(): String = h5 + "patient/medicalRecordsList"
+
+    /** One medical record's detail page, by the record's id. */
+    @JvmStatic
+    fun patientRecordDetail(recordId: Long): String = h5 + "patient/recordDetail?record_id=$recordId"
 }

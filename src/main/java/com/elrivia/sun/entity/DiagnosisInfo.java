@@ -6,4 +6,8 @@ public class DiagnosisInfo {
     public int diagnosis_id;
     public boolean suspected_diagnosis;
     public String other_diagnosis;
+
+    public String getDiagnosis() {
+        return diagnosis;
+    }
 }
