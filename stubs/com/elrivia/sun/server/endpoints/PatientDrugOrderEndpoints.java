@@ -4,7 +4,7 @@
  * received, choosing its prescription-picture use; whether a record's ID card is complete; the
  * doctor's delay-send setting; the doctors a patient can search, filtered and paged by the query;
  * a patient's card for the doctor (the patient's records, the current one's name, gender, age, tags
- * and pictures, the doctor's remark).
+ * and pictures, the doctor's remark); a record's pictures by month, paged.
  */
 package com.elrivia.sun.server.endpoints;
 
@@ -126,6 +126,13 @@ public class PatientDrugOrderEndpoints implements StubServer.Endpoints {
                 info.add("pic_list", remark.get("pic_list"));
             }
             return info;
+        });
+        server.handle("java/patient/record/photos", r -> {
+            Sessions.userId(store, r);
+            String recordId = r.required("record_id");
+            List<JsonObject> months = store.where("record_photos", row -> Store.text(row, "record_id").equals(recordId));
+            months.sort(Comparator.comparing((JsonObject row) -> Store.text(row, "month")).reversed());
+            return Store.page(months, r);
         });
         server.handle("java/doctor/patient/remark", r -> {
             String doctorId = String.valueOf(Sessions.userId(store, r));

@@ -3,6 +3,7 @@ package com.elrivia.sun.module;
 import com.elrivia.sun.dto.ApiDTO;
 import com.elrivia.sun.dto.PageDTO;
 import com.elrivia.sun.entity.AppointmentRecord;
+import com.elrivia.sun.entity.RecordPhotos;
 import com.elrivia.sun.entity.doctor.DPatientInfo;
 import com.elrivia.sun.entity.doctor.DoctorBase;
 import com.elrivia.sun.entity.prescription.PrescriptionDrugDelaySendModel;
@@ -100,4 +101,8 @@ public interface ProfileModule {
     /** The doctor's remark and description of a patient (patient_id, remark, desc). */
     @POST("java/doctor/patient/remark")
     Call<ApiDTO<String>> savePatientRemark(@Body HashMap<String, Object> params);
+
+    /** A record's pictures grouped by month, newest first, by page. */
+    @GET("java/patient/record/photos")
+    Call<ApiDTO<PageDTO<RecordPhotos>>> recordPhotos(@Query("record_id") long recordId, @Query("page") int page, @Query("size") int size);
 }

@@ -7,6 +7,12 @@ public class ItemTextInput2 extends OptionAnswerItem {
         super(itemLayoutId);
     }
 
+    /** A row showing only its title. */
+    public ItemTextInput2(int itemLayoutId, String title) {
+        super(itemLayoutId);
+        setTitle(title);
+    }
+
     public ItemTextInput2(int itemLayoutId, String title, String result) {
         super(itemLayoutId);
         setTitle(title);

@@ -1,0 +1,8 @@
+package com.elrivia.sun.util;
+
+/** An attempt's two outcomes. */
+public interface Try {
+    void success();
+
+    void fail();
+}
