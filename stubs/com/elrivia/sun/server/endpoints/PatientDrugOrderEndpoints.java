@@ -3,7 +3,7 @@
  * medication suggestion with its record; drug-mailing orders with their record, confirming one
  * received, choosing its prescription-picture use; whether a record's ID card is complete; the
  * doctor's delay-send setting; the doctors a patient can search, filtered and paged by the query;
- * a patient's card for the doctor (the patient's records, the current one's name, gender, age, tags
+ * a patient's card for the doctor (the records of the current one's owner, its name, gender, age, tags
  * and pictures, the doctor's remark); a record's pictures by month, paged.
  */
 package com.elrivia.sun.server.endpoints;
@@ -114,7 +114,8 @@ public class PatientDrugOrderEndpoints implements StubServer.Endpoints {
             }
             info.add("medicalRecordTags", tags);
             JsonArray records = new JsonArray();
-            for (JsonObject record : store.where("patient_records", row -> Store.text(row, "patient_id").equals(patientId))) {
+            String owner = Store.text(current, "patient_id");
+            for (JsonObject record : store.where("patient_records", row -> Store.text(row, "patient_id").equals(owner))) {
                 records.add(record);
             }
             info.add("records", records);
