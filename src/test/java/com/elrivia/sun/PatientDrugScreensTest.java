@@ -87,6 +87,9 @@ public class PatientDrugScreensTest {
         StubServer.ensureStarted();
         LoginActivity loggedIn = login("13800000001", "123456");
         idleUntil(loggedIn::isFinishing);
+        while (shadowOf(loggedIn).getNextStartedActivity() != null) {
+            // The main screen that the login opened.
+        }
         AppointmentHandler.toTempPrescribe(loggedIn, "NONE", 301);
         Intent[] started = new Intent[1];
         idleUntil(() -> (started[0] = shadowOf(loggedIn).getNextStartedActivity()) != null);
