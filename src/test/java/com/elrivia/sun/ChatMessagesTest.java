@@ -3,10 +3,13 @@ package com.elrivia.sun;
 import static com.elrivia.sun.StartTest.idleUntil;
 import static com.elrivia.sun.StartTest.login;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.LinearLayout;
 
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.entity.im.TextMsg;
@@ -15,6 +18,7 @@ import com.elrivia.sun.server.Store;
 import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.LoginActivity;
 import com.elrivia.sun.ui.activity.doctor.AutoReplyActivity;
+import com.elrivia.sun.ui.activity.patient.address.AddressListActivity;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
@@ -71,5 +75,33 @@ public class ChatMessagesTest {
         screen.findViewById(R.id.tv_confirm).performClick();
         idleUntil(() -> "保存成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals("周一至周五下午统一回复", Store.text(store.where("auto_replies", r -> true).get(0), "content"));
+    }
+
+    @Test
+    public void anOrderNotYetPostedOpensTheAddressListFromTheChatAndAPostedOneDoesNot() throws Exception {
+        StubServer.ensureStarted();
+        LoginActivity loggedIn = login(StartTest.DOCTOR_PHONE, StartTest.DOCTOR_PASSWORD);
+        idleUntil(loggedIn::isFinishing);
+        while (shadowOf(loggedIn).getNextStartedActivity() != null) {
+            // the main screen that the login opened
+        }
+        IMMessage message = new IMMessage("team_401", SessionTypeEnum.Team, MsgTypeEnum.custom, 1000L);
+        message.setDirect(MsgDirectionEnum.In);
+        message.setAttachStr("{\"type\":\"126\",\"info_sum\":\"2\",\"0no\":\"D7102\",\"0business_id\":\"7102\","
+                + "\"0business_type\":\"DRUG_ORDER\",\"1no\":\"D7101\",\"1business_id\":\"7101\",\"1business_type\":\"DRUG_ORDER\"}");
+        LinearLayout rows = new LinearLayout(loggedIn);
+        TextMsgFactory.fromYXMessage(message).addDrugSendPostkDrugInfo(rows);
+        assertEquals(2, rows.getChildCount());
+
+        rows.getChildAt(0).findViewById(R.id.tv_btn_click).performClick();
+        idleUntil(() -> shadowOf(loggedIn).peekNextStartedActivity() != null);
+        Intent started = shadowOf(loggedIn).getNextStartedActivity();
+        assertEquals(AddressListActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("7102", started.getStringExtra("ORDER_ID"));
+
+        rows.getChildAt(1).findViewById(R.id.tv_btn_click).performClick();
+        idleUntil(() -> "订单暂不支持修改。".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("订单暂不支持修改。", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(loggedIn).getNextStartedActivity());
     }
 }

@@ -1,13 +1,17 @@
 /*
  * Part of the backend server stand-in (see StubServer): the doctor's automatic reply in chats,
- * and the patients of a doctor-to-doctor chat.
+ * the patients of a doctor-to-doctor chat, and whether a drug order chosen in a chat may still
+ * change its address.
  */
 package com.elrivia.sun.server.endpoints;
 
+import com.elrivia.sun.server.ApiError;
 import com.elrivia.sun.server.Store;
 import com.elrivia.sun.server.StubServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.util.Arrays;
 
 public class MessageEndpoints implements StubServer.Endpoints {
     private static final String DEFAULT_REPLY = "您好，我暂时无法回复，稍后会尽快回复您。";
@@ -25,6 +29,15 @@ public class MessageEndpoints implements StubServer.Endpoints {
                 reply.addProperty("minute", r.body.get("minute").getAsInt());
             }
             return "ok";
+        });
+        server.handle("java/drug/order/can_modify_address", r -> {
+            Sessions.userId(store, r);
+            JsonObject order = store.first("drug_orders", "id", r.param("drug_order_id", ""));
+            if (order == null) {
+                throw new ApiError(404, "订单不存在");
+            }
+            // Until the order is posted its address may change.
+            return Arrays.asList("INIT", "WAIT_AUDIT", "WAIT_DISPENSING", "WAIT_POST").contains(Store.text(order, "order_status"));
         });
         server.handle("java/im/tid_list", r -> {
             String name = r.param("record_name", "");
