@@ -16,6 +16,7 @@ import com.base.ui.dialog.CommonDialog
 import com.blankj.utilcode.util.NotificationUtils
 import com.elrivia.sun.AppContext
 import com.elrivia.sun.doctor.R
+import com.elrivia.sun.entity.handler.AppointmentHandler
 import com.elrivia.sun.ui.activity.doctor.ChattingActivity
 import com.elrivia.sun.ui.handler.ForbidDoctorHandler
 import com.elrivia.sun.util.ToastUtils
@@ -247,10 +248,7 @@ class ChatListFragment : BaseViewModelFragment<ChatListViewModel>() {
         mAdapter.setItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener<ChatListItemBean> {
             override fun onItemClick(view: View, model: ChatListItemBean, position: Int) {
                 if (model.type == "DOCTOR_DOCTOR") {
-                    // Stopgap: AppointmentHandler is not in the build yet; called by name until it is.
-                    Class.forName("com.elrivia.sun.entity.handler.AppointmentHandler")
-                        .getMethod("chatDoctor", String::class.java, android.content.Context::class.java)
-                        .invoke(null, model.tid, context)
+                    AppointmentHandler.chatDoctor(model.tid, context)
                 } else {
                     ChattingActivity.makeIntent(view.context, model.tid, false)
                 }
