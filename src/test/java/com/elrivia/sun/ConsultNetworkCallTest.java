@@ -21,9 +21,11 @@ import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.LoginActivity;
 import com.elrivia.sun.ui.activity.SingleFragmentActivity;
 import com.elrivia.sun.ui.fragment.OfflineTelephoneFragment;
+import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.selnotor.txvideo.TxRtcCallActivity;
 import com.selnotor.txvideo.signalling.CallSignalingManager;
 
 import java.time.Duration;
@@ -50,17 +52,22 @@ public class ConsultNetworkCallTest {
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /** From the consult's phone page to the ringing call screen. */
-    private AVChatActivity callThePatient() throws Exception {
+    /** Taps the consult phone page's network call: the call screen it starts. */
+    private Intent startNetworkCall() throws Exception {
         AppointmentOrderDetail order = StubServer.GSON.fromJson(
                 StubServer.ensureStarted().store.first("appointments", "id", "5006"), AppointmentOrderDetail.class);
         Intent intent = SingleFragmentActivity.intentFor(loggedIn, "线下保密电话", OfflineTelephoneFragment.getArgs(order, "team_5006", false));
         Activity phonePage = Robolectric.buildActivity(SingleFragmentActivity.class, intent).setup().get();
         phonePage.findViewById(R.id.tv_network).performClick();
         idleUntil(() -> shadowOf(phonePage).peekNextStartedActivity() != null);
-        Intent call = shadowOf(phonePage).getNextStartedActivity();
-        assertEquals(AVChatActivity.class.getName(), call.getComponent().getClassName());
         assertTrue(phonePage.isFinishing());
+        return shadowOf(phonePage).getNextStartedActivity();
+    }
+
+    /** From the consult's phone page to the ringing call screen. */
+    private AVChatActivity callThePatient() throws Exception {
+        Intent call = startNetworkCall();
+        assertEquals(AVChatActivity.class.getName(), call.getComponent().getClassName());
         return Robolectric.buildActivity(AVChatActivity.class, call).setup().get();
     }
 
@@ -90,5 +97,22 @@ public class ConsultNetworkCallTest {
     /** The last message of the consult's chat. */
     private static String lastChatMessage() {
         return NIMClient.getService(MsgService.class).queryRecentContact("team_5006", SessionTypeEnum.Team).getContent();
+    }
+
+    @Test
+    public void aDoctorOnTencentsEngineCallsOnItsCallScreen() throws Exception {
+        JsonObject doctor = StubServer.ensureStarted().store.first("accounts", "id", "1");
+        doctor.addProperty("call_provider", "TENCENT_CLOUD");
+        try {
+            Intent call = startNetworkCall();
+            assertEquals(TxRtcCallActivity.class.getName(), call.getComponent().getClassName());
+            TxRtcCallActivity screen = Robolectric.buildActivity(TxRtcCallActivity.class, call).setup().get();
+            withText(screen.getWindow().getDecorView(), screen.getString(R.string.avchat_wait_receive));
+
+            screen.findViewById(R.id.tx_call_hang_up).performClick();
+            assertTrue(screen.isFinishing());
+        } finally {
+            doctor.remove("call_provider");
+        }
     }
 }
