@@ -346,11 +346,13 @@ public class CheckPrescriptionActivity extends BaseFragmentActivity2 implements 
                                 // example, a 120px tip with dp_20 at 40px gives a 80px top margin.
                                 // The height check skips layout passes before the tip is measured.
                                 // The listener stays attached and recomputes on every later layout
-                                // pass.
+                                // pass; it sets the margin only when it changes, since setting it
+                                // asks for another layout pass.
                                 delaySendTipLayout.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-                                    if (delaySendTipLayout.getHeight() > 0) {
-                                        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) unPostDrugLayout.getLayoutParams();
-                                        layoutParams.topMargin = delaySendTipLayout.getHeight() - getResources().getDimensionPixelSize(R.dimen.dp_20);
+                                    ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) unPostDrugLayout.getLayoutParams();
+                                    int topMargin = delaySendTipLayout.getHeight() - getResources().getDimensionPixelSize(R.dimen.dp_20);
+                                    if (delaySendTipLayout.getHeight() > 0 && layoutParams.topMargin != topMargin) {
+                                        layoutParams.topMargin = topMargin;
                                         unPostDrugLayout.setLayoutParams(layoutParams);
                                     }
                                 });
