@@ -40,7 +40,8 @@ public class PrescriptionInviteActivityTest {
 
     /** The invite screen as its callers start it, on the given tab, laid out. */
     private PrescriptionInviteActivity open(int tab) throws Exception {
-        PrescriptionInviteActivity.start(app, tab, PrescriptionInviteActivity.TYPE_PRESCRIPTION);
+        android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        PrescriptionInviteActivity.start(caller, tab, PrescriptionInviteActivity.TYPE_PRESCRIPTION);
         Intent intent = shadowOf(app).getNextStartedActivity();
         PrescriptionInviteActivity activity = Robolectric.buildActivity(PrescriptionInviteActivity.class, intent).setup().get();
         layOut(activity);
@@ -109,9 +110,11 @@ public class PrescriptionInviteActivityTest {
         SingleFragmentActivity page = Robolectric.buildActivity(SingleFragmentActivity.class, usage).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) page.findViewById(R.id.morning_et)).setText("1");
+        ((EditText) page.findViewById(R.id.number_et)).setText("2");
         page.findViewById(R.id.save_tv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        await(() -> "1".equals(((TextView) activity.findViewById(R.id.drug_num_text)).getText().toString()));
+        TextView count = activity.findViewById(R.id.car_ly).findViewById(R.id.drug_num_text);
+        await(() -> "1".equals(count.getText().toString()));
     }
 }

@@ -2,7 +2,8 @@
  * Part of the backend server stand-in (see StubServer): inviting patients to a prescription or an
  * appointment. The doctor's patient records are listed and searched; an invited phone is looked up
  * (has the user the app, their records) or a record is made for it; the consult types an appointment
- * link offers are the doctor's visit types; shared invitations are kept and
+ * link offers are the doctor's visit types; shared invitations are kept, the orders opened from the
+ * doctor's invite code counted, and
  * the drug suggestions shared by the doctor are listed with their records.
  */
 package com.elrivia.sun.server.endpoints;
@@ -48,6 +49,12 @@ public class PrescriptionInviteEndpoints implements StubServer.Endpoints {
                 list.add(type);
             }
             return list;
+        });
+        server.handle("java/drug/share_invite/count", r -> {
+            // The drug orders that patients opened from the doctor's invite code (the scan-share list).
+            String doctorId = String.valueOf(Sessions.userId(store, r));
+            return store.where("appointments", row -> Store.text(row, "doctor_id").equals(doctorId)
+                    && Store.text(row, "invite_type").equals("INVITATION_CODE")).size();
         });
         server.handle("java/appointment/doctor/check_activate", r -> {
             String doctorId = String.valueOf(Sessions.userId(store, r));
