@@ -2,9 +2,13 @@ package com.elrivia.sun.entity;
 
 import com.elrivia.sun.dto.PageDTO;
 import com.elrivia.sun.vm.BaseItem;
+import com.elrivia.sun.vm.ChatItem;
 
 /** A list row that only shows a layout (a footer, a tip): the layout is its whole content. */
-public class Description extends BaseItem {
+public class Description extends BaseItem implements ChatItem {
+    /** Colour resource of the title, or 0 for the layout's own. */
+    private int titleColor;
+
     public Description(int layoutId) {
         super(layoutId);
     }
@@ -18,5 +22,13 @@ public class Description extends BaseItem {
     /** A header row showing a list's summary line. */
     public Description(int layoutId, PageDTO.Summary summary) {
         this(layoutId, summary.getTitle());
+    }
+
+    public int getTitleColor() {
+        return titleColor;
+    }
+
+    public void setTitleColor(int titleColor) {
+        this.titleColor = titleColor;
     }
 }

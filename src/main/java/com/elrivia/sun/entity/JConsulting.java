@@ -40,4 +40,33 @@ public class JConsulting {
     public void setTid(String tid) {
         this.tid = tid;
     }
+
+    private PItemDoctor doctor;
+    private AppointmentPatient patient;
+    /** The doctor's note on the patient. */
+    private String doctor_remark;
+
+    public PItemDoctor getDoctor() {
+        return doctor;
+    }
+
+    public void setDoctor(PItemDoctor doctor) {
+        this.doctor = doctor;
+    }
+
+    public AppointmentPatient getPatient() {
+        return patient;
+    }
+
+    public void setPatient(AppointmentPatient patient) {
+        this.patient = patient;
+    }
+
+    public String getDoctor_remark() {
+        return doctor_remark;
+    }
+
+    public void setDoctor_remark(String doctor_remark) {
+        this.doctor_remark = doctor_remark;
+    }
 }

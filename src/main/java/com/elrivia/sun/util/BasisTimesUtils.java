@@ -53,4 +53,13 @@ public class BasisTimesUtils {
         dialog.show();
         return dialog;
     }
+
+    /** The time in milliseconds of a "yyyy-MM-dd" date at midnight here, or 0 when it doesn't parse. */
+    public static long getLongTimeOfYMD(String date) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).parse(date).getTime();
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
+    }
 }

@@ -27,6 +27,11 @@ public class HistoryEventHandler {
         return handler;
     }
 
+    /** As register(fragmentManager), from a screen named by from. */
+    public static HistoryEventHandler register(FragmentManager fragmentManager, String from) {
+        return register(fragmentManager);
+    }
+
     public static void unregister(HistoryEventHandler handler) {
         if (handler != null) {
             BusProvider.unregister(handler);

@@ -48,7 +48,7 @@ public class HistoryDateMsgActivity extends BaseFragmentActivity2 implements Cha
 
     public static Intent makeIntent(Context context, AppointmentOrderDetail data, String dataId, boolean isDone, long date) {
         Intent intent = new Intent(context, HistoryDateMsgActivity.class);
-        intent.putExtra("DATA", data);
+        intent.putExtra("DATA", (android.os.Parcelable) data);
         intent.putExtra("DATA_ID", dataId);
         intent.putExtra("IS_DONE", isDone);
         intent.putExtra("DATE", date);

@@ -15,6 +15,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrivia.sun.entity.JConsulting;
+import com.elrivia.sun.ui.adapter.core.LoadMoreListener;
 import com.elrivia.sun.vm.ChatItem;
 
 import java.util.ArrayList;
@@ -31,6 +33,59 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Holder> 
     private final SparseIntArray layouts = new SparseIntArray();
     /** Set once the patient's information is completed from a row; those rows then show it done. */
     private boolean recordVerify;
+    /** The consultation the rows belong to (a team chat), or null for a one-to-one chat. */
+    private final JConsulting session;
+    /** The searched text, kept for the rows that show it; empty when nothing is searched. */
+    private String keyword = "";
+    /** Rows read back from history, not a live chat. */
+    private boolean history;
+    private LoadMoreListener loadMoreListener;
+    /** No more pages: binding the last row no longer asks for one. */
+    private boolean complete = true;
+    private boolean loading;
+
+    public MessageAdapter() {
+        this(null);
+    }
+
+    public MessageAdapter(JConsulting session) {
+        this.session = session;
+    }
+
+    public JConsulting getSession() {
+        return session;
+    }
+
+    public String getKeyword() {
+        return keyword;
+    }
+
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+
+    public boolean isHistory() {
+        return history;
+    }
+
+    public void setHistory(boolean history) {
+        this.history = history;
+    }
+
+    /** Binding the last row asks listener for the next page until onFinishLoadMore(true). */
+    public void setLoadMoreListener(LoadMoreListener listener) {
+        loadMoreListener = listener;
+        complete = listener == null;
+    }
+
+    /** The page asked for is in; isComplete stops paging. */
+    public void onFinishLoadMore(boolean isComplete) {
+        loading = false;
+        complete = isComplete;
+        if (loadMoreListener != null) {
+            loadMoreListener.dispatchFinishLoadMore();
+        }
+    }
 
     /** The text with its web addresses as links that open on a tap of the view. */
     public static CharSequence getWebLinkStyle(TextView view, String text) {
@@ -118,6 +173,10 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Holder> 
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
+        if (position == data.size() - 1 && !complete && !loading) {
+            loading = true;
+            holder.itemView.post(loadMoreListener::dispatchLoadMore);
+        }
         if (holder.binding != null) {
             holder.binding.setVariable(3, this);
             holder.binding.setVariable(24, data.get(position));
