@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +37,10 @@ import com.elrivia.sun.ui.activity.LoginActivity;
 import com.elrivia.sun.util.AuthUtils;
 import com.selnotor.main.doctor.tag.DoctorTagActivity;
 import com.selnotor.permission.PermissionRevealActivity;
+import com.selnotor.common.util.SpUtils;
+import com.selnotor.main.MainActivity;
+import com.selnotor.main.mine.AppTextSizeActivity;
+import com.selnotor.util.LocaleContextWrapper;
 import com.selnotor.sun.push.receiver.JPushMsgReceiver;
 import com.selnotor.main.home.HomeFragment;
 import com.selnotor.main.home.XiaozhaoManager;
@@ -227,6 +232,28 @@ public class MineAndAccountTest {
         View camera = StartTest.withText(list, "相机");
         View row = (View) camera.getParent();
         assertEquals("开启", ((TextView) row.findViewById(R.id.switchTv)).getText().toString());
+    }
+
+    @Test
+    public void aTextSizePickedFromSettingsIsSavedAndScalesTheScreens() {
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.tvTextSize).performClick();
+        Intent next = nextStarted(settings);
+        assertEquals(AppTextSizeActivity.class.getName(), next.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(AppTextSizeActivity.class, next).setup().get();
+        SeekBar bar = page.findViewById(R.id.app_text_size_seekbar);
+        bar.setProgress(40);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        assertEquals(50, bar.getProgress());
+        assertEquals(18f, ((TextView) page.findViewById(R.id.tv_title)).getTextSize(), 0.01f);
+        page.findViewById(R.id.tvSave).performClick();
+        try {
+            assertEquals(1, SpUtils.getSpInt(AppTextSizeActivity.Key_APPTEXTSIZE, 0, AppTextSizeActivity.APPTEXTSIZEFILE));
+            assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(18f / 16f, LocaleContextWrapper.wrapContext(page).getResources().getConfiguration().fontScale, 0.001f);
+        } finally {
+            LocaleContextWrapper.invalidate();
+        }
     }
 
     @Test
