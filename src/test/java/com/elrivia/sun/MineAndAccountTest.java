@@ -235,12 +235,8 @@ public class MineAndAccountTest {
     }
 
     @Test
-    public void aTextSizePickedFromSettingsIsSavedAndScalesTheScreens() {
-        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.tvTextSize).performClick();
-        Intent next = nextStarted(settings);
-        assertEquals(AppTextSizeActivity.class.getName(), next.getComponent().getClassName());
-        Activity page = Robolectric.buildActivity(AppTextSizeActivity.class, next).setup().get();
+    public void aTextSizePickedIsSavedAndScalesTheScreens() {
+        Activity page = Robolectric.buildActivity(AppTextSizeActivity.class).setup().get();
         SeekBar bar = page.findViewById(R.id.app_text_size_seekbar);
         bar.setProgress(40);
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);

@@ -8,7 +8,6 @@ import com.elrivia.sun.RoleHelper;
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.ui.activity.AboutMeActivity;
 import com.elrivia.sun.ui.activity.BaseFragmentActivity2;
-import com.selnotor.main.mine.AppTextSizeActivity;
 import com.selnotor.permission.PermissionRevealActivity;
 
 /**
@@ -30,7 +29,6 @@ public class SettingActivity extends BaseFragmentActivity2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
         findViewById(R.id.tvPermission).setOnClickListener(v -> PermissionRevealActivity.start(this));
-        findViewById(R.id.tvTextSize).setOnClickListener(v -> AppTextSizeActivity.start(this));
         findViewById(R.id.tvAboutUs).setOnClickListener(v -> startActivity(new Intent(this, AboutMeActivity.class)));
         findViewById(R.id.tvLogout).setOnClickListener(v -> {
             RoleHelper.logout();
