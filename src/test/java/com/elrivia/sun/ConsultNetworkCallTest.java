@@ -48,8 +48,9 @@ public class ConsultNetworkCallTest {
         StubServer.ensureStarted();
         loggedIn = login(StartTest.DOCTOR_PHONE, StartTest.DOCTOR_PASSWORD);
         idleUntil(loggedIn::isFinishing);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The login's own start of the main screen is not the call screen.
+        shadowOf(loggedIn).clearNextStartedActivities();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
     }
 
     /** Taps the consult phone page's network call: the call screen it starts. */
@@ -59,7 +60,7 @@ public class ConsultNetworkCallTest {
         Intent intent = SingleFragmentActivity.intentFor(loggedIn, "线下保密电话", OfflineTelephoneFragment.getArgs(order, "team_5006", false));
         Activity phonePage = Robolectric.buildActivity(SingleFragmentActivity.class, intent).setup().get();
         phonePage.findViewById(R.id.tv_network).performClick();
-        idleUntil(() -> shadowOf(phonePage).peekNextStartedActivity() != null);
+        idleUntil(phonePage::isFinishing);
         assertTrue(phonePage.isFinishing());
         return shadowOf(phonePage).getNextStartedActivity();
     }

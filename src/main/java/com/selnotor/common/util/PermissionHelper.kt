@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 /**
- * Asks for the permission set of a request code ([CAMERA_SCAN] 1103, [CALL] 1105, [STORAGE]
+ * Asks for the permission set of a request code (1102 voice call, [CAMERA_SCAN] 1103, [CALL] 1105, [STORAGE]
  * 1106). When all are held the callback runs at once; else the system asks, and the screen hands
  * the answer to [onRequestPermissionsResult].
  */
@@ -22,6 +22,7 @@ class PermissionHelper {
         private val pending = HashMap<Int, (Int, Boolean) -> Unit>()
 
         private fun permissionsOf(code: Int): Array<String> = when (code) {
+            1102 -> arrayOf(Manifest.permission.RECORD_AUDIO)
             CAMERA_SCAN -> arrayOf(Manifest.permission.CAMERA)
             CALL -> arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
             else -> arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
