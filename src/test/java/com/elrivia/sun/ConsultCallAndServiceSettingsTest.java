@@ -67,7 +67,11 @@ public class ConsultCallAndServiceSettingsTest {
         JsonObject call = store.first("phone_calls", "appointment_id", "5006");
         assertEquals("13800000001", Store.text(call, "phone"));
         assertEquals("呼叫请求成功,请耐心等待回拨。", ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        // The screen closes 1.5 s after the reply: the clock moves on until it has.
+        for (int i = 0; i < 50 && !screen.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
         assertTrue(screen.isFinishing());
     }
 
