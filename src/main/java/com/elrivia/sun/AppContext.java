@@ -9,6 +9,7 @@ import com.selnotor.common.component.ComponentManager;
 import com.selnotor.common.manager.AppStateManager;
 import com.selnotor.common.net.GlobalErrorViewModel;
 import com.selnotor.common.util.SpUtils;
+import com.selnotor.mainBusiness.MainBusinessComponent;
 
 import java.lang.ref.WeakReference;
 
@@ -56,6 +57,7 @@ public class AppContext extends BaseApplication {
         instance = this;
         super.onCreate();
         screenDensity = getResources().getDisplayMetrics().density;
+        ComponentManager.INSTANCE.registerComponent(new MainBusinessComponent());
         ComponentManager.INSTANCE.dispatchAppCreate(true);
         if (SpUtils.getSpBool("ISAGREET", false, "config_data")) {
             AppStateManager.INSTANCE.startNetworkMonitorIfNeeded();
