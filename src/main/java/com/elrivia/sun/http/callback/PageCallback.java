@@ -14,7 +14,7 @@ import retrofit2.Call;
  */
 public class PageCallback<T> extends ApiCallback<PageDTO<T>> {
 
-    private final SimpleAdapter adapter;
+    private SimpleAdapter adapter;
     private int page = 1;
     private PageDTO<T> response;
 
@@ -71,6 +71,10 @@ public class PageCallback<T> extends ApiCallback<PageDTO<T>> {
     /** The adapter the pages fill. */
     public SimpleAdapter getAdapter() {
         return adapter;
+    }
+
+    public void setAdapter(SimpleAdapter adapter) {
+        this.adapter = adapter;
     }
 
     public int getIntPage() {
