@@ -140,6 +140,10 @@ public final class RoleHelper {
         return new PatientBase();
     }
 
+    /** A patient's refreshed profile; this build keeps no patient session to write it to. */
+    public static void setPatientProfile(PatientIndex profile) {
+    }
+
     /** A patient's phone change; this build keeps no patient session to write it to. */
     public static void updatePatientPhone(String phone) {
     }

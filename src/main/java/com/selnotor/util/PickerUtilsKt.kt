@@ -1,3 +1,5 @@
+@file:JvmName("PickerUtilsKt")
+
 package com.selnotor.util
 
 import android.app.Activity

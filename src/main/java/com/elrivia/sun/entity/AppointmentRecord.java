@@ -35,6 +35,8 @@ public class AppointmentRecord extends BaseItem implements Parcelable {
     public String getRecord_name() { return record_name; }
     public void setRecord_name(String record_name) { this.record_name = record_name; }
     public String getPatient_name() { return patient_name; }
+
+    public long getPatient_id() { return patient_id; }
     public void setPatient_name(String patient_name) { this.patient_name = patient_name; }
     public String getGender() { return gender; }
     public void setGender(String gender) { this.gender = gender; }

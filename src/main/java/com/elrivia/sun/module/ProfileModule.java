@@ -6,6 +6,7 @@ import com.elrivia.sun.entity.AppointmentRecord;
 import com.elrivia.sun.entity.RecordPhotos;
 import com.elrivia.sun.entity.doctor.DPatientInfo;
 import com.elrivia.sun.entity.doctor.DoctorBase;
+import com.elrivia.sun.entity.patient.PatientIndex;
 import com.elrivia.sun.entity.prescription.PrescriptionDrugDelaySendModel;
 
 import java.util.HashMap;
@@ -43,6 +44,10 @@ public interface ProfileModule {
 
     @POST("java/patient/record/save_pics")
     Call<ApiDTO<String>> saveRecordPics(@Body HashMap<String, Object> params);
+
+    /** The logged-in patient's own profile and counters. */
+    @GET("java/patient/index")
+    Call<ApiDTO<PatientIndex>> patientProfile();
 
     @POST("java/patient/record/update_by_doctor")
     Call<ApiDTO<Boolean>> updateByDoctor(@Body Map<String, Object> params);

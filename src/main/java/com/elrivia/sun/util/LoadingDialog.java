@@ -2,6 +2,7 @@ package com.elrivia.sun.util;
 
 import android.content.Context;
 
+import io.ganguo.library.ActivityStack;
 import io.ganguo.library.dialog.LoadingDialogUtils;
 
 /**
@@ -26,6 +27,11 @@ public final class LoadingDialog {
         String text = loadingText;
         loadingText = null;
         LoadingDialogUtils.showMaterLoading(context, text);
+    }
+
+    /** Shows over the screen on top. */
+    public void show() {
+        show(ActivityStack.currentActivity());
     }
 
     public void close() {

@@ -1,0 +1,23 @@
+// Stand-in for a date formatter of AndroidPicker (com.github.gzuliyujiang wheelpicker, not served by
+// any registry here), under the shrunk name the app's code writes: each number with its unit,
+// "2000年", "3月", "1日".
+package com.github.gzuliyujiang.wheelpicker.g;
+
+import com.github.gzuliyujiang.wheelpicker.contract.DateFormatter;
+
+public class e implements DateFormatter {
+    @Override
+    public String formatYear(int year) {
+        return year + "年";
+    }
+
+    @Override
+    public String formatMonth(int month) {
+        return month + "月";
+    }
+
+    @Override
+    public String formatDay(int day) {
+        return day + "日";
+    }
+}
