@@ -3,6 +3,7 @@ package com.elrivia.sun.module;
 import com.elrivia.sun.dto.ApiDTO;
 import com.elrivia.sun.dto.PageDTO;
 import com.elrivia.sun.entity.Ack;
+import com.elrivia.sun.entity.ImGiveMsgResult;
 import com.elrivia.sun.entity.ItemRecordIm;
 import com.elrivia.sun.entity.QiMoorResponse;
 
@@ -27,6 +28,10 @@ public interface ImModule {
 
     @GET("java/im/check_off")
     Call<ApiDTO<Boolean>> checkOff(@Query("id") String id);
+
+    /** Checks that free messages may be given in the chat (tid) of the order (appointment_id). */
+    @POST("java/im/check_give_msg")
+    Call<ApiDTO<ImGiveMsgResult>> checkHasGiveMsg(@Body HashMap<String, Object> params);
 
     @GET("java/im/net_phone_provider_choose")
     Call<ApiDTO<Object>> netPhoneProviderChoose(@Query("p2p_id") long p2pId, @Query("p2p_id2") long p2pId2);

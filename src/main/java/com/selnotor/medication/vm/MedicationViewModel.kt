@@ -123,7 +123,7 @@ class MedicationViewModel : ViewModel() {
                 LoadingDialogUtils.hideMaterLoading()
                 // A null result ends the flow with no dialog and no navigation.
                 result ?: return
-                if (result.can_edit) {
+                if (result.isCan_edit) {
                     showConfirmEditDialog(recordId, appointmentId, result)
                 } else {
                     onRecordAvailable(recordId, appointmentId, result)

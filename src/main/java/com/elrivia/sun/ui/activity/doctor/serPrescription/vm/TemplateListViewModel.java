@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.elrivia.sun.entity.AppointmentOrderDetail;
 import com.elrivia.sun.entity.JBSeTempList;
+import com.elrivia.sun.entity.SeTempInfo;
 import com.elrivia.sun.http.ServiceFactory;
 import com.elrivia.sun.http.callback.ApiCallback;
 import com.elrivia.sun.ui.activity.doctor.serPrescription.module.CompanTemplateModule;
@@ -92,5 +93,13 @@ public class TemplateListViewModel extends BaseViewModel {
                 }
             }
         });
+    }
+
+    /**
+     * Prescribing from a template row opens drug selection the same way; the template is then
+     * picked there on the template tab.
+     */
+    public void checkToPrescription(Context context, long recordId, String inviteType, SeTempInfo template, long appointmentId) {
+        checkToPrescription(context, recordId, inviteType, appointmentId);
     }
 }
