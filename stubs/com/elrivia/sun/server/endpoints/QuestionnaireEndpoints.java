@@ -4,6 +4,11 @@
  * answers of an order are stored per question ("questionnaire_answers") and read back with them.
  * Also the symptom tags of the illness row ("symptom_tags") and the doctor's reminder to complete a
  * record, counted on the order of the chat group (tid).
+ * The doctor's questionnaire templates ("questionnaire_templates", each holding the ids of questions
+ * of the bank "question_bank"): list, add, rename, make default, delete, their questions listed,
+ * added and taken out; the bank searched for questions not yet in a template; the pre-consult switch
+ * ("questionnaire_switch", per doctor); the scales ("scales") listed; questions added to an order's
+ * questionnaire ("appointment_questions"), which then lists them after its own.
  */
 package com.elrivia.sun.server.endpoints;
 
@@ -15,6 +20,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class QuestionnaireEndpoints implements StubServer.Endpoints {
@@ -29,6 +35,129 @@ public class QuestionnaireEndpoints implements StubServer.Endpoints {
         });
         server.handle("java/questionnaire/symptom_tag", r -> store.table("symptom_tags"));
         server.handle("java/appointment/doctor/remind_supplemental_record", r -> remind(store, r));
+        server.handle("java/questionnaire/template/list", r -> {
+            String doctorId = String.valueOf(Sessions.userId(store, r));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject template : store.where("questionnaire_templates", t -> Store.text(t, "doctor_id").equals(doctorId))) {
+                JsonObject row = template.deepCopy();
+                row.addProperty("size", template.getAsJsonArray("question_ids").size());
+                row.remove("question_ids");
+                rows.add(row);
+            }
+            JsonObject page = Store.page(rows, r);
+            JsonObject summary = new JsonObject();
+            JsonObject open = store.first("questionnaire_switch", "doctor_id", doctorId);
+            summary.addProperty("questionnaire_open", open != null && open.get("open").getAsBoolean());
+            page.add("summary", summary);
+            return page;
+        });
+        server.handle("java/scale/list", r -> {
+            Sessions.user(store, r);
+            return Store.page(store.table("scales"), r);
+        });
+        server.handle("java/questionnaire/template/add", r -> {
+            long doctorId = Sessions.userId(store, r);
+            if (Store.text(r.body, "name").trim().isEmpty()) {
+                throw new ApiError(400, "请输入问卷名！");
+            }
+            JsonObject template = new JsonObject();
+            template.addProperty("doctor_id", doctorId);
+            template.addProperty("name", Store.text(r.body, "name"));
+            template.addProperty("default_template", false);
+            template.addProperty("platform", false);
+            template.add("question_ids", new JsonArray());
+            return String.valueOf(store.insert("questionnaire_templates", template).get("id").getAsLong());
+        });
+        server.handle("java/questionnaire/template/edit", r -> {
+            JsonObject template = template(store, r, r.required("id"));
+            if (Store.text(r.body, "name").trim().isEmpty()) {
+                throw new ApiError(400, "请输入问卷名！");
+            }
+            template.addProperty("name", Store.text(r.body, "name"));
+            return "ok";
+        });
+        server.handle("java/questionnaire/template/set_default", r -> {
+            JsonObject chosen = template(store, r, r.required("id"));
+            for (JsonObject template : store.where("questionnaire_templates", t -> Store.text(t, "doctor_id").equals(Store.text(chosen, "doctor_id")))) {
+                template.addProperty("default_template", template == chosen);
+            }
+            return "ok";
+        });
+        server.handle("java/questionnaire/template/delete", r -> {
+            List<JsonObject> doomed = new ArrayList<>();
+            for (JsonElement id : r.body.getAsJsonArray("ids")) {
+                doomed.add(template(store, r, id.getAsString()));
+            }
+            store.table("questionnaire_templates").removeAll(doomed);
+            return "ok";
+        });
+        server.handle("java/questionnaire/template/questions", r -> {
+            JsonObject template = template(store, r, r.required("template_id"));
+            List<JsonObject> questions = new ArrayList<>();
+            for (JsonElement id : template.getAsJsonArray("question_ids")) {
+                JsonObject question = store.first("question_bank", "id", id.getAsString());
+                if (question != null) {
+                    questions.add(question);
+                }
+            }
+            return Store.page(questions, r);
+        });
+        server.handle("java/questionnaire/template/add_questions", r -> {
+            JsonArray ids = template(store, r, r.required("template_id")).getAsJsonArray("question_ids");
+            for (JsonElement id : r.body.getAsJsonArray("question_id")) {
+                if (store.first("question_bank", "id", id.getAsString()) == null) {
+                    throw new ApiError(404, "题目不存在");
+                }
+                if (!ids.contains(id)) {
+                    ids.add(id.getAsLong());
+                }
+            }
+            return "ok";
+        });
+        server.handle("java/questionnaire/template/delete_questions", r -> {
+            JsonArray ids = template(store, r, r.required("template_id")).getAsJsonArray("question_ids");
+            for (JsonElement id : r.body.getAsJsonArray("question_id")) {
+                ids.remove(new com.google.gson.JsonPrimitive(id.getAsLong()));
+            }
+            return "ok";
+        });
+        server.handle("java/questionnaire/question/search", r -> {
+            String doctorId = String.valueOf(Sessions.userId(store, r));
+            String type = r.required("type");
+            String key = r.param("key", "");
+            long templateId = Long.parseLong(r.param("template_id", "0"));
+            JsonArray taken = templateId > 0 ? template(store, r, String.valueOf(templateId)).getAsJsonArray("question_ids") : new JsonArray();
+            return Store.page(store.where("question_bank", q -> Store.text(q, "type").equals(type)
+                    && ("SYSTEM".equals(type) || Store.text(q, "doctor_id").equals(doctorId))
+                    && Store.text(q, "question_content").contains(key)
+                    && !taken.contains(new com.google.gson.JsonPrimitive(q.get("id").getAsLong()))), r);
+        });
+        server.handle("java/questionnaire/switch", r -> {
+            String doctorId = String.valueOf(Sessions.userId(store, r));
+            JsonObject row = store.first("questionnaire_switch", "doctor_id", doctorId);
+            if (row == null) {
+                row = new JsonObject();
+                row.addProperty("doctor_id", doctorId);
+                store.insert("questionnaire_switch", row);
+            }
+            row.addProperty("open", r.body.get("open").getAsBoolean());
+            return row.get("open").getAsBoolean();
+        });
+        server.handle("java/questionnaire/appointment/add_questions", r -> {
+            Sessions.user(store, r);
+            String appointmentId = appointment(store, r.required("appointment_id"));
+            for (JsonElement id : r.body.getAsJsonArray("question_id")) {
+                if (store.first("question_bank", "id", id.getAsString()) == null) {
+                    throw new ApiError(404, "题目不存在");
+                }
+                JsonObject added = new JsonObject();
+                added.addProperty("appointment_id", appointmentId);
+                added.addProperty("type", r.required("type"));
+                added.addProperty("question_id", id.getAsLong());
+                store.insert("appointment_questions", added);
+            }
+            return "ok";
+        });
         server.handle("java/questionnaire/appointment/save", r -> {
             Sessions.user(store, r);
             String appointmentId = appointment(store, r.required("appointment_id"));
@@ -67,7 +196,14 @@ public class QuestionnaireEndpoints implements StubServer.Endpoints {
         String appointmentId = appointment(store, r.required("appointment_id"));
         JsonArray items = new JsonArray();
         JsonArray answered = new JsonArray();
-        for (JsonObject item : items(store, r.required("type"))) {
+        List<JsonObject> all = new ArrayList<>(items(store, r.required("type")));
+        for (JsonObject added : store.where("appointment_questions", a -> Store.text(a, "appointment_id").equals(appointmentId)
+                && Store.text(a, "type").equals(r.param("type")))) {
+            JsonObject question = store.first("question_bank", "id", Store.text(added, "question_id")).deepCopy();
+            question.addProperty("questionnaire_item_id", question.get("id").getAsLong());
+            all.add(question);
+        }
+        for (JsonObject item : all) {
             JsonObject question = item.deepCopy();
             JsonObject answer = answer(store, appointmentId, Store.text(item, "questionnaire_item_id"));
             if (answer == null && importId != null) {
@@ -96,6 +232,16 @@ public class QuestionnaireEndpoints implements StubServer.Endpoints {
         JsonObject info = new JsonObject();
         info.addProperty("tid", tid);
         return info;
+    }
+
+    /** A template of the signed-in doctor. */
+    private static JsonObject template(Store store, Request r, String id) throws ApiError {
+        String doctorId = String.valueOf(Sessions.userId(store, r));
+        JsonObject template = store.first("questionnaire_templates", "id", id);
+        if (template == null || !Store.text(template, "doctor_id").equals(doctorId)) {
+            throw new ApiError(404, "问卷不存在");
+        }
+        return template;
     }
 
     private static String appointment(Store store, String id) throws ApiError {

@@ -50,9 +50,15 @@ public class PageDTO<T> {
     public static class Summary {
 
         private String title;
+        /** The doctor's questionnaire templates: whether patients fill one before a consult. */
+        private boolean questionnaire_open;
 
         public String getTitle() {
             return title;
+        }
+
+        public boolean isQuestionnaireOpen() {
+            return questionnaire_open;
         }
     }
 }

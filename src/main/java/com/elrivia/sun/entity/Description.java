@@ -8,6 +8,7 @@ import com.elrivia.sun.vm.ChatItem;
 public class Description extends BaseItem implements ChatItem {
     /** Colour resource of the title, or 0 for the layout's own. */
     private int titleColor;
+    private int backgroundColor;
 
     public Description(int layoutId) {
         super(layoutId);
@@ -22,6 +23,16 @@ public class Description extends BaseItem implements ChatItem {
     /** A header row showing a list's summary line. */
     public Description(int layoutId, PageDTO.Summary summary) {
         this(layoutId, summary.getTitle());
+    }
+
+    /** The text the row shows. */
+    public void setContent(String content) {
+        setTitle(content);
+    }
+
+    /** Colour resource of the row's background. */
+    public void setBackgroundColor(int backgroundColor) {
+        this.backgroundColor = backgroundColor;
     }
 
     public int getTitleColor() {

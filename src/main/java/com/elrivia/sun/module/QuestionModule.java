@@ -72,4 +72,38 @@ public interface QuestionModule {
     /** The drug suggestion of an order: its drugs, status, patient and share card. */
     @GET("java/appointment/drug_suggest_info")
     Call<ApiDTO<com.selnotor.medicalRecord.baseItem.DrugSuggestInfo>> getDrugSuggestInfo(@Query("appointment_id") String appointmentId);
+
+    /** The doctor's questionnaire templates, paged; the summary says whether the pre-consult switch is on. */
+    @GET("java/questionnaire/template/list")
+    Call<ApiDTO<PageDTO<com.elrivia.sun.entity.AddTemplateScale>>> InquiryTemplates(@Query("page") int page, @Query("size") int size);
+
+    /** The scales the doctor can send, paged. */
+    @GET("java/scale/list")
+    Call<ApiDTO<PageDTO<com.elrivia.sun.entity.AddTemplateScale>>> InquiryScalesList(@Query("page") int page, @Query("size") int size);
+
+    /** A new template {name}; the answer is its id. */
+    @POST("java/questionnaire/template/add")
+    Call<ApiDTO<String>> addTemplate(@Body HashMap<String, String> body);
+
+    @POST("java/questionnaire/template/delete")
+    Call<ApiDTO<String>> deleteTemplate(@Body com.elrivia.sun.entity.DeleteIds body);
+
+    /** Renames a template {id, name}. */
+    @POST("java/questionnaire/template/edit")
+    Call<ApiDTO<String>> editTemplate(@Body com.elrivia.sun.ui.fragment.EditTemplateFragment.EditTemple body);
+
+    @POST("java/questionnaire/template/delete_questions")
+    Call<ApiDTO<String>> deleteTemplateQuestions(@Body com.elrivia.sun.entity.DeleteAddTemplateQuestion body);
+
+    /** Adds questions of the bank to a template {template_id, question_id: [ids]}. */
+    @POST("java/questionnaire/template/add_questions")
+    Call<ApiDTO<String>> addTemplateQuestions(@Body HashMap<String, Object> body);
+
+    /** Turns the pre-consult questionnaire on or off {open}; the answer is the state kept. */
+    @POST("java/questionnaire/switch")
+    Call<ApiDTO<Boolean>> questionnaireSwitch(@Body HashMap<String, Object> body);
+
+    /** Adds questions of the bank to an order's questionnaire {appointment_id, type, question_id: [ids]}. */
+    @POST("java/questionnaire/appointment/add_questions")
+    Call<ApiDTO<String>> addAppointmentQuestions(@Body HashMap<String, Object> body);
 }

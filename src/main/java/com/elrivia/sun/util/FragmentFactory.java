@@ -41,6 +41,8 @@ public final class FragmentFactory {
         REGISTRY.put("ImRecordListFragment", "com.elrivia.sun.ui.fragment.ImRecordListFragment");
         REGISTRY.put("QuestionFragment", "com.elrivia.sun.ui.fragment.QuestionFragment");
         REGISTRY.put("EditTemplateFragment", "com.elrivia.sun.ui.fragment.EditTemplateFragment");
+        REGISTRY.put("QuestionsInventoryFragment", "com.elrivia.sun.ui.fragment.QuestionsInventoryFragment");
+        REGISTRY.put("AddQuestionsFragment", "com.elrivia.sun.ui.fragment.AddQuestionsFragment");
         REGISTRY.put("LogisticsInfoFragment", "com.elrivia.sun.ui.fragment.doctor.LogisticsInfoFragment");
         REGISTRY.put("RecordMediaListFragment", "com.elrivia.sun.ui.fragment.RecordMediaListFragment");
         REGISTRY.put("DTDChattingFragment", "com.elrivia.sun.ui.fragment.doctor.DTDChattingFragment");

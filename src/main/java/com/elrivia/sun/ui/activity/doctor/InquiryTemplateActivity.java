@@ -3,6 +3,8 @@ package com.elrivia.sun.ui.activity.doctor;
 import android.content.Context;
 import android.content.Intent;
 
+import com.selnotor.questionnaire.QuestionnaireListActivity;
+
 /**
  * The doctor's pre-consult questionnaires ("诊前问卷") as the Mine menu opens them: the screen is
  * QuestionnaireListActivity, which hosts InquiryTemplateFragment.
@@ -12,7 +14,6 @@ public final class InquiryTemplateActivity {
     }
 
     public static Intent intentFor(Context context) {
-        // By name until QuestionnaireListActivity is in the build (it waits on InquiryTemplateFragment).
-        return new Intent().setClassName(context, "com.selnotor.questionnaire.QuestionnaireListActivity");
+        return new Intent(context, QuestionnaireListActivity.class);
     }
 }

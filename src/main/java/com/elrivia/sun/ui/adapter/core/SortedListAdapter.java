@@ -25,7 +25,7 @@ import java.util.List;
  * unsorted, and are found again by their item id. Boolean flags and layout swaps are read by the
  * items' bindings.
  */
-public class SortedListAdapter<B extends ViewDataBinding> extends RecyclerView.Adapter<BaseViewHolder<B>> {
+public class SortedListAdapter<B extends ViewDataBinding> extends BaseListAdapter<B> {
 
     private static final Comparator<BaseItem> ORDER = (a, b) -> {
         int byPosition = Long.compare(a.getPosition(), b.getPosition());
