@@ -158,8 +158,49 @@ public class AppointmentEndpoints implements StubServer.Endpoints {
             }
             return result;
         });
+        server.handle("java/appointment/doctor/finish", r -> {
+            JsonObject row = appointment(store, r.required("appointment_id"));
+            if (!Store.text(row, "doctor_id").equals(String.valueOf(Sessions.userId(store, r)))) {
+                throw new ApiError(1901003, "无权操作该订单");
+            }
+            String current = Store.text(row, "status");
+            if (current.endsWith("CANCEL") || current.equals("FINISH")) {
+                throw new ApiError(1901006, "订单已结束");
+            }
+            row.addProperty("status", "FINISH");
+            return "ok";
+        });
+        server.handle("java/doctor/consult_end_remark/update", r -> {
+            Sessions.user(store, r).addProperty("consult_end_remark", r.required("remark"));
+            return "ok";
+        });
+        server.handle("java/appointment/doctor/business_search", r -> orders(store, r, row -> {
+            // follow SCALE asks for the scale orders; else type (all when empty) is the consult type.
+            String type = r.param("follow", r.param("type", ""));
+            return type.isEmpty() || Store.text(row, "type").equals(type);
+        }));
+        server.handle("java/appointment/doctor/order_list", r ->
+                orders(store, r, row -> "FOLLOW".equals(r.param("type")) == Store.text(row, "follow").equals("true")));
+        server.handle("java/appointment/doctor/unread_patient_appointment_list", r -> {
+            String doctorId = String.valueOf(Sessions.userId(store, r));
+            com.google.gson.JsonArray ids = new com.google.gson.JsonArray();
+            store.where("appointments", row -> Store.text(row, "doctor_id").equals(doctorId)
+                    && Store.text(row, "questionnaire_unread").equals("true")).forEach(row -> ids.add(Store.text(row, "id")));
+            return ids;
+        });
         server.handle("java/pay/finish_status", r ->
                 "PAID".equals(Store.text(payOrder(store, r.required("type"), r.required("order_id")), "pay_status")));
+    }
+
+    /** A page of the caller's orders (as doctor) of the asked status (all when empty) that pass test, newest first. */
+    private static Object orders(Store store, Request r, java.util.function.Predicate<JsonObject> test) throws ApiError {
+        String doctorId = String.valueOf(Sessions.userId(store, r));
+        String status = r.param("status", "");
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>(store.where("appointments", row ->
+                Store.text(row, "doctor_id").equals(doctorId) && (status.isEmpty() || Store.text(row, "status").equals(status))
+                        && test.test(row)));
+        java.util.Collections.reverse(rows);
+        return Store.page(rows, r);
     }
 
     /** The order that a pay call names: appointments for APPOINTMENT, drug orders for ORDER. */

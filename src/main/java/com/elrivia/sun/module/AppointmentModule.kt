@@ -138,4 +138,19 @@ interface AppointmentModule {
     /** The records that the doctor's shared invitations of [type] made. */
     @GET("java/appointment/doctor/invite_patient_list")
     fun invite_patient_list(@Query("type") type: String): Call<ApiDTO<List<AppointmentRecord>>>
+
+    /** The doctor ends a consult order (a video consult's "finish now"). */
+    @POST("java/appointment/doctor/finish")
+    fun doctorFinish(@Body params: HashMap<String, Long>): Call<ApiDTO<String>>
+
+    /** The doctor's orders of [status] (all when empty), by page; [follow] SCALE gives scale orders, [type] the consult type. */
+    @GET("java/appointment/doctor/business_search")
+    fun doctorBusinessSearch(@Query("page") page: Int, @Query("size") size: Int, @Query("status") status: String?,
+                             @Query("follow") follow: String?, @Query("keyword") keyword: String?,
+                             @Query("type") type: String?): Call<ApiDTO<PageDTO<AppointmentOrderList>>>
+
+    /** The doctor's follow-up orders of [status] (all when null), by page. */
+    @GET("java/appointment/doctor/order_list")
+    fun doctorOrderList(@Query("page") page: Int, @Query("size") size: Int, @Query("status") status: String?,
+                        @Query("type") type: String?): Call<ApiDTO<PageDTO<AppointmentOrderList>>>
 }

@@ -16,7 +16,7 @@ import com.base.ui.dialog.CommonDialog;
 import com.elrivia.sun.databinding.ActivityConsultEndRemarkBinding;
 import com.elrivia.sun.databinding.IncludeStickerBinding;
 import com.elrivia.sun.doctor.R;
-import com.elrivia.sun.input.EmoticonHelper;
+import com.elrivia.sun.emoticon.EmoticonHelper;
 import com.elrivia.sun.input.KeyboardWatcher;
 import com.elrivia.sun.http.ServiceFactory;
 import com.elrivia.sun.http.callback.ApiCallback;
