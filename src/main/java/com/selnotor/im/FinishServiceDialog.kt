@@ -187,13 +187,13 @@ class FinishServiceDialog(
                 EventBus.getDefault()
                     .post(FinishServiceEvent(
                         "FINISH_GENE_SERVICE",
-                        selectedItemData!!.appointment_id
+                        selectedItemData!!.appointment_id.toLong()
                     ))
             } else {
                 EventBus.getDefault()
                     .post(FinishServiceEvent(
                         "FINISH_APPOINTMENT_SERVICE",
-                        selectedItemData!!.appointment_id
+                        selectedItemData!!.appointment_id.toLong()
                     ))
             }
             dialog.dismiss()

@@ -9,6 +9,7 @@ import com.elrivia.sun.entity.AppointmentOrderList
 import com.elrivia.sun.entity.AppointmentRecord
 import com.elrivia.sun.entity.RecordInfo
 import com.elrivia.sun.entity.ChatButton
+import com.elrivia.sun.entity.FinishServiceData
 import com.elrivia.sun.entity.ImRecordDTD
 import com.elrivia.sun.entity.JBCheckRecord
 import com.elrivia.sun.entity.PItemDoctor
@@ -36,6 +37,10 @@ interface AppointmentModule {
     /** The order seen from the patient record it was opened for. */
     @GET("java/appointment/order_detail_by_record")
     fun appointmentOrderDetail(@Query("record_id") recordId: Long, @Query("appointment_id") appointmentId: Long): Call<ApiDTO<AppointmentOrderDetail>>
+
+    /** The services in progress on a record between the patient and the doctor, to pick one to end. */
+    @GET("java/appointment/doctor/finish_list")
+    fun getFinishList(@Query("record_id") recordId: Long, @Query("patient_id") patientId: Long, @Query("doctor_id") doctorId: Long): Call<ApiDTO<List<FinishServiceData>>>
 
     @POST("java/appointment/doctor/cancel")
     fun dCancel(@Body params: HashMap<String, @JvmSuppressWildcards Any>): Call<ApiDTO<String>>

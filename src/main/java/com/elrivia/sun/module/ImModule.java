@@ -4,9 +4,11 @@ import com.elrivia.sun.dto.ApiDTO;
 import com.elrivia.sun.dto.PageDTO;
 import com.elrivia.sun.entity.Ack;
 import com.elrivia.sun.entity.ItemRecordIm;
+import com.elrivia.sun.entity.Phrase;
 import com.elrivia.sun.entity.QiMoorResponse;
 
 import java.util.HashMap;
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -21,6 +23,16 @@ public interface ImModule {
 
     @POST("java/im/phrase/add")
     Call<ApiDTO<String>> addPhrase(@Body HashMap<String, String> params);
+
+    /** The doctor's quick-reply phrases in their order. */
+    @GET("java/im/phrase/list")
+    Call<ApiDTO<List<Phrase>>> getPhraseList();
+
+    @POST("java/im/phrase/edit")
+    Call<ApiDTO<String>> editPhrase(@Body Phrase phrase);
+
+    @POST("java/im/phrase/delete")
+    Call<ApiDTO<String>> deletePhrase(@Body Phrase phrase);
 
     @POST("java/im/phrase/exchange")
     Call<ApiDTO<String>> getPhraseExchange(@Body HashMap<String, Object> params);

@@ -40,6 +40,20 @@ public class InputLayoutViewModel extends BaseObservable {
         return weakShowingInputTextDialog;
     }
 
+    /** The chat's input box last handed to this bar, held weakly. */
+    private static WeakReference<EditText> inputTextView;
+    /** Set by the free-message tip: sending stays off for this chat. */
+    private boolean messageLocked;
+
+    public static EditText getInputTextView() {
+        return inputTextView == null ? null : inputTextView.get();
+    }
+
+    /** 锁用户发消息: the bar sends nothing more. */
+    public void lockMessage() {
+        messageLocked = true;
+    }
+
     @Bindable
     public String getMsg() {
         return msg;
@@ -61,7 +75,7 @@ public class InputLayoutViewModel extends BaseObservable {
 
     /** 发送输入框里的文字，发出后清空输入框；只有空白时不发。 */
     public void sendMsg(Context context) {
-        if (msg.trim().isEmpty()) {
+        if (messageLocked || msg.trim().isEmpty()) {
             return;
         }
         NIMClient.getService(MsgService.class)
@@ -72,6 +86,7 @@ public class InputLayoutViewModel extends BaseObservable {
     /** record 为 true 切到按住说话，为 false 切回文字输入。 */
     public void toggleMode(boolean record, Context context, EditText input) {
         recordMode = record;
+        inputTextView = new WeakReference<>(input);
         notifyPropertyChanged(BR.recordMode);
     }
 

@@ -1,5 +1,10 @@
 package com.elrivia.sun.vm;
 
+import android.view.View;
+
+import com.elrivia.sun.doctor.R;
+import com.elrivia.sun.ui.adapter.core.SortedListAdapter;
+
 /** A text input row: of a question (FILL, DOCTOR_ADVICE, the remark), or of a form, with its title and text. */
 public class ItemTextInput2 extends OptionAnswerItem {
 
@@ -17,5 +22,55 @@ public class ItemTextInput2 extends OptionAnswerItem {
         super(itemLayoutId);
         setTitle(title);
         setResult(result);
+    }
+
+    /** Told of the row's actions ("remove", "edit", "up", "down" on a quick-reply row). */
+    public interface ClickCallBack {
+        void onItemClick(View view, String action);
+    }
+
+    private boolean clickable;
+    private View.OnClickListener onClickListener;
+    private ClickCallBack clickCallBack;
+
+    public boolean getClickable() {
+        return clickable;
+    }
+
+    public boolean isClickable() {
+        return clickable;
+    }
+
+    public void setClickable(boolean clickable) {
+        this.clickable = clickable;
+        notifyChange();
+    }
+
+    public View.OnClickListener getOnClickListener() {
+        return onClickListener;
+    }
+
+    public void setOnClickListener(View.OnClickListener onClickListener) {
+        this.onClickListener = onClickListener;
+        notifyChange();
+    }
+
+    public void setClickCallBack(ClickCallBack clickCallBack) {
+        this.clickCallBack = clickCallBack;
+    }
+
+    public void itemClick(View view, String action) {
+        if (clickCallBack != null) {
+            clickCallBack.onItemClick(view, action);
+        }
+    }
+
+    /** The move-up (up true) or move-down arrow; greyed on the first row's up and the last row's down. */
+    public int replyItemUpAndDownImg(SortedListAdapter adapter, boolean up) {
+        int index = adapter == null ? -1 : adapter.indexOfImpl(this);
+        if (up) {
+            return index <= 0 ? R.drawable.ic_reply_up_disabled : R.drawable.ic_reply_up;
+        }
+        return index < 0 || index >= adapter.size() - 1 ? R.drawable.ic_reply_down_disabled : R.drawable.ic_reply_down;
     }
 }

@@ -17,6 +17,7 @@ import com.elrivia.sun.entity.ItemRecordIm;
 import com.elrivia.sun.http.ServiceFactory;
 import com.elrivia.sun.http.callback.ApiCallback;
 import com.elrivia.sun.module.ImModule;
+import com.elrivia.sun.ui.activity.RecordMediaPlayerActivity;
 import com.elrivia.sun.util.FragmentFactory;
 
 import java.util.ArrayList;
@@ -62,6 +63,8 @@ public class RecordMediaListFragment extends BaseFragment {
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 ItemRecordIm record = records.get(position);
                 ((TextView) holder.itemView).setText(record.getRecord_name() + "\n" + record.getTranscribe_time() + "  " + record.getDuring());
+                holder.itemView.setOnClickListener(record.isVideo()
+                        ? v -> startActivity(RecordMediaPlayerActivity.makeIntent(v.getContext(), record)) : null);
             }
 
             @Override

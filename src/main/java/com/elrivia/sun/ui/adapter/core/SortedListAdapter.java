@@ -83,6 +83,11 @@ public class SortedListAdapter<B extends ViewDataBinding> extends RecyclerView.A
         return items.size();
     }
 
+    /** The rows themselves, in order. */
+    protected List<BaseItem> getItems() {
+        return items;
+    }
+
     public int indexOfImpl(BaseItem item) {
         for (int i = 0; i < items.size(); i++) {
             if (same(items.get(i), item)) {

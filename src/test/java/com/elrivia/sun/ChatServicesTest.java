@@ -1,0 +1,217 @@
+package com.elrivia.sun;
+
+import static com.elrivia.sun.StartTest.idleUntil;
+import static com.elrivia.sun.StartTest.login;
+import static com.elrivia.sun.StartTest.nextStarted;
+import static com.elrivia.sun.StartTest.views;
+import static com.elrivia.sun.StartTest.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrivia.sun.doctor.R;
+import com.elrivia.sun.server.StubServer;
+import com.elrivia.sun.ui.activity.LoginActivity;
+import com.elrivia.sun.ui.activity.QuickReplyControlActivity;
+import com.elrivia.sun.ui.widget.FreeMessageTipDialog;
+import com.elrivia.sun.vm.InputLayoutViewModel;
+import com.google.gson.JsonObject;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.selnotor.im.FinishServiceDialog;
+
+import io.ganguo.library.PreferenceUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The chat's service screens: quick-reply phrases, ending a service, the free-message tip. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatServicesTest {
+
+    private LoginActivity loggedIn;
+
+    @Before
+    public void signIn() throws InterruptedException {
+        StubServer.ensureStarted();
+        loggedIn = login(StartTest.DOCTOR_PHONE, StartTest.DOCTOR_PASSWORD);
+        idleUntil(loggedIn::isFinishing);
+    }
+
+    private static List<String> phrases() {
+        List<String> values = new ArrayList<>();
+        for (JsonObject p : StubServer.ensureStarted().store.where("im_phrases", p -> p.get("doctor_id").getAsLong() == 1)) {
+            values.add(p.get("sort").getAsInt() + ":" + p.get("value").getAsString());
+        }
+        values.sort(null);
+        return values;
+    }
+
+    private static View row(RecyclerView list, int index) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1800);
+        return list.getChildAt(index);
+    }
+
+    /** A quick-reply row's icons: 0 remove, 1 edit, 2 up, 3 down. */
+    private static View icon(View row, int index) {
+        return views(row, ImageView.class).get(index);
+    }
+
+    private static String rowText(RecyclerView list, int index) {
+        return views(row(list, index), TextView.class).get(0).getText().toString();
+    }
+
+    @Test
+    public void quickRepliesAreMovedRemovedAddedAndSentIntoTheChat() throws Exception {
+        NIMClient.reset();
+        QuickReplyControlActivity.start(loggedIn, "team_5001", SessionTypeEnum.Team, true);
+        QuickReplyControlActivity screen = Robolectric.buildActivity(QuickReplyControlActivity.class, nextStarted(loggedIn)).setup().visible().get();
+        RecyclerView list = screen.getRcList();
+        idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("您好，请问有什么可以帮您？", rowText(list, 0));
+
+        // The first row moves down: the two swap on screen and on the server.
+        icon(row(list, 0), 3).performClick();
+        idleUntil(() -> rowText(list, 0).startsWith("请按时"));
+        assertEquals("您好，请问有什么可以帮您？", rowText(list, 1));
+        assertEquals("[1:请按时服药，注意休息。, 2:您好，请问有什么可以帮您？]", phrases().toString());
+
+        // The first row is removed.
+        icon(row(list, 0), 0).performClick();
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("[2:您好，请问有什么可以帮您？]", phrases().toString());
+
+        // A new phrase is saved and sent into the chat; the screen then closes.
+        withText(screen.getWindow().getDecorView(), "添加快捷回复").performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_input)).setText("明天来复诊");
+        dialog.findViewById(R.id.save_send).performClick();
+        idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("明天来复诊", rowText(list, 1));
+        assertFalse(dialog.isShowing());
+        List<List<IMMessage>> sent = new ArrayList<>();
+        NIMClient.getService(MsgService.class).queryMessageList("team_5001", SessionTypeEnum.Team, 0, 10)
+                .setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
+                    @Override
+                    public void onResult(int code, List<IMMessage> result, Throwable exception) {
+                        sent.add(result);
+                    }
+                });
+        assertEquals("明天来复诊", sent.get(0).get(0).getContent());
+        // The screen closes a second after sending.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+        assertFalse(screen.isFinishing());
+        for (int i = 0; i < 20 && !screen.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void anUnchangedOrBlankPhraseIsNotSaved() throws Exception {
+        QuickReplyControlActivity.start(loggedIn, "team_5001", SessionTypeEnum.Team, true);
+        QuickReplyControlActivity screen = Robolectric.buildActivity(QuickReplyControlActivity.class, nextStarted(loggedIn)).setup().visible().get();
+        RecyclerView list = screen.getRcList();
+        idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        String before = phrases().toString();
+
+        icon(row(list, 0), 1).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.save).performClick();
+        assertEquals("该快捷回复未修改！", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.et_input)).setText("  ");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        dialog.findViewById(R.id.save).performClick();
+        assertEquals("请输入快捷回复内容！！", ShadowToast.getTextOfLatestToast());
+        idleUntil(() -> false);
+        assertEquals(before, phrases().toString());
+        assertTrue(dialog.isShowing());
+    }
+
+    /** Receives what the finish-service sheet posts. */
+    public static class Finished {
+        final List<FinishServiceDialog.FinishServiceEvent> events = new ArrayList<>();
+
+        @Subscribe
+        public void on(FinishServiceDialog.FinishServiceEvent event) {
+            events.add(event);
+        }
+    }
+
+    @Test
+    public void theServicesOfARecordAreListedAndTheChosenOneIsEnded() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FinishServiceDialog sheet = new FinishServiceDialog(301, 2);
+        sheet.show(activity.getSupportFragmentManager(), "finish");
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = sheet.requireView();
+        RecyclerView list = root.findViewById(R.id.recyclerView);
+        idleUntil(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals("您正在进行图文咨询和基因解读，请选择需要结束的服务", ((TextView) root.findViewById(R.id.tvTitleTip)).getText().toString());
+        View gene = row(list, 0);
+        assertEquals("基因解读", views(gene, TextView.class).get(0).getText().toString());
+        assertEquals("基因检测报告尚未解读", ((TextView) gene.findViewById(R.id.tvContent)).getText().toString());
+
+        root.findViewById(R.id.tvFinish).performClick();
+        assertEquals("您还未选项需要结束的服务", ShadowToast.getTextOfLatestToast());
+
+        Finished finished = new Finished();
+        EventBus.getDefault().register(finished);
+        try {
+            row(list, 1).performClick();
+            root.findViewById(R.id.tvFinish).performClick();
+            withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            EventBus.getDefault().unregister(finished);
+        }
+        assertEquals(1, finished.events.size());
+        assertEquals("FINISH_APPOINTMENT_SERVICE", finished.events.get(0).getAction());
+        assertEquals(5001L, finished.events.get(0).getAppointmentId());
+    }
+
+    @Test
+    public void theFreeMessageTipLocksSendingAndRemembersDontShowAgain() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        InputLayoutViewModel input = new InputLayoutViewModel("team_5001");
+        FreeMessageTipDialog tip = new FreeMessageTipDialog().setInputViewModel(input).setTeamId("team_5001");
+        tip.show(activity);
+        View root = tip.getBinding().getRoot();
+        root.findViewById(R.id.no_more_text).performClick();
+        root.findViewById(R.id.left_button).performClick();
+
+        assertFalse(tip.getDialog().isShowing());
+        assertTrue(PreferenceUtils.getBoolean(RoleHelper.getVoipAccount() + "close_free_message_less_word" + "team_5001", false));
+        NIMClient.reset();
+        input.setMsg("还有问题吗");
+        input.sendMsg(activity);
+        assertEquals("还有问题吗", input.getMsg());
+    }
+}
