@@ -1,6 +1,6 @@
 /*
  * Part of the backend server stand-in (see StubServer): the bug reports filed as tasks, the
- * server-set texts of each side, and the doctor's notices by type.
+ * server-set texts of each side, the doctor's notices by type, and a page's popups.
  */
 package com.elrivia.sun.server.endpoints;
 
@@ -29,6 +29,10 @@ public class ToolEndpoints implements StubServer.Endpoints {
                     && Store.text(n, "type").equals(r.param("type", "notify")));
             rows.sort(Comparator.comparing((JsonObject n) -> Store.text(n, "create_time")).reversed());
             return Store.page(rows, r);
+        });
+        server.handle("java/tool/popup_v2", r -> {
+            String page = r.required("id");
+            return store.where("popups", p -> Store.text(p, "page_id").equals(page));
         });
         server.handle("java/tool/create_task", r -> {
             JsonObject task = r.body.deepCopy();

@@ -29,6 +29,10 @@ public interface ToolModule {
     @GET("java/common/copywriter")
     Call<ApiDTO<java.util.Map<String, String>>> copywriter(@retrofit2.http.Query("side") String side);
 
+    /** The popups of a page (by its id), in the order they take turns. */
+    @GET("java/tool/popup_v2")
+    Call<ApiDTO<java.util.List<com.elrivia.sun.entity.PopInfo>>> getPopup_v2(@retrofit2.http.Query("id") String id);
+
     @GET("java/tool/app_version")
     Call<ApiDTO<com.elrivia.sun.entity.Version>> getAppVersion();
 }

@@ -13,6 +13,18 @@ object DoctorPointHelper {
         ZyLog.d("DoctorPointHelper", "DJS00005")
     }
 
+    /** A click on a main-page popup that opens a web page. */
+    @JvmStatic
+    fun addPointDJS00001(popupId: String?, levelId: String?) {
+        ZyLog.d("DoctorPointHelper", "DJS00001 popup=$popupId level=$levelId")
+    }
+
+    /** The same click, by a patient. */
+    @JvmStatic
+    fun addPatientPointDJS00074(popupId: String?) {
+        ZyLog.d("DoctorPointHelper", "DJS00074 popup=$popupId")
+    }
+
     /** A click on a home banner that opens a web page. */
     @JvmStatic
     fun addPointDJS00002(bannerId: String?, levelId: String?) {

@@ -1,0 +1,56 @@
+package com.elrivia.sun;
+
+import static com.elrivia.sun.StartTest.idleUntil;
+import static com.elrivia.sun.StartTest.login;
+import static com.elrivia.sun.StartTest.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.widget.CheckBox;
+
+import androidx.fragment.app.Fragment;
+
+import com.elrivia.sun.server.StubServer;
+import com.elrivia.sun.ui.activity.LoginActivity;
+import com.selnotor.main.MainActivity;
+import com.selnotor.main.MainPageActivityDialogManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** P0-10: the main page's popup shows over the main screen, and "don't show for N days" hides it. */
+@RunWith(RobolectricTestRunner.class)
+public class MainPagePopupTest {
+
+    private static MainPageActivityDialogManager.MainPageBusinessDialog shownPopup(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MainPageActivityDialogManager.MainPageBusinessDialog && fragment.isAdded()) {
+                return (MainPageActivityDialogManager.MainPageBusinessDialog) fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void thePopupShowsUntilTheUserHidesItForItsDays() throws Exception {
+        StubServer.ensureStarted();
+        LoginActivity loggedIn = login(StartTest.DOCTOR_PHONE, StartTest.DOCTOR_PASSWORD);
+        idleUntil(loggedIn::isFinishing);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(loggedIn)).setup().get();
+
+        MainPageActivityDialogManager.INSTANCE.showMainPageDialogIfRequired();
+        idleUntil(() -> shownPopup(main) != null);
+        MainPageActivityDialogManager.MainPageBusinessDialog popup = shownPopup(main);
+        CheckBox hide = popup.requireDialog().findViewById(com.mobile.auth.R.id.checkbox);
+        assertEquals("3天内不再显示", hide.getText().toString());
+        hide.setChecked(true);
+        popup.dismiss();
+        idleUntil(() -> shownPopup(main) == null);
+
+        MainPageActivityDialogManager.INSTANCE.showMainPageDialogIfRequired();
+        idleUntil(() -> false);
+        assertNull(shownPopup(main));
+    }
+}
