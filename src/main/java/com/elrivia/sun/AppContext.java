@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.util.DisplayMetrics;
 
 import com.elrivia.sun.entity.AppointmentOrderDetail;
+import com.elrivia.sun.im.ImManager;
 import com.selnotor.common.base.BaseApplication;
 import com.selnotor.common.component.ComponentManager;
 import com.selnotor.common.manager.AppStateManager;
@@ -68,6 +69,7 @@ public class AppContext extends BaseApplication {
     /** Starts what may run only after the privacy consent. */
     public void initSDK() {
         JPushInterface.init(this);
+        ImManager.Companion.getInstance().observeReceive();
     }
 
     public void onMainActivityCreated(Activity activity) {

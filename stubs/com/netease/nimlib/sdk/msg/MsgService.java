@@ -174,6 +174,24 @@ public class MsgService {
         return new InvocationFuture<>(acks);
     }
 
+    /** The stored messages with these ids, in the order of the ids. */
+    public List<IMMessage> queryMessageListByUuidBlock(List<String> uuids) {
+        List<IMMessage> found = new ArrayList<>();
+        for (String uuid : uuids) {
+            for (IMMessage message : messages) {
+                if (message.getUuid().equals(uuid)) {
+                    found.add(message);
+                }
+            }
+        }
+        return found;
+    }
+
+    /** Removes the message from the store. */
+    public void deleteChattingHistory(IMMessage message) {
+        messages.removeIf(m -> m.getUuid().equals(message.getUuid()));
+    }
+
     /** Local history of one session, newest first, skipping offset messages. */
     public InvocationFuture<List<IMMessage>> queryMessageList(String sessionId, SessionTypeEnum type, long offset, int limit) {
         int from = (int) Math.min(offset, Integer.MAX_VALUE);

@@ -6,7 +6,7 @@ import com.selnotor.common.base.IProguardKeep
  * 聊天页顶部的一个按钮：类型、图标、文字和文字颜色（如 "#333333"）。
  */
 data class ChatTopButtonInfo(
-    val buttonType: String? = null,
+    val buttonType: String = "",
     val icon: String? = null,
     val content: String? = null,
     val contentColor: String? = null

@@ -1,5 +1,6 @@
 package com.elrivia.sun.entity;
 
+import com.elrivia.sun.entity.handler.ConsultingHandler;
 import com.elrivia.sun.vm.DoctorServicePhoneCallTipSetting;
 
 import java.util.List;
@@ -30,6 +31,25 @@ public class JConsulting {
     }
 
     private String tid;
+    /** The appointment the chat runs under, null when none. */
+    private JAppointment appointment;
+    /** The buttons over the chat. */
+    private List<ChatTopButtonInfo> topButtons;
+    /** The chat's function grid. */
+    private List<ChatBottomTabInfo> bottomTabs;
+    public final transient ConsultingHandler handler = new ConsultingHandler(this);
+
+    public JAppointment getAppointment() {
+        return appointment;
+    }
+
+    public List<ChatTopButtonInfo> getTopButtons() {
+        return topButtons;
+    }
+
+    public List<ChatBottomTabInfo> getBottomTabs() {
+        return bottomTabs;
+    }
     /** The doctor's call channels for this consultation (internet call, masked phone). */
     public List<DoctorServicePhoneCallTipSetting> doctorPhoneConfig;
 

@@ -1,6 +1,10 @@
 package com.elrivia.sun.im
 
+import android.content.Intent
 import com.elrivia.sun.RoleHelper
+import com.netease.nimlib.sdk.Observer
+import com.netease.nimlib.sdk.msg.MsgServiceObserve
+import io.ganguo.library.BaseApp
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.MsgService
@@ -40,5 +44,19 @@ class ImManager private constructor() {
     private fun send(message: IMMessage) {
         message.fromAccount = getVoipAccount()
         NIMClient.getService(MsgService::class.java).sendMessage(message, false)
+        broadcast("SEND_MSG", message)
+    }
+
+    private val receiveObserver = Observer<List<IMMessage>> { list -> list.forEach { broadcast("RECEIVE_MSG", it) } }
+
+    /** From now on each incoming message is told to the open chats (RECEIVE_MSG and the account). */
+    fun observeReceive() {
+        NIMClient.getService(MsgServiceObserve::class.java).observeReceiveMessage(receiveObserver, true)
+    }
+
+    /** Tells the app's open chats of a message: action [what] and the account, the message as DATA. */
+    private fun broadcast(what: String, message: IMMessage) {
+        val context = BaseApp.ins() ?: return
+        context.sendBroadcast(Intent(what + getVoipAccount()).setPackage(context.packageName).putExtra("DATA", message))
     }
 }

@@ -27,6 +27,8 @@ public class InputLayoutViewModel extends BaseObservable {
     private final String tid;
     private String msg = "";
     private boolean recordMode;
+    /** The panel under the input: 0 none, 1 emoticons, 2 custom actions, 3 quick replies. */
+    private int keyboardType;
 
     public InputLayoutViewModel(String tid) {
         this.tid = tid;
@@ -38,6 +40,17 @@ public class InputLayoutViewModel extends BaseObservable {
 
     public static WeakReference<? extends DialogFragment> getWeakShowingInputTextDialog() {
         return weakShowingInputTextDialog;
+    }
+
+    /** The input of the chat now shown (set while it is resumed), where emoticons are typed. */
+    private static WeakReference<EditText> inputTextView;
+
+    public static void setInputTextView(EditText input) {
+        inputTextView = input == null ? null : new WeakReference<>(input);
+    }
+
+    public static EditText getInputTextView() {
+        return inputTextView == null ? null : inputTextView.get();
     }
 
     @Bindable
@@ -75,9 +88,20 @@ public class InputLayoutViewModel extends BaseObservable {
         notifyPropertyChanged(BR.recordMode);
     }
 
+    public int getKeyboardType() {
+        return keyboardType;
+    }
+
+    public void setKeyboardType(int keyboardType) {
+        this.keyboardType = keyboardType;
+        notifyChange();
+    }
+
     public void showCustomAction(Context context) {
+        setKeyboardType(keyboardType == 2 ? 0 : 2);
     }
 
     public void showEmoticon(Context context, EditText input) {
+        setKeyboardType(keyboardType == 1 ? 0 : 1);
     }
 }

@@ -1,7 +1,7 @@
 package com.selnotor.main.mine
 
 import android.content.Context
-import android.content.Intent
+import com.selnotor.main.mine.agent.ChattingAgentActivity
 
 /**
  * Contact my agent: opens the chat with my exclusive assistant (ChattingAgentActivity) on the
@@ -11,8 +11,6 @@ object ContactAgentActivity {
 
     @JvmStatic
     fun start(context: Context, tid: String, name: String, phone: String) {
-        // Stopgap: ChattingAgentActivity is not in the build yet; started by its class name until it is.
-        context.startActivity(Intent().setClassName(context, "com.selnotor.main.mine.agent.ChattingAgentActivity")
-            .putExtra("tid", tid).putExtra("name", name))
+        ChattingAgentActivity.start(context, tid, name)
     }
 }

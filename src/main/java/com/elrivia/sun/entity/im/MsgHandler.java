@@ -1,9 +1,14 @@
 package com.elrivia.sun.entity.im;
 
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.elrivia.sun.RoleHelper;
+import com.elrivia.sun.doctor.R;
+import com.elrivia.sun.ui.activity.doctor.DoctorPersonHomeActivity;
+import io.ganguo.library.BaseApp;
 import com.alibaba.fastjson.JSONObject;
 import com.elrivia.sun.http.ServiceFactory;
 import com.elrivia.sun.http.callback.ApiCallback;
@@ -22,6 +27,9 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
@@ -137,5 +145,63 @@ public class MsgHandler {
         req.path = msg.attachmentData("miniUrl");
         req.miniprogramType = WxApiManager.INSTANCE.getMiniProgramType();
         new SettingHandler().getWxKey(context).sendReq(req);
+    }
+
+    /** A message the chat shows: it has an id and a row (msg_none rows are hidden messages). */
+    public static boolean isValid(TextMsg msg) {
+        return msg != null && !TextUtils.isEmpty(msg.getMsgId()) && msg.getItemLayoutId() != R.layout.msg_none;
+    }
+
+    /**
+     * The chat rows of IM messages (as they come, newest first), the ones a chat shows; they are
+     * also added to into when it is given.
+     */
+    public static List<TextMsg> saveHistoryMsgList(List<IMMessage> messages, List<TextMsg> into) {
+        List<TextMsg> rows = new ArrayList<>();
+        for (IMMessage message : messages) {
+            TextMsg msg = TextMsgFactory.fromYXMessage(message);
+            if (isValid(msg)) {
+                rows.add(msg);
+            }
+        }
+        if (into != null) {
+            into.addAll(rows);
+        }
+        return rows;
+    }
+
+    /** Deletes the messages (by id) from the IM store and tells the open chats to drop their rows. */
+    public static void deleteMessages(List<String> msgIds) {
+        MsgService service = NIMClient.getService(MsgService.class);
+        Context context = BaseApp.ins();
+        for (IMMessage message : service.queryMessageListByUuidBlock(msgIds)) {
+            service.deleteChattingHistory(message);
+            context.sendBroadcast(new Intent("DELETE_MSG" + RoleHelper.getVoipAccount())
+                    .setPackage(context.getPackageName()).putExtra("DATA", message));
+        }
+    }
+
+    /** A message's time as a chat shows it: the time today, "昨天" and the time, else the date. */
+    public String getRelativeTime(long time) {
+        Calendar now = Calendar.getInstance();
+        Calendar then = Calendar.getInstance();
+        then.setTimeInMillis(time);
+        String clock = new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date(time));
+        if (now.get(Calendar.YEAR) == then.get(Calendar.YEAR)) {
+            int days = now.get(Calendar.DAY_OF_YEAR) - then.get(Calendar.DAY_OF_YEAR);
+            if (days == 0) {
+                return clock;
+            } else if (days == 1) {
+                return "昨天 " + clock;
+            }
+        }
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(time));
+    }
+
+    /** A tap on my avatar in a chat opens my home page; an assistant's chat (helper) opens nothing. */
+    public void toUpdateData(Context context, int type, boolean helper) {
+        if (!helper) {
+            DoctorPersonHomeActivity.Companion.start(context);
+        }
     }
 }

@@ -15,7 +15,17 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+
+import com.elrivia.sun.RoleHelper;
+import com.elrivia.sun.entity.doctor.DoctorBase;
 import com.elrivia.sun.entity.JConsulting;
+import com.elrivia.sun.entity.im.MsgHandler;
+import com.elrivia.sun.entity.im.TextMsg;
+import com.elrivia.sun.entity.im.TextMsgFactory;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.elrivia.sun.ui.adapter.baseViewHolder.BaseViewHolder;
 import com.elrivia.sun.ui.adapter.core.LoadMoreListener;
 import com.elrivia.sun.vm.ChatItem;
 
@@ -28,13 +38,13 @@ import java.util.List;
  * mapLayout puts in its place. A layout with a binding gets the message (data), this adapter
  * (adapter) and the holder (vh) bound.
  */
-public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Holder> {
+public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final List<ChatItem> data = new ArrayList<>();
     private final SparseIntArray layouts = new SparseIntArray();
     /** Set once the patient's information is completed from a row; those rows then show it done. */
     private boolean recordVerify;
     /** The consultation the rows belong to (a team chat), or null for a one-to-one chat. */
-    private final JConsulting session;
+    private JConsulting session;
     /** The searched text, kept for the rows that show it; empty when nothing is searched. */
     private String keyword = "";
     /** Rows read back from history, not a live chat. */
@@ -43,9 +53,77 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Holder> 
     /** No more pages: binding the last row no longer asks for one. */
     private boolean complete = true;
     private boolean loading;
+    /** The chat with my assistant (agent): its rows show the assistant's side. */
+    private boolean fromChatAgent;
 
     public MessageAdapter() {
         this(null);
+    }
+
+    public MessageAdapter(boolean fromChatAgent) {
+        this(null);
+        this.fromChatAgent = fromChatAgent;
+    }
+
+    public boolean isFromChatAgent() {
+        return fromChatAgent;
+    }
+
+    /** A chat with an assistant rather than with a patient. */
+    public boolean isHelper() {
+        return fromChatAgent;
+    }
+
+    /** The logged-in doctor's avatar, shown beside the messages sent. */
+    public String getMyAvatar() {
+        DoctorBase me = RoleHelper.getDoctorProfile();
+        return me == null ? null : me.getAvatar();
+    }
+
+    public String getMyName() {
+        DoctorBase me = RoleHelper.getDoctorProfile();
+        return me == null ? null : me.getName();
+    }
+
+    /** The other side's avatar: the patient of the consultation, none in other chats. */
+    public String getYourAvatar() {
+        return session == null || session.getPatient() == null ? null : session.getPatient().getAvatar();
+    }
+
+    public String getYourName() {
+        return session == null || session.getPatient() == null ? null : session.getPatient().getName();
+    }
+
+    /** The row's time shows when it is the first row or five minutes or more after the row before. */
+    public boolean timeVisible(BaseViewHolder vh) {
+        int position = vh == null ? RecyclerView.NO_POSITION : vh.getLayoutPosition();
+        if (position == RecyclerView.NO_POSITION || position >= data.size()) {
+            return false;
+        }
+        Long time = timeOf(data.get(position));
+        int before = position - 1;
+        if (before < 0 || time == null) {
+            return true;
+        }
+        Long previous = timeOf(data.get(before));
+        return previous == null || Math.abs(time - previous) >= 5 * 60 * 1000;
+    }
+
+    private static Long timeOf(ChatItem item) {
+        return item instanceof TextMsg ? ((TextMsg) item).getTime() : null;
+    }
+
+    /** The text with the searched keyword marked, and its web links when links is true. */
+    public SpannableString matcherSearchKey(TextView view, String text, boolean links) {
+        SpannableString marked = new SpannableString(links ? getWebLinkStyle(view, text) : (text == null ? "" : text));
+        if (TextUtils.isEmpty(keyword)) {
+            return marked;
+        }
+        String plain = marked.toString();
+        for (int at = plain.indexOf(keyword); at >= 0; at = plain.indexOf(keyword, at + keyword.length())) {
+            marked.setSpan(new ForegroundColorSpan(0xFFFF6A00), at, at + keyword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return marked;
     }
 
     public MessageAdapter(JConsulting session) {
@@ -54,6 +132,44 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Holder> 
 
     public JConsulting getSession() {
         return session;
+    }
+
+    /** The consultation, once loaded: its patient is the other side of the rows. */
+    public void setSession(JConsulting session) {
+        this.session = session;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Adds the rows of the IM messages of session tid (oldest first) that are not shown yet (by
+     * id) and that a chat shows; true when any was added.
+     */
+    public boolean addMessages(String tid, List<IMMessage> messages) {
+        boolean added = false;
+        for (IMMessage message : messages) {
+            if (!tid.equals(message.getSessionId()) || indexOf(message.getUuid()) >= 0) {
+                continue;
+            }
+            TextMsg msg = TextMsgFactory.fromYXMessage(message);
+            if (MsgHandler.isValid(msg)) {
+                data.add(msg);
+                added = true;
+            }
+        }
+        if (added) {
+            notifyDataSetChanged();
+        }
+        return added;
+    }
+
+    /** The row of the message with this id, or -1. */
+    public int indexOf(String msgId) {
+        for (int i = 0; i < data.size(); i++) {
+            if (data.get(i) instanceof TextMsg && ((TextMsg) data.get(i)).getMsgId().equals(msgId)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     public String getKeyword() {
@@ -131,6 +247,11 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Holder> 
         data.clear();
     }
 
+    /** Puts item in the place of the row at index. */
+    public void update(int index, ChatItem item) {
+        data.set(index, item);
+    }
+
     /** Redraws the row of item. */
     public void update(ChatItem item) {
         int index = data.indexOf(item);
@@ -165,32 +286,22 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Holder> 
 
     @NonNull
     @Override
-    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
         boolean bound = view.getTag() instanceof String && ((String) view.getTag()).startsWith("layout/");
-        return new Holder(view, bound ? DataBindingUtil.bind(view) : null);
+        ViewDataBinding binding = bound ? DataBindingUtil.bind(view) : null;
+        return binding != null ? new BaseViewHolder<>(binding) : new RecyclerView.ViewHolder(view) { };
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Holder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (position == data.size() - 1 && !complete && !loading) {
             loading = true;
             holder.itemView.post(loadMoreListener::dispatchLoadMore);
         }
-        if (holder.binding != null) {
-            holder.binding.setVariable(3, this);
-            holder.binding.setVariable(24, data.get(position));
-            holder.binding.setVariable(134, holder);
-            holder.binding.executePendingBindings();
-        }
-    }
-
-    public static class Holder extends RecyclerView.ViewHolder {
-        final ViewDataBinding binding;
-
-        Holder(View view, ViewDataBinding binding) {
-            super(view);
-            this.binding = binding;
+        if (holder instanceof BaseViewHolder) {
+            ((BaseViewHolder<?>) holder).getBinding().setVariable(3, this);
+            ((BaseViewHolder<?>) holder).bindTo(data.get(position));
         }
     }
 }

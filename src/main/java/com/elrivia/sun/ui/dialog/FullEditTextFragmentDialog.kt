@@ -3,10 +3,12 @@ package com.elrivia.sun.ui.dialog
 import android.text.Editable
 import android.text.InputFilter
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentManager
 import com.elrivia.sun.base.BaseFragmentDialog
@@ -19,12 +21,38 @@ import com.elrivia.sun.base.BaseFragmentDialog
  */
 class FullEditTextFragmentDialog : BaseFragmentDialog() {
 
+    @set:JvmName("assignBaseTextInfo")
     var baseTextInfo: String = ""
     var baseHint: String = ""
     var maxLength: Int = 0
     var chatSendStype: Boolean = false
     var showEmoji: Boolean = false
+    @set:JvmName("assignEnterCallBack")
     var enterCallBack: ((Editable?) -> Unit)? = null
+    /** Set in a chat: the button sends the text through it instead of handing it back. */
+    private var sendCallBack: ((String) -> Unit)? = null
+    private var content: LinearLayout? = null
+
+    fun setBaseTextInfo(text: String) {
+        baseTextInfo = text
+    }
+
+    fun setEnterCallBack(callBack: (Editable?) -> Unit) {
+        enterCallBack = callBack
+    }
+
+    fun setSendCallBack(callBack: (String) -> Unit) {
+        sendCallBack = callBack
+    }
+
+    /** The soft keyboard opened under the dialog: its content stays above it. */
+    fun keyboardShown(keyboardSize: Int) {
+        content?.setPadding(0, 0, 0, keyboardSize)
+    }
+
+    fun keyboardClosed() {
+        content?.setPadding(0, 0, 0, 0)
+    }
 
     override fun buildContentLayout(parent: FrameLayout) {
         val context = parent.context
@@ -37,9 +65,10 @@ class FullEditTextFragmentDialog : BaseFragmentDialog() {
             setSelection(text.length)
         }
         val button = Button(context).apply {
-            text = if (chatSendStype) "发送" else "完成"
+            text = if (chatSendStype || sendCallBack != null) "发送" else "完成"
             setOnClickListener {
-                enterCallBack?.invoke(input.text)
+                val send = sendCallBack
+                if (send != null) send(input.text.toString()) else enterCallBack?.invoke(input.text)
                 dismiss()
             }
         }
@@ -50,7 +79,16 @@ class FullEditTextFragmentDialog : BaseFragmentDialog() {
             addView(button, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .apply { gravity = Gravity.END })
         }
+        content = layout
         parent.addView(layout)
+    }
+
+    companion object {
+        /** The full-text button beside a chat input shows once its text runs past three lines. */
+        @JvmStatic
+        fun checkAndChangeFullTextViewShowStatus(input: EditText, fullTextView: ImageView, text: String) {
+            fullTextView.visibility = if (text.isNotEmpty() && input.lineCount > 3) View.VISIBLE else View.GONE
+        }
     }
 
     fun showDialog(manager: FragmentManager) {

@@ -107,6 +107,38 @@ public class PickImageDialog {
         return path == null ? null : new File(path);
     }
 
+    /**
+     * The picked file: the clip screen's picture (a file Uri), the camera's photo or a local copy
+     * of the gallery's.
+     */
+    public static File handleRequest(Context context, Intent data, int requestCode) {
+        if (data != null && data.getData() != null && "file".equals(data.getData().getScheme())) {
+            return new File(data.getData().getPath());
+        }
+        return handleRequestNotCompressImage(context, data, requestCode);
+    }
+
+    /** Opens the clip screen on the picture; it comes back to requestCode with ISCUT true. */
+    public static void gotoClipActivity(Context context, Uri uri, int requestCode, int type) {
+        ((Activity) context).startActivityForResult(new Intent(context, ClipImageActivity.class)
+                .setData(uri).putExtra("TYPE", type), requestCode);
+    }
+
+    public static boolean isVideoFileType(String path) {
+        String type = getFileType(path);
+        return type.equals("mp4") || type.equals("3gp") || type.equals("mov") || type.equals("avi") || type.equals("mkv");
+    }
+
+    /** The file's extension in lower case, "" when it has none. */
+    public static String getFileType(String path) {
+        if (path == null) {
+            return "";
+        }
+        String name = new File(path).getName();
+        int dot = name.lastIndexOf('.');
+        return dot < 0 ? "" : name.substring(dot + 1).toLowerCase(Locale.ROOT);
+    }
+
     public static boolean isImageFileType(String path) {
         if (path == null) {
             return false;

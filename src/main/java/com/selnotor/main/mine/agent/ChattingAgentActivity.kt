@@ -35,7 +35,7 @@ import com.elrivia.sun.entity.im.TextMsg
 import com.elrivia.sun.entity.im.TextMsgFactory
 import com.elrivia.sun.global.ZyCustomViewModelActivity
 import com.elrivia.sun.im.ImManager
-import com.elrivia.sun.keyboard.KeyboardWatcher
+import com.elrivia.sun.input.KeyboardWatcher
 import com.elrivia.sun.ui.adapter.MessageAdapter
 import com.elrivia.sun.ui.dialog.FullEditTextFragmentDialog
 import com.elrivia.sun.ui.fragment.RefreshEmoticonEvent
@@ -353,7 +353,7 @@ class ChattingAgentActivity : ZyCustomViewModelActivity<ChatAgentViewModel>(),
         name = intent?.getStringExtra("name") ?: ""
         // Falls back to a default title when no name is passed.
         if (name.isBlank()) name = "我的专属医生助理"
-        activityViewModel?.setTid(tid)
+        activityViewModel?.tid = tid
         ZyLog.d(getTAG(this), "initByIntentData tid=$tid, name=$name")
         return super.initByIntentData()
     }
@@ -602,13 +602,13 @@ class ChattingAgentActivity : ZyCustomViewModelActivity<ChatAgentViewModel>(),
     override fun setupSubscribers() {
         super.setupSubscribers()
         // RECEIVER_NOT_EXPORTED keeps other apps from delivering these actions.
-        ContextCompat.registerReceiver(this, receiver, IntentFilter().apply {
+        registerReceiver(receiver, IntentFilter().apply {
             addAction("SEND_MSG${AccountConfig.getVoipAccount()}")
             addAction("RECEIVE_MSG${AccountConfig.getVoipAccount()}")
             addAction("DELETE_MSG${AccountConfig.getVoipAccount()}")
             addAction("multiple_selectionChatting")
             addAction("REVOKE_MESSAGE_TO_EDIT${AccountConfig.getVoipAccount()}")
-        }, ContextCompat.RECEIVER_NOT_EXPORTED)
+        }, Context.RECEIVER_NOT_EXPORTED)
         // Each emitted list stops the refresh spinner and is appended to the adapter.
         activityViewModel?.imListLiveData?.observe(this) { list ->
             refreshLayout.isRefreshing = false

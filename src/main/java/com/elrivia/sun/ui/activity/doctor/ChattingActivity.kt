@@ -4,14 +4,20 @@ import com.elrivia.sun.entity.JConsulting
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.ViewGroup
-import android.widget.LinearLayout
-import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import com.elrivia.sun.databinding.IncludeInputLayoutBinding
+import com.elrivia.sun.databinding.ActivityChattingBinding
+import com.elrivia.sun.doctor.R
+import com.elrivia.sun.http.ServiceFactory
+import com.elrivia.sun.http.callback.ApiCallback
+import com.elrivia.sun.module.AppointmentModule
+import com.elrivia.sun.ui.adapter.MessageAdapter
+import com.elrivia.sun.vm.ChattingViewModel
 import com.elrivia.sun.vm.InputLayoutViewModel
+import com.elrivia.sun.web.CommonWebActivity
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.RequestCallbackWrapper
@@ -19,10 +25,11 @@ import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.MsgServiceObserve
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
+import com.selnotor.util.GeneUrls
 
 /**
- * 与患者的群聊会话。打开时把该会话的未读消息记为已读，列出会话消息，底部输入栏发送文字。
- * activity_chatting 的绑定类还缺 ChattingBottomTabView 等，此处暂以消息列表加 include_input_layout 组成页面。
+ * 与患者的群聊会话（activity_chatting）：打开时把该会话的未读消息记为已读，读取会话信息（患者、预约、
+ * 底部功能格），按消息类型以 MessageAdapter 的各 msg_* 行列出消息，底部输入栏发送文字，收到的消息随到随显。
  * 由聊天列表、搜索结果、历史记录和各业务页通过 makeIntent 打开。
  */
 class ChattingActivity : AppCompatActivity() {
@@ -72,29 +79,36 @@ class ChattingActivity : AppCompatActivity() {
 
     val tid: String by lazy { intent.getStringExtra(EXTRA_TID) ?: "" }
 
-    lateinit var input: IncludeInputLayoutBinding
-    lateinit var recyclerView: RecyclerView
-    private val messages = ArrayList<IMMessage>()
+    lateinit var binding: ActivityChattingBinding
+    val adapter = MessageAdapter()
+    private val viewModel by lazy { ChattingViewModel(this) }
 
-    /** 本会话的消息（发出的或收到的）一到就加进列表。 */
+    /** 本会话的消息（发出的或收到的）一到就加进列表；收到的即记为已读。 */
     private val statusObserver = Observer<IMMessage> { onMessages(listOf(it)) }
-    private val receiveObserver = Observer<List<IMMessage>> { onMessages(it) }
+    private val receiveObserver = Observer<List<IMMessage>> {
+        if (onMessages(it)) {
+            NIMClient.getService(MsgService::class.java).clearUnreadCount(tid, SessionTypeEnum.Team)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val msgService = NIMClient.getService(MsgService::class.java)
         msgService.clearUnreadCount(tid, SessionTypeEnum.Team)
-        recyclerView = RecyclerView(this).apply {
-            layoutManager = LinearLayoutManager(this@ChattingActivity)
-            adapter = TextRowAdapter()
-        }
-        input = IncludeInputLayoutBinding.inflate(layoutInflater)
-        input.data = InputLayoutViewModel(tid)
-        setContentView(LinearLayout(this).apply {
-            orientation = LinearLayout.VERTICAL
-            addView(recyclerView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
-            addView(input.root)
-        })
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_chatting)
+        binding.header.toolBar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material)
+        binding.header.toolBar.setNavigationOnClickListener { onBackPressed() }
+        val inputLayout = InputLayoutViewModel(tid)
+        binding.inputLayout = inputLayout
+        viewModel.setTid(tid)
+        viewModel.setInputLayout(inputLayout)
+        binding.chatBottomTabView.viewModel = viewModel
+        binding.customAction.layoutManager = GridLayoutManager(this, 4)
+        binding.customAction.adapter = viewModel.simpleAdapter
+        adapter.keyword = intent.getStringExtra(EXTRA_SEARCH_TEXT) ?: ""
+        binding.recyclerView.layoutManager = LinearLayoutManager(this).apply { stackFromEnd = true }
+        binding.recyclerView.adapter = adapter
+        binding.refreshLayout.isEnabled = false
         msgService.queryMessageList(tid, SessionTypeEnum.Team, 0, 100)
             .setCallback(object : RequestCallbackWrapper<List<IMMessage>>() {
                 override fun onResult(code: Int, result: List<IMMessage>?, exception: Throwable?) {
@@ -103,6 +117,17 @@ class ChattingActivity : AppCompatActivity() {
             })
         NIMClient.getService(MsgServiceObserve::class.java).observeMsgStatus(statusObserver, true)
         NIMClient.getService(MsgServiceObserve::class.java).observeReceiveMessage(receiveObserver, true)
+        ServiceFactory.of(AppointmentModule::class.java).getPatientAllChatInfo(tid)
+            .enqueue(object : ApiCallback<JConsulting>() {
+                override fun handleResponse(data: JConsulting?) {
+                    data ?: return
+                    binding.data = data
+                    adapter.setSession(data)
+                    binding.header.tbTitle.text = data.patient?.name
+                    binding.chatBottomTabView.visibility = android.view.View.VISIBLE
+                    binding.chatBottomTabView.bindData(data.bottomTabs)
+                }
+            })
     }
 
     override fun onDestroy() {
@@ -111,22 +136,39 @@ class ChattingActivity : AppCompatActivity() {
         super.onDestroy()
     }
 
-    private fun onMessages(list: List<IMMessage>) {
-        val added = list.filter { it.sessionId == tid && messages.none { m -> m.uuid == it.uuid } }
-        if (added.isEmpty()) return
-        messages.addAll(added)
-        recyclerView.adapter?.notifyDataSetChanged()
-        recyclerView.scrollToPosition(messages.size - 1)
+    /** Adds the rows of the session's new messages and shows the newest; true when any was added. */
+    private fun onMessages(list: List<IMMessage>): Boolean {
+        if (!adapter.addMessages(tid, list)) return false
+        binding.recyclerView.scrollToPosition(adapter.itemCount - 1)
+        return true
     }
 
-    private inner class TextRowAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+    /** 功能格「增值服务」：本版本没有增值服务页。 */
+    fun onClickAddService() {
+        lowVersion()
+    }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            (holder.itemView as TextView).text = messages[position].content
-        }
+    /** 功能格「基因检测」：推荐基因检测的网页。 */
+    fun onClickGeneCheck() {
+        CommonWebActivity.start(this, GeneUrls.geneRecommendListUrlHTML(0, "chat", tid))
+    }
 
-        override fun getItemCount() = messages.size
+    /** 功能格「赠送消息」：本版本没有赠送消息的页面。 */
+    fun clickGiveMsg() {
+        lowVersion()
+    }
+
+    /** 功能格「转诊」：从订单（AppointmentHandler）转诊，会话里没有转诊页。 */
+    fun onClickReferral() {
+        lowVersion()
+    }
+
+    /** 功能格「量表」：量表套餐的网页。 */
+    fun onClickScale() {
+        CommonWebActivity.start(this, GeneUrls.scalePaclageUrlHTML())
+    }
+
+    private fun lowVersion() {
+        Toast.makeText(this, "当前App版本较低，请前往商店升级!", Toast.LENGTH_SHORT).show()
     }
 }

@@ -6,27 +6,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.elrivia.sun.databinding.MsgSentTextBinding;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
-import com.selnotor.common.base.BaseApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class ChattingSendTextTest {
 
     @Test
@@ -37,16 +36,16 @@ public class ChattingSendTextTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         ChattingActivity activity = Robolectric.buildActivity(ChattingActivity.class, started).setup().get();
 
-        activity.input.inputText.setText("今天按时吃药");
+        activity.binding.input.inputText.setText("今天按时吃药");
         shadowOf(Looper.getMainLooper()).idle();
-        activity.input.btnSend.performClick();
+        activity.binding.input.btnSend.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        activity.recyclerView.measure(0, 0);
-        activity.recyclerView.layout(0, 0, 1080, 1600);
+        activity.binding.recyclerView.measure(0, 0);
+        activity.binding.recyclerView.layout(0, 0, 1080, 1600);
 
-        TextView row = (TextView) activity.recyclerView.getChildAt(0);
-        assertEquals("今天按时吃药", row.getText().toString());
-        assertEquals("", activity.input.inputText.getText().toString());
+        MsgSentTextBinding row = DataBindingUtil.bind(activity.binding.recyclerView.getChildAt(0));
+        assertEquals("今天按时吃药", row.tvContent.getText().toString());
+        assertEquals("", activity.binding.input.inputText.getText().toString());
         List<List<IMMessage>> stored = new ArrayList<>();
         NIMClient.getService(MsgService.class).queryMessageList("team_302", SessionTypeEnum.Team, 0, 10)
                 .setCallback(new RequestCallbackWrapper<List<IMMessage>>() {

@@ -1,0 +1,79 @@
+package com.elrivia.sun.vm;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.widget.Toast;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.elrivia.sun.doctor.R;
+import com.elrivia.sun.ui.activity.SingleFragmentActivity;
+import com.elrivia.sun.ui.adapter.SimpleAdapter;
+import com.elrivia.sun.ui.fragment.HistoryMsgFragment;
+import com.elrivia.sun.ui.widget.PickImageDialog;
+
+import java.util.Arrays;
+
+/**
+ * The actions of a chat's function grid and custom-action panel, for the chat of tid shown by
+ * activity; the input bar (inputLayout) shows the panel each action opens.
+ */
+public class ChattingViewModel {
+    /** The picture picked from the panel comes back to the chat with this request code. */
+    public static final int REQUEST_PICK_IMAGE = 100;
+    public static final int REQUEST_CAMERA_VIDEO = 101;
+
+    private final Activity activity;
+    private String tid = "";
+    private InputLayoutViewModel inputLayout;
+
+    public ChattingViewModel(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void setTid(String tid) {
+        this.tid = tid;
+    }
+
+    public void setInputLayout(InputLayoutViewModel inputLayout) {
+        this.inputLayout = inputLayout;
+    }
+
+    /** The custom-action panel's entries: a picture from the album or camera. */
+    public SimpleAdapter<BaseMenu, ViewDataBinding> getSimpleAdapter() {
+        SimpleAdapter<BaseMenu, ViewDataBinding> adapter = new SimpleAdapter<>();
+        adapter.addAll(Arrays.asList(new BaseMenu(R.layout.item_chat_menu, R.drawable.ic_pm_type_photo, "图片",
+                v -> new PickImageDialog(activity, REQUEST_PICK_IMAGE).show())));
+        return adapter;
+    }
+
+    /** Opens the quick-reply panel over the input. */
+    public void quickReply() {
+        if (inputLayout != null) {
+            inputLayout.setKeyboardType(inputLayout.getKeyboardType() == 3 ? 0 : 3);
+        }
+    }
+
+    /** The chat's history (type 0: the messages, searchable by word and day). */
+    public void clickHistoryMenu(Context context, int type) {
+        context.startActivity(SingleFragmentActivity.intentFor(context, "聊天记录",
+                HistoryMsgFragment.getArgs(null, tid, false)));
+    }
+
+    /** Records a video with the camera; it comes back to the chat to be sent. */
+    public void clickCameraVideo() {
+        activity.startActivityForResult(new Intent(MediaStore.ACTION_VIDEO_CAPTURE), REQUEST_CAMERA_VIDEO);
+    }
+
+    /** Face-to-face visits are booked in a later version of the app. */
+    public void clickFaceToFaceInAdvance(Context context) {
+        Toast.makeText(context, "当前App版本较低，请前往商店升级!", Toast.LENGTH_SHORT).show();
+    }
+
+    /** Calls are made from the order (AppointmentHandler); the chat's own call button asks for a later version. */
+    public void makePhoneCall(boolean video) {
+        Toast.makeText(activity, "当前App版本较低，请前往商店升级!", Toast.LENGTH_SHORT).show();
+    }
+}

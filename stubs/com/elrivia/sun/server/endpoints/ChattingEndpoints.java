@@ -1,0 +1,51 @@
+/*
+ * Part of the backend server stand-in (see StubServer): the chat hub's consultation. A chat group
+ * of the signed-in doctor (table "im_teams") with its patient and the function grid of its kind of
+ * group (table "chat_bottom_tabs", seeded from stub-server/p2a.json).
+ */
+package com.elrivia.sun.server.endpoints;
+
+import com.elrivia.sun.server.ApiError;
+import com.elrivia.sun.server.Store;
+import com.elrivia.sun.server.StubServer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+public class ChattingEndpoints implements StubServer.Endpoints {
+
+    @Override
+    public void register(StubServer server) {
+        Store store = server.store;
+        server.handle("java/consult/patient_all_chat_info", r -> {
+            String doctor = String.valueOf(Sessions.userId(store, r));
+            String tid = r.required("tid");
+            List<JsonObject> teams = store.where("im_teams", t -> Store.text(t, "tid").equals(tid)
+                    && Store.text(t, "doctor_id").equals(doctor));
+            if (teams.isEmpty()) {
+                throw new ApiError(1004002, "会话不存在");
+            }
+            JsonObject team = teams.get(0);
+            JsonObject patient = new JsonObject();
+            patient.addProperty("name", Store.text(team, "user_name"));
+            patient.addProperty("avatar", Store.text(team, "user_avatar"));
+            List<JsonObject> tabs = store.where("chat_bottom_tabs",
+                    t -> Store.text(t, "team_type").equals(Store.text(team, "team_type")));
+            tabs.sort((a, b) -> Integer.compare(a.get("sort").getAsInt(), b.get("sort").getAsInt()));
+            JsonArray bottomTabs = new JsonArray();
+            for (JsonObject tab : tabs) {
+                JsonObject info = new JsonObject();
+                info.add("type", tab.get("type"));
+                info.add("desc", tab.get("desc"));
+                info.add("icon", tab.get("icon"));
+                bottomTabs.add(info);
+            }
+            JsonObject consulting = new JsonObject();
+            consulting.addProperty("tid", tid);
+            consulting.add("patient", patient);
+            consulting.add("bottomTabs", bottomTabs);
+            return consulting;
+        });
+    }
+}
