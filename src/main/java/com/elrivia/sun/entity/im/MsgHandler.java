@@ -1,6 +1,10 @@
 package com.elrivia.sun.entity.im;
 
+import android.app.AlertDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
+import android.view.View;
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -202,6 +206,58 @@ public class MsgHandler {
     public void toUpdateData(Context context, int type, boolean helper) {
         if (!helper) {
             DoctorPersonHomeActivity.Companion.start(context);
+        }
+    }
+
+    /**
+     * A long press on a message's body: copy its text, delete it, or choose several messages
+     * (the open chat's multiple selection).
+     */
+    public boolean showRevokeMessage(Context context, TextMsg msg, View body) {
+        if (msg == null) {
+            return false;
+        }
+        new AlertDialog.Builder(context)
+                .setItems(new String[]{"复制", "删除", "多选"}, (dialog, which) -> {
+                    if (which == 0) {
+                        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                        clipboard.setPrimaryClip(ClipData.newPlainText("Label",
+                                ImMsgContentManager.getMsgContentByList(java.util.Collections.singletonList(msg))));
+                    } else if (which == 1) {
+                        deleteMessages(java.util.Collections.singletonList(msg.getMsgId()));
+                    } else {
+                        context.sendBroadcast(new Intent("multiple_selectionChatting").setPackage(context.getPackageName()));
+                    }
+                })
+                .show();
+        return true;
+    }
+
+    /** "重新编辑" on a message I took back: its text goes back into the open chat's input. */
+    public void revokeMessageToEdit(Context context, TextMsg msg, View body) {
+        Map<String, Object> local = msg.getLocalExtension();
+        Object text = local == null ? null : local.get(TextMsg.KEY_LOCAL_EXTENSION_WITH_DRAW_CONTENT);
+        context.sendBroadcast(new Intent("REVOKE_MESSAGE_TO_EDIT" + RoleHelper.getVoipAccount())
+                .setPackage(context.getPackageName()).putExtra("DATA", text == null ? "" : text.toString()));
+    }
+
+    /** A tap on an activity card opens its page (url). */
+    public void jumpActivity(TextMsg msg, Context context) {
+        if (msg != null && !TextUtils.isEmpty(msg.attachmentData("url"))) {
+            CommonWebActivity.start(context, msg.attachmentData("url"));
+        }
+    }
+
+    /** A call's row: a video call (call_type 2) rather than a voice call. */
+    public boolean isVideo(TextMsg msg) {
+        return msg != null && "2".equals(msg.attachmentData("call_type"));
+    }
+
+    /** Sends a message that failed again. */
+    public void onResendClick(Context context, String msgId) {
+        MsgService service = NIMClient.getService(MsgService.class);
+        for (IMMessage message : service.queryMessageListByUuidBlock(java.util.Collections.singletonList(msgId))) {
+            service.sendMessage(message, true);
         }
     }
 }

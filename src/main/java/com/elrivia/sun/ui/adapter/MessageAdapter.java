@@ -85,6 +85,11 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         return me == null ? null : me.getName();
     }
 
+    /** The name shown beside my messages: mine, in a chat where names show (a team chat). */
+    public String getShowingMyName() {
+        return session == null ? null : getMyName();
+    }
+
     /** The other side's avatar: the patient of the consultation, none in other chats. */
     public String getYourAvatar() {
         return session == null || session.getPatient() == null ? null : session.getPatient().getAvatar();

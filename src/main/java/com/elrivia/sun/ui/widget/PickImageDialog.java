@@ -118,10 +118,10 @@ public class PickImageDialog {
         return handleRequestNotCompressImage(context, data, requestCode);
     }
 
-    /** Opens the clip screen on the picture; it comes back to requestCode with ISCUT true. */
+    /** Opens the clip screen (type 1 or 2: a crop frame, else the whole picture) on the picture; it comes back to requestCode with ISCUT true. */
     public static void gotoClipActivity(Context context, Uri uri, int requestCode, int type) {
-        ((Activity) context).startActivityForResult(new Intent(context, ClipImageActivity.class)
-                .setData(uri).putExtra("TYPE", type), requestCode);
+        ((Activity) context).startActivityForResult(new Intent(context, com.elrivia.sun.imagepick.ClipImageActivity.class)
+                .setData(uri).putExtra("type", type), requestCode);
     }
 
     public static boolean isVideoFileType(String path) {

@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elrivia.sun.databinding.IncludeInputLayoutBinding
 import com.elrivia.sun.entity.ImRecordIndex
+import com.elrivia.sun.ui.adapter.MessageAdapter
 import com.elrivia.sun.util.FragmentFactory
 import com.elrivia.sun.vm.InputLayoutViewModel
 import com.netease.nimlib.sdk.NIMClient
@@ -22,8 +22,8 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
 
 /**
- * A doctor-to-doctor referral chat (the team of an ImRecordIndex): its messages, and the input bar
- * that sends text to the team.
+ * A doctor-to-doctor referral chat (the team of an ImRecordIndex): its messages in their msg_* rows
+ * (MessageAdapter), and the input bar that sends text to the team.
  */
 class DTDChattingFragment : Fragment() {
 
@@ -38,7 +38,7 @@ class DTDChattingFragment : Fragment() {
     }
 
     private val tid: String by lazy { requireArguments().getString(TID).orEmpty() }
-    private val messages = ArrayList<IMMessage>()
+    private val adapter = MessageAdapter()
     private lateinit var list: RecyclerView
 
     private val statusObserver = Observer<IMMessage> { onMessages(listOf(it)) }
@@ -47,7 +47,7 @@ class DTDChattingFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         list = RecyclerView(inflater.context).apply {
             layoutManager = LinearLayoutManager(inflater.context)
-            adapter = TextRowAdapter()
+            adapter = this@DTDChattingFragment.adapter
         }
         val input = IncludeInputLayoutBinding.inflate(inflater)
         input.data = InputLayoutViewModel(tid)
@@ -76,21 +76,8 @@ class DTDChattingFragment : Fragment() {
     }
 
     private fun onMessages(received: List<IMMessage>) {
-        val added = received.filter { it.sessionId == tid && messages.none { m -> m.uuid == it.uuid } }
-        if (added.isEmpty()) return
-        messages.addAll(added)
-        list.adapter?.notifyDataSetChanged()
-        list.scrollToPosition(messages.size - 1)
-    }
-
-    private inner class TextRowAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            object : RecyclerView.ViewHolder(TextView(parent.context)) {}
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            (holder.itemView as TextView).text = messages[position].content
+        if (adapter.addMessages(tid, received)) {
+            list.scrollToPosition(adapter.itemCount - 1)
         }
-
-        override fun getItemCount() = messages.size
     }
 }
