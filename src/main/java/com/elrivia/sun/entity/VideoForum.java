@@ -5,6 +5,8 @@ import android.content.Context;
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.vm.BaseItem;
 
+import com.elrivia.sun.ui.activity.ImagePreviewActivity;
+import com.elrivia.sun.ui.activity.doctor.LecturerForumActivity;
 import com.elrivia.sun.web.CommonWebActivity;
 import com.selnotor.util.GeneUrls;
 
@@ -83,6 +85,21 @@ public class VideoForum extends BaseItem {
 
     public void setCollection(boolean collection) {
         this.collection = collection;
+    }
+
+    /** Shows the image (the lecturer's avatar) full screen. */
+    public void onclickImg(Context context, String url) {
+        context.startActivity(ImagePreviewActivity.makeIntent(context, url));
+    }
+
+    /** Opens the lecturer's collection of videos and articles, the lecturer named as title. */
+    public void onclickLecturer(Context context) {
+        context.startActivity(LecturerForumActivity.makeIntent(context, (int) id, name, 0));
+    }
+
+    /** Opens the page of this special, a collection of pieces. */
+    public void onclickSpecial(Context context) {
+        toArticleDetail(context, id, true, name, isFromLive);
     }
 
     /** Opens the page of the article id under title (a collection or an article taken from a live room alike). */
