@@ -1,6 +1,7 @@
 /*
  * Part of the backend server stand-in (see StubServer): the forum's live tab (banners, the
- * logged-in doctor's own room, the classes of lives and each class's lives) and a live's share.
+ * logged-in doctor's own room, the classes of lives and each class's lives), a live's share, the
+ * head of a live's room as the logged-in user sees it, and its lecturer ending it.
  */
 package com.elrivia.sun.server.endpoints;
 
@@ -17,6 +18,9 @@ public class LiveEndpoints implements StubServer.Endpoints {
     /** The classes that gather lives: recommended ones, and all. */
     private static final String RECOMMENDED = "-101";
     private static final String ALL = "-100";
+    /** A live's status while on the air, and once ended. */
+    private static final String ON_AIR = "直播中";
+    private static final String ENDED = "已结束";
 
     @Override
     public void register(StubServer server) {
@@ -62,6 +66,25 @@ public class LiveEndpoints implements StubServer.Endpoints {
             }
             return room;
         });
+        server.handle("java/consultant/client/patient/live/find_live_room_top", r -> {
+            JsonObject live = live(store, r);
+            JsonObject top = new JsonObject();
+            top.addProperty("id", live.get("id").getAsLong());
+            for (String field : new String[]{"room_id", "lecturer_count", "has_assistant"}) {
+                top.addProperty(field, Store.text(live, field));
+            }
+            top.addProperty("live_user_identity_enum", lecturer(store, r, live) ? "LECTURER" : "AUDIENCE");
+            top.addProperty("status", ON_AIR.equals(Store.text(live, "status")) ? "LIVING" : "NOT_LIVING");
+            return top;
+        });
+        server.handle("java/live/client/end", r -> {
+            JsonObject live = live(store, r);
+            if (!lecturer(store, r, live)) {
+                throw new ApiError(403, "只有主讲人可以结束直播");
+            }
+            live.addProperty("status", ENDED);
+            return "ok";
+        });
         server.handle("java/live/client/get_share", r -> {
             JsonObject live = live(store, r);
             JsonObject share = new JsonObject();
@@ -80,6 +103,10 @@ public class LiveEndpoints implements StubServer.Endpoints {
             return store.table("lives");
         }
         return store.where("lives", l -> Store.text(l, "class_id").equals(classId));
+    }
+
+    private static boolean lecturer(Store store, Request r, JsonObject live) throws ApiError {
+        return Store.text(live, "doctor_id").equals(String.valueOf(Sessions.userId(store, r)));
     }
 
     private static JsonObject subscription(Store store, String userId, String liveId) {

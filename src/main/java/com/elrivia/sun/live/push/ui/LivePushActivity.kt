@@ -1,9 +1,56 @@
 package com.elrivia.sun.live.push.ui
 
+import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.databinding.Observable
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import androidx.lifecycle.ViewModelProvider
+
+import com.elrivia.sun.base.initViewObservable
+import com.elrivia.sun.base.injectLifecycle
 import com.elrivia.sun.doctor.R
 import com.elrivia.sun.live.LiveRoomActivity
+import com.elrivia.sun.live.pull.vm.LiveCommonViewModel
+import com.elrivia.sun.live.push.vm.LiveAnchorViewModel
 
-/** Hosting a live, for the anchor. */
+/**
+ * Hosting a live, for the anchor: once the room's head is loaded, the anchor's controls (camera,
+ * microphone, exit) run through [LiveAnchorViewModel].
+ */
 class LivePushActivity : LiveRoomActivity() {
     override val titleRes = R.string.p3_live_push
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        layoutInflater.inflate(R.layout.layout_live_anchor_controls, findViewById<ViewGroup>(android.R.id.content))
+        ViewModelProvider(this).get(LiveCommonViewModel::class.java).loadRoomTop(liveId) { showControls() }
+    }
+
+    private fun showControls() {
+        val anchor = LiveAnchorViewModel(application)
+        anchor.injectLifecycle(this)
+        anchor.initViewObservable(this)
+        control(R.id.tvLiveCamera, anchor.changeCameraText, anchor.changeCameraIcon) { anchor.changeCamera() }
+        control(R.id.tvLiveMicrophone, anchor.microphoneText, anchor.microphoneIcon) { anchor.microphone() }
+        control(R.id.tvLiveExit, anchor.exitText, null) { anchor.exit(it) }
+    }
+
+    /** A control showing [text] over [icon], both kept up to date, that runs [click]. */
+    private fun control(id: Int, text: ObservableField<String>, icon: ObservableInt?, click: (TextView) -> Unit) {
+        val view = findViewById<TextView>(id)
+        val show = {
+            view.text = text.get()
+            view.setCompoundDrawablesWithIntrinsicBounds(0, icon?.get() ?: 0, 0, 0)
+        }
+        val callback = object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) = show()
+        }
+        text.addOnPropertyChangedCallback(callback)
+        icon?.addOnPropertyChangedCallback(callback)
+        show()
+        view.setOnClickListener { click(view) }
+    }
 }

@@ -46,8 +46,8 @@ class LiveAnchorViewModel(application: Application) : BaseViewModel(application)
     val startLiving: () -> Unit = {
         with(commonViewModel.roomTop) {
             this?.let {
-                this@LiveAnchorViewModel.requestGetMap("java/consultant/client/patient/live/find_live_room_top", hashMapOf("live_id" to it.id)) {
-                }
+                this@LiveAnchorViewModel.requestGetMap("java/consultant/client/patient/live/find_live_room_top", hashMapOf("live_id" to it.id), {
+                })
             }
         }
     }

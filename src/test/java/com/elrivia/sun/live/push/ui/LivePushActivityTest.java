@@ -1,0 +1,82 @@
+package com.elrivia.sun.live.push.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.elrivia.sun.doctor.R;
+import com.elrivia.sun.http.ServiceFactory;
+import com.elrivia.sun.http.callback.ApiCallback;
+import com.elrivia.sun.module.AuthModule;
+import com.elrivia.sun.server.Store;
+import com.elrivia.sun.server.StubServer;
+import io.ganguo.library.PreferenceUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class LivePushActivityTest {
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static void logInAsTheDoctor() throws InterruptedException {
+        HashMap<String, String> account = new HashMap<>();
+        account.put("phone", "13800000001");
+        account.put("password", "123456");
+        AtomicReference<HashMap<String, String>> session = new AtomicReference<>();
+        ServiceFactory.of(AuthModule.class).login(account).enqueue(new ApiCallback<HashMap<String, String>>() {
+            @Override
+            protected void handleResponse(HashMap<String, String> response) {
+                session.set(response);
+            }
+        });
+        idleUntil(() -> session.get() != null);
+        PreferenceUtils.putString("TOKEN", session.get().get("token"));
+    }
+
+    @Test
+    public void theOnlyLecturerTogglesCameraAndMicrophoneThenEndsTheLive() throws Exception {
+        StubServer server = StubServer.ensureStarted();
+        logInAsTheDoctor();
+        // As the Flutter page's "start_live_push" starts it for a doctor.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePushActivity.class).putExtra("live_id", 53L);
+        LivePushActivity screen = Robolectric.buildActivity(LivePushActivity.class, intent).setup().get();
+        TextView camera = screen.findViewById(R.id.tvLiveCamera);
+        TextView microphone = screen.findViewById(R.id.tvLiveMicrophone);
+        idleUntil(() -> "关闭摄像头".contentEquals(camera.getText()));
+
+        camera.performClick();
+        microphone.performClick();
+        assertEquals("打开摄像头", camera.getText().toString());
+        assertEquals("打开麦克风", microphone.getText().toString());
+
+        screen.findViewById(R.id.tvLiveExit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("请确认是否要结束该直播？", ((TextView) dialog.findViewById(R.id.content)).getText().toString());
+        ((TextView) dialog.findViewById(R.id.right_text)).performClick();
+        idleUntil(screen::isFinishing);
+
+        assertTrue(screen.isFinishing());
+        assertEquals("已结束", Store.text(server.store.first("lives", "id", "53"), "status"));
+    }
+}
