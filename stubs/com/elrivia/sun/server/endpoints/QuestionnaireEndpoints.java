@@ -8,7 +8,8 @@
  * of the bank "question_bank"): list, add, rename, make default, delete, their questions listed,
  * added and taken out; the bank searched for questions not yet in a template; the pre-consult switch
  * ("questionnaire_switch", per doctor); the scales ("scales") listed; questions added to an order's
- * questionnaire ("appointment_questions"), which then lists them after its own.
+ * questionnaire ("appointment_questions"), which then lists them after its own; scales searched by
+ * name, sent to an order's patient ("appointment_scales") and listed by record.
  */
 package com.elrivia.sun.server.endpoints;
 
@@ -54,6 +55,44 @@ public class QuestionnaireEndpoints implements StubServer.Endpoints {
         server.handle("java/scale/list", r -> {
             Sessions.user(store, r);
             return Store.page(store.table("scales"), r);
+        });
+        server.handle("java/scale/search", r -> {
+            Sessions.user(store, r);
+            appointment(store, r.required("appointment_id"));
+            String name = r.param("name", "");
+            return Store.page(store.where("scales", s -> Store.text(s, "name").contains(name)), r);
+        });
+        server.handle("java/scale/add", r -> {
+            Sessions.user(store, r);
+            String appointmentId = appointment(store, r.required("appointment_id"));
+            JsonArray sent = new JsonArray();
+            for (JsonElement id : r.body.getAsJsonArray("scale_id")) {
+                JsonObject scale = store.first("scales", "id", id.getAsString());
+                if (scale == null) {
+                    throw new ApiError(404, "量表不存在");
+                }
+                JsonObject row = new JsonObject();
+                row.addProperty("appointment_id", appointmentId);
+                row.addProperty("type", r.required("type"));
+                row.addProperty("scale_id", scale.get("id").getAsLong());
+                store.insert("appointment_scales", row);
+                sent.add(scale);
+            }
+            return sent;
+        });
+        server.handle("java/scale/questionnaire_list", r -> {
+            Sessions.user(store, r);
+            String recordId = r.required("record_id");
+            String name = r.param("name", "");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject sent : store.table("appointment_scales")) {
+                JsonObject order = store.first("appointments", "id", Store.text(sent, "appointment_id"));
+                JsonObject scale = store.first("scales", "id", Store.text(sent, "scale_id"));
+                if (order != null && Store.text(order, "record_id").equals(recordId) && Store.text(scale, "name").contains(name)) {
+                    rows.add(scale);
+                }
+            }
+            return Store.page(rows, r);
         });
         server.handle("java/questionnaire/template/add", r -> {
             long doctorId = Sessions.userId(store, r);

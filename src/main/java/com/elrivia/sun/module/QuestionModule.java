@@ -106,4 +106,18 @@ public interface QuestionModule {
     /** Adds questions of the bank to an order's questionnaire {appointment_id, type, question_id: [ids]}. */
     @POST("java/questionnaire/appointment/add_questions")
     Call<ApiDTO<String>> addAppointmentQuestions(@Body HashMap<String, Object> body);
+
+    /** Sends scales to the patient of an order {appointment_id, type, scale_id: [ids]}; the answer is the scales sent. */
+    @POST("java/scale/add")
+    Call<ApiDTO<List<Scales>>> addScale(@Body HashMap<String, Object> body);
+
+    /** The scales whose name holds name, paged, for an order. */
+    @GET("java/scale/search")
+    Call<ApiDTO<PageDTO<com.elrivia.sun.entity.AddTemplateScale>>> scalesList(@Query("name") String name, @Query("page") int page, @Query("size") int size,
+                                                                              @Query("appointment_id") long appointmentId, @Query("type") String type);
+
+    /** The scales sent to a record by a doctor whose name holds name, paged. */
+    @GET("java/scale/questionnaire_list")
+    Call<ApiDTO<PageDTO<com.elrivia.sun.entity.AddTemplateScale>>> questionnaire_list(@Query("name") String name, @Query("record_id") long recordId,
+                                                                                      @Query("doctor_id") long doctorId, @Query("page") int page, @Query("size") long size);
 }

@@ -28,7 +28,7 @@ import java.util.List;
  * every row's binding under that variable id. With a load-more listener, a loading row (layout_refresh_footer) follows the
  * items until onFinishLoadMore(true) reports the last page; showing that row asks for the next page.
  */
-public class SimpleAdapter<T, B extends ViewDataBinding> extends RecyclerView.Adapter<BaseViewHolder<B>> {
+public class SimpleAdapter<T, B extends ViewDataBinding> extends com.elrivia.sun.ui.adapter.core.BaseListAdapter<B> {
 
     private static final int TYPE_LOADING = -1;
     private static final Handler MAIN = new Handler(Looper.getMainLooper());

@@ -213,7 +213,7 @@ public class AllScaleListFragment extends RefreshListFragment {
         filter.addAction("SEND_SCALE");
         // Registered on the activity as not exported, so only broadcasts from this app arrive. It
         // must be paired with the unregister in onDestroy.
-        ContextCompat.registerReceiver(getActivity(), receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        getActivity().registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Nullable
