@@ -148,6 +148,13 @@ public final class RoleHelper {
     public static void updatePatientInlandPhone(String phone) {
     }
 
+    private static final com.elrivia.sun.entity.DOrderNum D_ORDER_NUM = new com.elrivia.sun.entity.DOrderNum();
+
+    /** The doctor's order counts, shown on the order list's tabs. */
+    public static com.elrivia.sun.entity.DOrderNum getDOrderNum() {
+        return D_ORDER_NUM;
+    }
+
     /**
      * Whether a chat id is a group's (a team) rather than a person's account: accounts are numbered,
      * so a person's id is all digits.

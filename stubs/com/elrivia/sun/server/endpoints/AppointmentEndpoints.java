@@ -192,7 +192,7 @@ public class AppointmentEndpoints implements StubServer.Endpoints {
                 "PAID".equals(Store.text(payOrder(store, r.required("type"), r.required("order_id")), "pay_status")));
     }
 
-    /** A page of the caller's orders (as doctor) of the asked status (all when empty) that pass test, newest first. */
+    /** A page of the caller's orders (as doctor) of the asked status (all when empty) that pass test, newest first, each with its record. */
     private static Object orders(Store store, Request r, java.util.function.Predicate<JsonObject> test) throws ApiError {
         String doctorId = String.valueOf(Sessions.userId(store, r));
         String status = r.param("status", "");
@@ -200,6 +200,14 @@ public class AppointmentEndpoints implements StubServer.Endpoints {
                 Store.text(row, "doctor_id").equals(doctorId) && (status.isEmpty() || Store.text(row, "status").equals(status))
                         && test.test(row)));
         java.util.Collections.reverse(rows);
+        for (int i = 0; i < rows.size(); i++) {
+            JsonObject row = rows.get(i).deepCopy();
+            JsonObject record = store.first("patient_records", "id", Store.text(row, "record_id"));
+            if (record != null) {
+                row.add("record", record.deepCopy());
+            }
+            rows.set(i, row);
+        }
         return Store.page(rows, r);
     }
 

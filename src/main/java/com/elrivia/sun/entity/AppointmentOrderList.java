@@ -1,15 +1,18 @@
 package com.elrivia.sun.entity;
 
+import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.entity.handler.AppointmentOrderListHandler;
+import com.elrivia.sun.vm.BaseItem;
 import com.selnotor.medicalRecord.baseItem.DrugSuggestShare;
 
 import java.util.List;
 
 /**
  * A row of an order list: a drug suggestion shared with a patient (its record, how it was sent,
- * its status and money, the logistics orders). handler gives the texts and actions of its row.
+ * its status and money, the logistics orders), or a consult order of the order lists (its type,
+ * status, doctor, money). handler gives the texts and actions of its row.
  */
-public class AppointmentOrderList {
+public class AppointmentOrderList extends BaseItem {
 
     public long id;
     public long patient_id;
@@ -26,7 +29,53 @@ public class AppointmentOrderList {
     public boolean show_cancel_reason;
     public List<String> order_ids;
     public DrugSuggestShare prescription_suggestion_share;
-    private transient AppointmentOrderListHandler handler;
+    public long business_id;
+    public long doctor_id;
+    public long record_id;
+    public String tid;
+    public String type;
+    public String type_name;
+    public String status;
+    public String time_status;
+    public String pay_status;
+    public String need_pay;
+    public String reality_pay;
+    public String coupon_fee;
+    public String progress;
+    public String clinic_address;
+    public String rapid_tips;
+    public boolean point;
+    public boolean follow;
+    public PItemDoctor doctor;
+    public transient AppointmentOrderListHandler handler = new AppointmentOrderListHandler(this);
+
+    public AppointmentOrderList() {
+        super(R.layout.item_appointment_list);
+    }
+
+    public long getBusiness_id() {
+        return business_id;
+    }
+
+    public String getNeed_pay() {
+        return need_pay;
+    }
+
+    public String getReality_pay() {
+        return reality_pay;
+    }
+
+    public String getProgress() {
+        return progress;
+    }
+
+    public boolean isPoint() {
+        return point;
+    }
+
+    public PItemDoctor getDoctor() {
+        return doctor;
+    }
 
     public long getId() {
         return id;
@@ -81,9 +130,6 @@ public class AppointmentOrderList {
     }
 
     public AppointmentOrderListHandler getHandler() {
-        if (handler == null) {
-            handler = new AppointmentOrderListHandler(this);
-        }
         return handler;
     }
 }

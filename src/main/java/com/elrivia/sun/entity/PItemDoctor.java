@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * A doctor as the patient side lists and shows one.
  */
-public class PItemDoctor implements Serializable {
+public class PItemDoctor extends androidx.databinding.BaseObservable implements Serializable {
     private long id;
     private String name;
     private String avatar;

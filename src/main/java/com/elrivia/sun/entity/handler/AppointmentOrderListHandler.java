@@ -2,24 +2,32 @@ package com.elrivia.sun.entity.handler;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.elrivia.sun.RoleHelper;
+import com.elrivia.sun.entity.AppointmentOrderDetail;
 import com.elrivia.sun.entity.AppointmentOrderList;
 import com.elrivia.sun.entity.AppointmentRecord;
 import com.elrivia.sun.entity.constans.InvitationType;
 import com.elrivia.sun.ui.activity.SingleFragmentActivity;
 import com.elrivia.sun.ui.activity.doctor.CancelAppointmentActivity;
 import com.elrivia.sun.ui.activity.doctor.LogisticsInfoActivity;
+import com.elrivia.sun.ui.adapter.core.BaseListAdapter;
 import com.elrivia.sun.ui.fragment.doctor.InvitationPatientListFragment;
+import com.google.android.flexbox.FlexboxLayout;
+import com.selnotor.pay.PayManager;
 import com.selnotor.medicalRecord.activity.DrugSuggestActivity;
 import com.selnotor.prescription.ShareDrugSuggestDialog;
 
 import java.util.ArrayList;
 
-/** The texts and actions of a shared drug suggestion's row. */
+/** The texts and actions of a shared drug suggestion's row, and of a consult order's row in the order lists. */
 public class AppointmentOrderListHandler {
 
     private final AppointmentOrderList data;
@@ -97,5 +105,160 @@ public class AppointmentOrderListHandler {
     /** The doctor cancels the unpaid suggestion on the cancel page. */
     public void cancelDialog(Context context) {
         context.startActivity(CancelAppointmentActivity.makeIntent(context, data.id, "DOCTOR_RAPID_FINISH_NOT_PAY"));
+    }
+
+    /** The order as the detail screens and AppointmentHandler's actions take it. */
+    public AppointmentOrderDetail detail() {
+        AppointmentOrderDetail detail = new AppointmentOrderDetail();
+        detail.setId(data.id);
+        detail.setDoctor_id(data.doctor_id);
+        detail.setPatient_id(data.patient_id);
+        detail.setRecord_id(data.record_id);
+        detail.setTid(data.tid);
+        detail.setType(data.type);
+        detail.setStatus(data.status);
+        detail.setTime_status(data.time_status);
+        detail.setPay_status(data.pay_status);
+        detail.setPoint(data.point);
+        detail.setDoctor(data.doctor);
+        return detail;
+    }
+
+    public boolean isCancel() {
+        return AppointmentHandler.isCancel(data.status);
+    }
+
+    public boolean isDrawback() {
+        return AppointmentHandler.isDrawback(data.status);
+    }
+
+    public boolean isMedicine() {
+        return "MEDICINE".equals(data.type);
+    }
+
+    public boolean isFace() {
+        return "FACE".equals(data.type);
+    }
+
+    public boolean isFollow() {
+        return data.follow;
+    }
+
+    /** The consult type's name. */
+    public String getType() {
+        return AppointmentHandler.getType(data.type, data.type_name);
+    }
+
+    /** The order's status, in the colour that the status takes. */
+    public String styledOrderStatus() {
+        String text;
+        if (isCancel()) {
+            text = "已取消";
+        } else if ("UNPAY".equals(data.status)) {
+            text = "待支付";
+        } else if ("WAIT_VISIT".equals(data.status)) {
+            text = "待接诊";
+        } else if ("VISITING".equals(data.status)) {
+            text = "进行中";
+        } else if ("WAIT_DIAGNOSIS".equals(data.status)) {
+            text = "待诊断";
+        } else if ("FINISH".equals(data.status)) {
+            text = "已完成";
+        } else {
+            text = TextUtils.isEmpty(data.status) ? "" : data.status;
+        }
+        return "<font color='" + AppointmentHandler.getStatusColor(data.status, data.time_status) + "'>" + text + "</font>";
+    }
+
+    public int getStatusBackground() {
+        return Color.TRANSPARENT;
+    }
+
+    public int getStatusArrow() {
+        return 0;
+    }
+
+    public String getTimeTitle() {
+        return AppointmentHandler.startTimeTextTitle(detail());
+    }
+
+    /** Red while the order waits for its visit. */
+    public int getVisitingTimeColor(Context context) {
+        return "WAIT_VISIT".equals(data.status) ? Color.parseColor("#FFE53935") : Color.parseColor("#FF333333");
+    }
+
+    public String getTimeButtonText() {
+        return "查看问卷";
+    }
+
+    public String getRapidTextOfTips() {
+        return data.rapid_tips == null ? "" : data.rapid_tips;
+    }
+
+    public boolean isCouponUsed() {
+        return !TextUtils.isEmpty(data.coupon_fee) && Double.parseDouble(data.coupon_fee) > 0;
+    }
+
+    /** The price before the coupon, struck through, when a coupon was used. */
+    public String showStrikerMoney(TextView tvMoney) {
+        tvMoney.getPaint().setFlags(tvMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        return isCouponUsed() ? "\uffe5" + data.need_pay : "";
+    }
+
+    /** A patient pays an unpaid order that is still open. */
+    public boolean showPayBtn() {
+        return !RoleHelper.isDoctor() && "UNPAY".equals(data.pay_status) && !isCancel();
+    }
+
+    public String showClinicAddress() {
+        return "就诊地址：" + (data.clinic_address == null ? "" : data.clinic_address);
+    }
+
+    public String showClinicAddressTime() {
+        return "就诊时间：" + (data.time == null ? "" : data.time);
+    }
+
+    /** The row's extra buttons: none beyond the fixed ones. */
+    public int FlexboxLayout(FlexboxLayout layout, TextView expand, BaseListAdapter adapter) {
+        expand.setVisibility(View.GONE);
+        return layout.getChildCount() > 0 ? View.VISIBLE : View.GONE;
+    }
+
+    public void onClickOrder(Context context) {
+        AppointmentHandler.questionDetailTabId(context, false, data.id, RoleHelper.isDoctor());
+    }
+
+    public void showStatusTimeline(Context context) {
+        onClickOrder(context);
+    }
+
+    public void answerQuestion(Context context, boolean isQuestion) {
+        AppointmentHandler.questionDetailTabId(context, isQuestion, data.id, RoleHelper.isDoctor());
+    }
+
+    public void scaleList(Context context) {
+        AppointmentHandler.scaleList(context, detail(), false);
+    }
+
+    public void pComment(Context context) {
+        AppointmentHandler.pComment(context, detail());
+    }
+
+    public void showPCancelDialog(Context context) {
+        AppointmentHandler.cancel(context, detail());
+    }
+
+    public void cancelDialog(Context context, BaseListAdapter adapter) {
+        AppointmentHandler.cancelDialog(context, detail(), 0);
+    }
+
+    /** A patient pays the order by Alipay. */
+    public void startPayActivity(Context context) {
+        PayManager.PayInfo info = new PayManager.PayInfo();
+        info.setOrderId(String.valueOf(data.id));
+        info.setOrderNum(String.valueOf(data.id));
+        info.setMoney(data.need_pay == null ? "" : data.need_pay);
+        info.setOrderType("appointment");
+        PayManager.INSTANCE.pay((FragmentActivity) context, info, PayManager.PAY_WAY_ALIPAY, null);
     }
 }

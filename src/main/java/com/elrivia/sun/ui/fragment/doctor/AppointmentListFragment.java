@@ -307,7 +307,7 @@ public class AppointmentListFragment extends RefreshListFragment implements View
         intentFilter.addAction("REFRESH_ITEM");
         intentFilter.addAction("QUESTIONNAIRE_RED_TAG");
         intentFilter.addAction("CANCEL_ORDER_ITEM");
-        ContextCompat.registerReceiver(getActivity(), receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        getActivity().registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
 
 
         refreshTab =  TextUtils.isEmpty(getStatus()) || isWaitVisit() || "WAIT_DIAGNOSIS".equals(getStatus()) || "VISITING".equals(getStatus());
