@@ -11,11 +11,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.elrivia.sun.doctor.R;
 
 import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.LoginActivity;
 import com.elrivia.sun.ui.activity.SingleFragmentActivity;
+import com.elrivia.sun.ui.activity.doctor.SearchPatientRecordsActivity;
 import com.elrivia.sun.util.FragmentFactory;
 
 import java.util.List;
@@ -27,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** P6-2: the doctor's orders, filtered by consult type; a row opens its order. */
+/** P6-2 and P6-3: the doctor's orders, filtered by consult type, or searched by the patient's name; a row opens its order. */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentListTest {
 
@@ -36,31 +40,53 @@ public class AppointmentListTest {
                 .map(v -> v.getText().toString()).collect(Collectors.toList());
     }
 
-    @Test
-    public void theOrdersShowByTypeAndARowOpensItsOrder() throws Exception {
+    private static void logIn() throws Exception {
         StubServer.ensureStarted();
         LoginActivity loggedIn = login("13800000001", "123456");
         idleUntil(loggedIn::isFinishing);
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // the screens that login started
         }
+    }
+
+    @Test
+    public void theOrdersShowByTypeAndARowOpensItsOrder() throws Exception {
+        logIn();
         Bundle args = new Bundle();
         args.putString(FragmentFactory.FRAGMENT_NAME, "AppointmentListActivity");
         SingleFragmentActivity screen = Robolectric.buildActivity(SingleFragmentActivity.class,
                 SingleFragmentActivity.intentFor(RuntimeEnvironment.getApplication(), "我的订单", args)).setup().visible().get();
         View root = screen.getWindow().getDecorView();
-        idleUntil(() -> shown(root, com.elrivia.sun.doctor.R.id.tv_type).size() >= 3);
-        assertTrue(shown(root, com.elrivia.sun.doctor.R.id.tv_type).containsAll(List.of("咨询类型: 图文问诊", "咨询类型: 视频问诊", "咨询类型: 电话问诊")));
-        assertTrue(shown(root, com.elrivia.sun.doctor.R.id.tv_name).contains("李患者"));
+        idleUntil(() -> shown(root, R.id.tv_type).size() >= 3);
+        assertTrue(shown(root, R.id.tv_type).containsAll(List.of("咨询类型: 图文问诊", "咨询类型: 视频问诊", "咨询类型: 电话问诊")));
+        assertTrue(shown(root, R.id.tv_name).contains("李患者"));
 
         withText(root, "视频").performClick();
-        idleUntil(() -> shown(root, com.elrivia.sun.doctor.R.id.tv_type).size() == 1);
-        assertEquals(List.of("咨询类型: 视频问诊"), shown(root, com.elrivia.sun.doctor.R.id.tv_type));
+        idleUntil(() -> shown(root, R.id.tv_type).size() == 1);
+        assertEquals(List.of("咨询类型: 视频问诊"), shown(root, R.id.tv_type));
 
         ((View) withText(root, "咨询类型: 视频问诊").getParent()).performClick();
         idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent order = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.elrivia.sun.ui.activity.doctor.medicalRecord.activity.AppointmentDetailActivity",
                 order.getComponent().getClassName());
+    }
+
+    @Test
+    public void theOrderSearchFindsThePatientsOrdersOrSaysThereAreNone() throws Exception {
+        logIn();
+        SearchPatientRecordsActivity screen = Robolectric.buildActivity(SearchPatientRecordsActivity.class,
+                SearchPatientRecordsActivity.makeIntentOrder(RuntimeEnvironment.getApplication(), "doctor_appointment")).setup().visible().get();
+        View root = screen.getWindow().getDecorView();
+        ((EditText) screen.findViewById(R.id.search)).setText("周小宝");
+        screen.findViewById(R.id.btn_search).performClick();
+        idleUntil(() -> !shown(root, R.id.tv_type).isEmpty());
+        assertEquals(List.of("咨询类型: 电话问诊"), shown(root, R.id.tv_type));
+
+        ((EditText) screen.findViewById(R.id.search)).setText("无此人");
+        screen.findViewById(R.id.btn_search).performClick();
+        idleUntil(() -> screen.findViewById(R.id.ll_no_result).isShown());
+        assertTrue(shown(root, R.id.tv_type).isEmpty());
+        assertTrue(withText(root, "没有找到相关订单").isShown());
     }
 }

@@ -175,9 +175,12 @@ public class AppointmentEndpoints implements StubServer.Endpoints {
             return "ok";
         });
         server.handle("java/appointment/doctor/business_search", r -> orders(store, r, row -> {
-            // follow SCALE asks for the scale orders; else type (all when empty) is the consult type.
+            // follow SCALE asks for the scale orders; else type (all when empty) is the consult type. keyword: in the record's name.
             String type = r.param("follow", r.param("type", ""));
-            return type.isEmpty() || Store.text(row, "type").equals(type);
+            JsonObject record = store.first("patient_records", "id", Store.text(row, "record_id"));
+            String keyword = r.param("keyword", "");
+            return (type.isEmpty() || Store.text(row, "type").equals(type))
+                    && (keyword.isEmpty() || record != null && Store.text(record, "record_name").contains(keyword));
         }));
         server.handle("java/appointment/doctor/order_list", r ->
                 orders(store, r, row -> "FOLLOW".equals(r.param("type")) == Store.text(row, "follow").equals("true")));
