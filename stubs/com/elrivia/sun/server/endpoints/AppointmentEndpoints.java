@@ -175,9 +175,12 @@ public class AppointmentEndpoints implements StubServer.Endpoints {
             return "ok";
         });
         server.handle("java/appointment/doctor/business_search", r -> orders(store, r, row -> {
-            // follow SCALE asks for the scale orders; else type (all when empty) is the consult type.
+            // follow SCALE asks for the scale orders; else type (all when empty) is the consult type. keyword: in the record's name.
             String type = r.param("follow", r.param("type", ""));
-            return type.isEmpty() || Store.text(row, "type").equals(type);
+            JsonObject record = store.first("patient_records", "id", Store.text(row, "record_id"));
+            String keyword = r.param("keyword", "");
+            return (type.isEmpty() || Store.text(row, "type").equals(type))
+                    && (keyword.isEmpty() || record != null && Store.text(record, "record_name").contains(keyword));
         }));
         server.handle("java/appointment/doctor/order_list", r ->
                 orders(store, r, row -> "FOLLOW".equals(r.param("type")) == Store.text(row, "follow").equals("true")));
@@ -192,7 +195,7 @@ public class AppointmentEndpoints implements StubServer.Endpoints {
                 "PAID".equals(Store.text(payOrder(store, r.required("type"), r.required("order_id")), "pay_status")));
     }
 
-    /** A page of the caller's orders (as doctor) of the asked status (all when empty) that pass test, newest first. */
+    /** A page of the caller's orders (as doctor) of the asked status (all when empty) that pass test, newest first, each with its record. */
     private static Object orders(Store store, Request r, java.util.function.Predicate<JsonObject> test) throws ApiError {
         String doctorId = String.valueOf(Sessions.userId(store, r));
         String status = r.param("status", "");
@@ -200,6 +203,14 @@ public class AppointmentEndpoints implements StubServer.Endpoints {
                 Store.text(row, "doctor_id").equals(doctorId) && (status.isEmpty() || Store.text(row, "status").equals(status))
                         && test.test(row)));
         java.util.Collections.reverse(rows);
+        for (int i = 0; i < rows.size(); i++) {
+            JsonObject row = rows.get(i).deepCopy();
+            JsonObject record = store.first("patient_records", "id", Store.text(row, "record_id"));
+            if (record != null) {
+                row.add("record", record.deepCopy());
+            }
+            rows.set(i, row);
+        }
         return Store.page(rows, r);
     }
 
