@@ -134,7 +134,7 @@ public class StartEndTimeWheelLayout extends BaseWheelLayout {
 
     @Override
     protected void onAttributeSet(@NonNull Context context, @Nullable AttributeSet attrs) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, com.elrivia.sun.R.styleable.DatimeWheelLayout);
+        TypedArray ta = context.obtainStyledAttributes(attrs, com.elrivia.sun.doctor.R.styleable.DatimeWheelLayout);
         // These are positional indexes into the DatimeWheelLayout styleable array. Reordering that
         // declaration changes which attribute is read here. Mode falls back to 0, and any label
         // may be null.
