@@ -4,6 +4,7 @@ import com.elrivia.sun.dto.ApiDTO;
 import com.elrivia.sun.dto.PageDTO;
 import com.elrivia.sun.entity.AppointmentRecord;
 import com.elrivia.sun.entity.RecordPhotos;
+import com.elrivia.sun.entity.SysDruginfo;
 import com.elrivia.sun.entity.doctor.DPatientInfo;
 import com.elrivia.sun.entity.doctor.DoctorBase;
 import com.elrivia.sun.entity.prescription.PrescriptionDrugDelaySendModel;
@@ -105,4 +106,12 @@ public interface ProfileModule {
     /** A record's pictures grouped by month, newest first, by page. */
     @GET("java/patient/record/photos")
     Call<ApiDTO<PageDTO<RecordPhotos>>> recordPhotos(@Query("record_id") long recordId, @Query("page") int page, @Query("size") int size);
+
+    /** The system catalogue's drugs of a class, as the drug information page lists them. */
+    @GET("java/drug/system/list")
+    Call<ApiDTO<PageDTO<SysDruginfo>>> drug_info(@Query("class_id") int classId, @Query("page") int page, @Query("size") int size);
+
+    /** The system catalogue's drugs whose name holds the key. */
+    @GET("java/drug/system/search")
+    Call<ApiDTO<PageDTO<SysDruginfo>>> drug_info_by_key(@Query("key") String key, @Query("page") int page, @Query("size") int size);
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elrivia.sun.databinding.LayoutRefreshFooterBinding;
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.ui.adapter.baseViewHolder.BaseViewHolder;
+import com.elrivia.sun.ui.adapter.core.ListAdapter;
 import com.elrivia.sun.ui.adapter.core.LoadMoreListener;
 import com.elrivia.sun.vm.BaseItem;
 
@@ -28,7 +29,7 @@ import java.util.List;
  * every row's binding under that variable id. With a load-more listener, a loading row (layout_refresh_footer) follows the
  * items until onFinishLoadMore(true) reports the last page; showing that row asks for the next page.
  */
-public class SimpleAdapter<T, B extends ViewDataBinding> extends RecyclerView.Adapter<BaseViewHolder<B>> {
+public class SimpleAdapter<T, B extends ViewDataBinding> extends ListAdapter<T, BaseViewHolder<B>> {
 
     private static final int TYPE_LOADING = -1;
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -82,6 +83,7 @@ public class SimpleAdapter<T, B extends ViewDataBinding> extends RecyclerView.Ad
         notifyDataSetChanged();
     }
 
+    @Override
     public void addAll(Collection<? extends T> items) {
         if (items != null) {
             data.addAll(items);
