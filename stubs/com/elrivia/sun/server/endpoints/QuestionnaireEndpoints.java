@@ -80,6 +80,18 @@ public class QuestionnaireEndpoints implements StubServer.Endpoints {
             }
             return sent;
         });
+        server.handle("java/scale/by_appointment", r -> {
+            Sessions.user(store, r);
+            String appointmentId = appointment(store, r.required("appointment_id"));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject sent : store.where("appointment_scales", a -> Store.text(a, "appointment_id").equals(appointmentId))) {
+                JsonObject row = store.first("scales", "id", Store.text(sent, "scale_id")).deepCopy();
+                row.addProperty("questionnaire_id", sent.get("id").getAsLong());
+                row.addProperty("finish", sent.has("finish") && sent.get("finish").getAsBoolean());
+                rows.add(row);
+            }
+            return Store.page(rows, r);
+        });
         server.handle("java/scale/questionnaire_list", r -> {
             Sessions.user(store, r);
             String recordId = r.required("record_id");

@@ -120,4 +120,8 @@ public interface QuestionModule {
     @GET("java/scale/questionnaire_list")
     Call<ApiDTO<PageDTO<com.elrivia.sun.entity.AddTemplateScale>>> questionnaire_list(@Query("name") String name, @Query("record_id") long recordId,
                                                                                       @Query("doctor_id") long doctorId, @Query("page") int page, @Query("size") long size);
+
+    /** The scales sent for an order, with whether each was finished, paged. */
+    @GET("java/scale/by_appointment")
+    Call<ApiDTO<PageDTO<Scales>>> by_appointment(@Query("appointment_id") long appointmentId, @Query("page") int page, @Query("size") int size);
 }

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** An order's scales: the server's scales listed and searched by name; one sent to the patient is stored for the order. */
+/** An order's scales: the server's scales listed and searched by name, one sent to the patient stored for the order; the scales sent shown with their state. */
 @RunWith(RobolectricTestRunner.class)
 public class AllScaleListFragmentTest {
 
@@ -90,5 +90,29 @@ public class AllScaleListFragmentTest {
         JsonObject sent = StubServer.ensureStarted().store.first("appointment_scales", "appointment_id", "5001");
         assertEquals(9503, sent.get("scale_id").getAsLong());
         assertTrue("PATIENT".equals(sent.get("type").getAsString()));
+    }
+
+    @Test
+    public void anOrdersSentScalesShowWhetherTheyWereFinishedAndABroadcastMarksOneFinished() throws Exception {
+        AppointmentOrderDetail order = new AppointmentOrderDetail();
+        order.setId(5002);
+        order.setTid("team_5002");
+        Intent intent = SingleFragmentActivity.intentFor(org.robolectric.RuntimeEnvironment.getApplication(), "量表",
+                ScaleListFragment.getArgs(order, true));
+        SingleFragmentActivity screen = Robolectric.buildActivity(SingleFragmentActivity.class, intent).setup().visible().get();
+        RecyclerView list = list(screen.getWindow().getDecorView());
+        await(() -> names(list).size() == 2);
+        assertEquals("焦虑自评量表(SAS)", names(list).get(0));
+        assertEquals("已完成", ((TextView) ((ViewGroup) list.getChildAt(0)).getChildAt(1)).getText().toString());
+        assertEquals("未完成", ((TextView) ((ViewGroup) list.getChildAt(1)).getChildAt(1)).getText().toString());
+
+        com.elrivia.sun.entity.Scales done = new com.elrivia.sun.entity.Scales();
+        done.questionnaire_id = 9602;
+        done.finish = true;
+        screen.sendBroadcast(new Intent("REFRESH_ITEMSCALE").putExtra("DATA", done));
+        await(() -> {
+            names(list);
+            return "已完成".contentEquals(((TextView) ((ViewGroup) list.getChildAt(1)).getChildAt(1)).getText());
+        });
     }
 }
