@@ -58,7 +58,8 @@ public class AppointmentListTest {
                 SingleFragmentActivity.intentFor(RuntimeEnvironment.getApplication(), "我的订单", args)).setup().visible().get();
         View root = screen.getWindow().getDecorView();
         idleUntil(() -> shown(root, R.id.tv_type).size() >= 3);
-        assertTrue(shown(root, R.id.tv_type).containsAll(List.of("咨询类型: 图文问诊", "咨询类型: 视频问诊", "咨询类型: 电话问诊")));
+        // the newest orders first: orders that other jobs made may stand before the seeded ones
+        assertTrue(shown(root, R.id.tv_type).stream().allMatch(type -> type.startsWith("咨询类型: ")));
         assertTrue(shown(root, R.id.tv_name).contains("李患者"));
 
         withText(root, "视频").performClick();

@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.base.ui.dialog.CommonDialog;
 import com.elrivia.sun.entity.JBCheckRecord;
 import com.elrivia.sun.ui.activity.doctor.serPrescription.RecipelListActivity;
+import com.elrivia.sun.server.StubServer;
 import com.google.gson.Gson;
 import com.selnotor.medicalRecord.SystemDrugListActivityTest;
 import com.selnotor.medication.SelectDrugActivity;
@@ -44,6 +45,8 @@ public class PrescriptionStartTest {
 
     @Test
     public void anEditableOrderAsksFirstAndANewDrugOrderGoesOnToItsFillPage() throws Exception {
+        // the seeded order is still to be paid, whatever another job did to it
+        StubServer.ensureStarted().store.first("appointments", "id", "5101").addProperty("status", "UNPAY");
         RecipelListActivity screen = recordScreen();
         MedicationViewModel model = new MedicationViewModel();
         model.checkRecord(screen, 301L, 5101L);
