@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.elrivia.sun.model.EmojiItem;
+import com.elrivia.sun.emoji.EmojiItem;
 
 /**
  * Binding base for the item_emoji_del layout with one variable, data, an EmojiItem. Instances come

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.elrivia.sun.model.EmojiItem;
+import com.elrivia.sun.emoji.EmojiItem;
 
 /**
  * Binding base for item_emoji_line. It holds an EmojiItem as data and exposes the title text view

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.elrivia.sun.model.EmojiItem;
+import com.elrivia.sun.emoji.EmojiItem;
 
 /**
  * No expression in this layout reads data, so a binding pass only clears the dirty flags.

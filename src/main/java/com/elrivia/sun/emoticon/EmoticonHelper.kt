@@ -4,6 +4,10 @@ import android.content.Context
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
+import android.widget.EditText
+import android.widget.TextView
+import com.elrivia.sun.emoji.EmojiItem
+import com.selnotor.common.util.SpUtils
 
 /**
  * The chat emoticons: each is typed and sent as its tag ("[微笑]") and shown as its picture. The
@@ -21,6 +25,42 @@ object EmoticonHelper {
     )
 
     private val pictures = EMOTICONS.toMap()
+
+    /** How many recently used emoticons the keyboard keeps, newest first. */
+    private const val USED_COUNT = 7
+    private const val USED_KEY = "emoticon_used"
+    private val usedTags = ArrayList<String>()
+
+    /** Reads the recently used emoticons back from storage. */
+    fun initCommonlyUsedEntries() {
+        usedTags.clear()
+        usedTags.addAll(SpUtils.getSpString(USED_KEY).split(' ').filter { it in pictures })
+    }
+
+    /** The recently used emoticons, newest first. */
+    fun getAllUsedEmoticons(): List<EmojiItem> = usedTags.map { item(it) }
+
+    fun getAllEmoticons(): List<EmojiItem> = EMOTICONS.map { item(it.first) }
+
+    private fun item(tag: String) = EmojiItem().apply { this.tag = tag }
+
+    /** The picture of an emoticon tag, or the tag itself when it is no emoticon. */
+    fun picture(tag: String?): String = pictures[tag] ?: tag ?: ""
+
+    /**
+     * Types the emoticon's tag into the text view at its cursor and counts it as recently used;
+     * the recent list shows it from the next reload.
+     */
+    fun input(textView: TextView, item: EmojiItem) {
+        val tag = item.tag ?: return
+        if (textView is EditText) {
+            textView.text.insert(Math.max(textView.selectionStart, 0), tag)
+        } else {
+            textView.append(tag)
+        }
+        val tags = (listOf(tag) + SpUtils.getSpString(USED_KEY).split(' ').filter { it in pictures && it != tag }).take(USED_COUNT)
+        SpUtils.putSpString(USED_KEY, tags.joinToString(" "))
+    }
 
     /** The text with each emoticon tag shown as its picture, height px tall. */
     @JvmStatic

@@ -58,6 +58,17 @@ public class InputLayoutViewModel extends BaseObservable {
     /** 锁用户发消息: the bar sends nothing more. */
     public void lockMessage() {
         messageLocked = true;
+        notifyPropertyChanged(BR.limitEnterOrControl);
+    }
+
+    /** Whether input is locked: a cover lies over the input bar. */
+    @Bindable
+    public boolean isLimitEnterOrControl() {
+        return messageLocked;
+    }
+
+    /** A tap on the cover over a locked input does nothing. */
+    public void emptyFunction() {
     }
 
     @Bindable

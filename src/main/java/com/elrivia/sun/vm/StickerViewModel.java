@@ -1,14 +1,5 @@
 package com.elrivia.sun.vm;
 
-import android.os.Bundle;
-import android.text.Editable;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.GridLayout;
-import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -16,15 +7,13 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elrivia.sun.databinding.IncludeStickerBinding;
-import com.elrivia.sun.emoticon.EmoticonHelper;
 import com.elrivia.sun.ui.adapter.SimpleAdapter;
 import com.elrivia.sun.ui.adapter.VpIndicatorAdapter;
-
-import kotlin.Pair;
+import com.elrivia.sun.ui.fragment.EmoticonFragment;
 
 /**
- * The emoticon panel under an input (include_sticker): one page of the emoticons; a tap types the
- * emoticon's tag into the input that has the focus.
+ * The emoticon panel under an input (include_sticker): one page of the emoticons (EmoticonFragment);
+ * a tap types the emoticon's tag into the screen's input.
  */
 public class StickerViewModel {
     private final FragmentActivity activity;
@@ -48,7 +37,7 @@ public class StickerViewModel {
             @NonNull
             @Override
             public Fragment getItem(int position) {
-                return new EmoticonPage();
+                return EmoticonFragment.Companion.newInstance(position);
             }
 
             @Override
@@ -66,28 +55,5 @@ public class StickerViewModel {
                 indicatorAdapter.notifyDataSetChanged();
             }
         };
-    }
-
-    /** A grid of the emoticons. */
-    public static class EmoticonPage extends Fragment {
-        @Override
-        public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            GridLayout grid = new GridLayout(inflater.getContext());
-            grid.setColumnCount(7);
-            for (Pair<String, String> emoticon : EmoticonHelper.INSTANCE.getEMOTICONS()) {
-                TextView cell = new TextView(inflater.getContext());
-                cell.setText(emoticon.getSecond());
-                cell.setTextSize(24);
-                cell.setOnClickListener(v -> {
-                    View focus = requireActivity().getCurrentFocus();
-                    if (focus instanceof EditText) {
-                        Editable text = ((EditText) focus).getText();
-                        text.insert(Math.max(((EditText) focus).getSelectionStart(), 0), emoticon.getFirst());
-                    }
-                });
-                grid.addView(cell);
-            }
-            return grid;
-        }
     }
 }

@@ -32,6 +32,7 @@ class FullEditTextFragmentDialog : BaseFragmentDialog() {
     /** Set in a chat: the button sends the text through it instead of handing it back. */
     private var sendCallBack: ((String) -> Unit)? = null
     private var content: LinearLayout? = null
+    private var input: EditText? = null
 
     fun setBaseTextInfo(text: String) {
         baseTextInfo = text
@@ -54,6 +55,17 @@ class FullEditTextFragmentDialog : BaseFragmentDialog() {
         content?.setPadding(0, 0, 0, 0)
     }
 
+    /** The dialog's input, where the emoticon keyboard types; null before the dialog is shown. */
+    fun getFullTextView(): EditText? = input
+
+    /** What the button does: sends (or hands back) the text, then closes. */
+    fun sendMessage() {
+        val text = input?.text
+        val send = sendCallBack
+        if (send != null) send(text.toString()) else enterCallBack?.invoke(text)
+        dismiss()
+    }
+
     override fun buildContentLayout(parent: FrameLayout) {
         val context = parent.context
         val input = EditText(context).apply {
@@ -66,11 +78,7 @@ class FullEditTextFragmentDialog : BaseFragmentDialog() {
         }
         val button = Button(context).apply {
             text = if (chatSendStype || sendCallBack != null) "发送" else "完成"
-            setOnClickListener {
-                val send = sendCallBack
-                if (send != null) send(input.text.toString()) else enterCallBack?.invoke(input.text)
-                dismiss()
-            }
+            setOnClickListener { sendMessage() }
         }
         val layout = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
@@ -80,6 +88,7 @@ class FullEditTextFragmentDialog : BaseFragmentDialog() {
                 .apply { gravity = Gravity.END })
         }
         content = layout
+        this.input = input
         parent.addView(layout)
     }
 

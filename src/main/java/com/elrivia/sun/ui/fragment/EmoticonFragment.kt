@@ -14,7 +14,7 @@ import com.elrivia.sun.RoleHelper
 import com.elrivia.sun.databinding.ItemEmojiBinding
 import com.elrivia.sun.databinding.ItemEmojiLineBinding
 import com.elrivia.sun.doctor.R
-import com.elrivia.sun.emoticon.EmojiItem
+import com.elrivia.sun.emoji.EmojiItem
 import com.elrivia.sun.emoticon.EmoticonHelper
 import com.elrivia.sun.ui.activity.doctor.AutoReplyActivity
 import com.elrivia.sun.ui.activity.doctor.ChattingActivity
@@ -62,6 +62,11 @@ class EmoticonFragment : BaseViewModelFragment<EmoticonFragmentViewModel>() {
         if (recyclerView.adapter == null) {
             recyclerView.layoutManager = GridLayoutManager(context, 7, RecyclerView.VERTICAL, false)
             recyclerView.adapter = adapter
+            adapter.itemClickListener = object : BaseRecyclerAdapter.OnItemClickListener<EmojiItem> {
+                override fun onItemClick(view: View, model: EmojiItem, position: Int) {
+                    (view.context as Activity).getTextView()?.let { EmoticonHelper.input(it, model) }
+                }
+            }
         }
 
         EmoticonHelper.initCommonlyUsedEntries()

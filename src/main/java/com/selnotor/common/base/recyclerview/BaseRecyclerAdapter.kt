@@ -44,8 +44,19 @@ abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BaseRecyclerViewHol
 
     abstract fun createContentViewHolder(view: View, viewType: Int): BaseRecyclerViewHolder<T>
 
-    /** The view type of an item; the default type unless a subclass tells. */
-    open fun getContentItemType(realPosition: Int, item: T): Int = DEFAULT_TYPE
+    /** An item that names the layout it is shown in. */
+    interface LayoutItem {
+        val layoutId: Int
+    }
+
+    /**
+     * The view type of an item: the type added for its layout when it names one, else the default
+     * type, unless a subclass tells.
+     */
+    open fun getContentItemType(realPosition: Int, item: T): Int {
+        val index = if (item is LayoutItem) layouts.indexOfValue(item.layoutId) else -1
+        return if (index >= 0) layouts.keyAt(index) else DEFAULT_TYPE
+    }
 
     /** The grid span of a view type, read when the list uses a GridLayoutManager. */
     open fun getCustomSpanSize(viewType: Int): Int = 1
