@@ -54,6 +54,29 @@ public class DataBindingUtil {
         return bind(getDefaultComponent(), content.getChildAt(content.getChildCount() - 1), layoutId);
     }
 
+    /** The binding of view's layout: the nearest binding root at or above view, or null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T findBinding(View view) {
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+            ViewDataBinding binding = ViewDataBinding.getBinding((View) v);
+            if (binding != null) {
+                return (T) binding;
+            }
+        }
+        return null;
+    }
+
+    /** A variable id as text, for error messages (BR ids are numbers here). */
+    public static String convertBrIdToString(int id) {
+        return String.valueOf(id);
+    }
+
+    /** The binding whose root is view, or null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T getBinding(View view) {
+        return (T) ViewDataBinding.getBinding(view);
+    }
+
     /** The binding of a root view already inflated from a binding layout, found by its root tag. */
     public static <T extends ViewDataBinding> T bind(View root) {
         ViewDataBinding existing = ViewDataBinding.getBinding(root);

@@ -43,6 +43,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     private boolean mIsExecutingPendingBindings;
     private ViewDataBinding mContainingBinding;
     private LifecycleOwner mLifecycleOwner;
+    private java.util.List<OnRebindCallback> mRebindCallbacks;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mRoot = root;
@@ -140,6 +141,17 @@ public abstract class ViewDataBinding extends BaseObservable {
         return false;
     }
 
+    public void addOnRebindCallback(OnRebindCallback listener) {
+        if (mRebindCallbacks == null) {
+            mRebindCallbacks = new java.util.ArrayList<>();
+        }
+        mRebindCallbacks.add(listener);
+    }
+
+    public LifecycleOwner getLifecycleOwner() {
+        return mLifecycleOwner;
+    }
+
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         mLifecycleOwner = lifecycleOwner;
     }
@@ -187,11 +199,28 @@ public abstract class ViewDataBinding extends BaseObservable {
         if (!hasPendingBindings()) {
             return;
         }
+        if (mRebindCallbacks != null) {
+            boolean halted = false;
+            for (OnRebindCallback callback : new java.util.ArrayList<>(mRebindCallbacks)) {
+                halted |= !callback.onPreBind(this);
+            }
+            if (halted) {
+                for (OnRebindCallback callback : new java.util.ArrayList<>(mRebindCallbacks)) {
+                    callback.onCanceled(this);
+                }
+                return;
+            }
+        }
         mIsExecutingPendingBindings = true;
         try {
             executeBindings();
         } finally {
             mIsExecutingPendingBindings = false;
+        }
+        if (mRebindCallbacks != null) {
+            for (OnRebindCallback callback : new java.util.ArrayList<>(mRebindCallbacks)) {
+                callback.onBound(this);
+            }
         }
     }
 

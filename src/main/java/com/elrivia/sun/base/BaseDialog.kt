@@ -6,6 +6,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import io.ganguo.library.ActivityStack
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -42,8 +43,9 @@ abstract class BaseDialog<B : ViewDataBinding, VM : BaseDialogViewModel> {
 
     fun show() = show(context)
 
-    fun show(context: Context?) {
+    open fun show(context: Context?) {
         if (context != null) this.context = context
+        if (this.context == null) this.context = ActivityStack.currentActivity()
         val ctx = this.context ?: return
         binding = DataBindingUtil.inflate(LayoutInflater.from(ctx), initContentView(), null, false)
         viewModel = createViewModel(ctx)

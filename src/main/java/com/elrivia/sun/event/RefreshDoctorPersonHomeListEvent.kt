@@ -1,6 +1,6 @@
 package com.elrivia.sun.event
 
 /**
- * Asks the doctor home page's lists to reload; type names the list (0 for all).
+ * Asks the doctor home page's lists to reload; event names the list (0 for all).
  */
-class RefreshDoctorPersonHomeListEvent(val type: Int)
+class RefreshDoctorPersonHomeListEvent(val event: Int)

@@ -59,6 +59,9 @@ public interface ProfileModule {
     @POST("java/doctor/material/apply")
     Call<ApiDTO<Object>> apply_material(@Body Map<String, Object> params);
 
+    @GET("java/doctor/material/apply_record")
+    Call<ApiDTO<PageDTO<com.elrivia.sun.entity.MaterialEntity>>> apply_record(@Query("page") int page, @Query("size") int size);
+
     @GET("java/address/list")
     Call<ApiDTO<List<Map<String, Object>>>> addressList();
 

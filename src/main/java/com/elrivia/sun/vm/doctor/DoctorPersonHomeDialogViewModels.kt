@@ -2,12 +2,16 @@ package com.elrivia.sun.vm.doctor
 
 import android.app.Application
 import android.view.View
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import com.elrivia.sun.RoleHelper
 import com.elrivia.sun.base.BaseDialogViewModel
 import com.elrivia.sun.dto.ApiDTO
 import com.elrivia.sun.event.RefreshDoctorPersonHomeListEvent
 import com.elrivia.sun.http.ServiceFactory
 import com.elrivia.sun.http.callback.ApiCallback
+import com.elrivia.sun.ui.widget.doctor.DoctorPersonHomeDeleteDialog
+import com.elrivia.sun.ui.widget.doctor.DoctorPersonHomeEditDialog
 import com.elrivia.sun.util.AuthUtils
 import com.elrivia.sun.web.CommonWebActivity
 import org.greenrobot.eventbus.EventBus
@@ -76,9 +80,117 @@ class DoctorPersonHomeEditDialogViewModel(application: Application) : BaseDialog
 interface DoctorPersonHomeService {
     @POST("java/doctor/home/content/delete")
     fun delete(@Body params: HashMap<String, Int>): Call<ApiDTO<String>>
+
+    @POST("java/doctor/home/content/stick")
+    fun stick(@Body params: HashMap<String, Any>): Call<ApiDTO<String>>
 }
 
 private fun toAuth(view: View, model: BaseDialogViewModel) {
     RoleHelper.getDoctorProfile()?.let { AuthUtils.toDoctorAuthPage(view.context, it, false) }
     model.close()
+}
+
+/** The choice of where a certificate photo comes from: each row hands its key to [handleUnit]. */
+class DoctorUploadCertSelectDialogViewModel(application: Application) : BaseDialogViewModel(application) {
+    var handleUnit: ((String) -> Unit)? = null
+    private var fullPhotoItemShow = false
+
+    fun getFullPhotoItemShow(): Boolean = fullPhotoItemShow
+
+    fun setFullPhotoItemShow(isShow: Boolean) {
+        fullPhotoItemShow = isShow
+    }
+
+    fun clickHandleCamera() {
+        handleUnit?.invoke("camera")
+    }
+
+    fun clickHandlePhotoLibrary() {
+        handleUnit?.invoke("photo_library")
+    }
+
+    fun clickHandleShowFullPhoto() {
+        handleUnit?.invoke("show_full_photo")
+    }
+}
+
+/**
+ * Pin, edit and delete for one entry of the doctor home page (type 1 article, 2 video, else live):
+ * pinning goes to the server at once, edit and delete ask first in their own dialogs.
+ */
+class DoctorPersonHomeOperationDialogViewModel(application: Application) : BaseDialogViewModel(application) {
+    private var id = 0
+    private var type = 0
+    private var stick = false
+    private var url: String? = null
+    private var size = 100
+    val showTop = ObservableBoolean()
+    val showEdit = ObservableBoolean()
+    val showDelete = ObservableBoolean()
+    val topText = ObservableField<String>()
+
+    fun setId(id: Int) {
+        this.id = id
+    }
+
+    fun setType(type: Int) {
+        this.type = type
+    }
+
+    fun setStick(stick: Boolean) {
+        this.stick = stick
+    }
+
+    fun setUrl(url: String?) {
+        this.url = url
+    }
+
+    fun setSize(size: Int) {
+        this.size = size
+    }
+
+    val top: () -> Unit = {
+        ServiceFactory.of(DoctorPersonHomeService::class.java)
+            .stick(hashMapOf("id" to id, "type" to type, "stick" to !stick))
+            .enqueue(object : ApiCallback<String>() {
+                override fun handleResponse(response: String?) {
+                    EventBus.getDefault().post(RefreshDoctorPersonHomeListEvent(type))
+                    close()
+                }
+            })
+    }
+
+    val edit: (View) -> Unit = {
+        close()
+        DoctorPersonHomeEditDialog().setOperationType(type).setOperationUrl(url).setFileSize(size).show(it.context)
+    }
+
+    val delete: (View) -> Unit = {
+        close()
+        DoctorPersonHomeDeleteDialog().setOperationId(id).setOperationType(type).show(it.context)
+    }
+}
+
+/** Publishing on the doctor home page: an article or a video, each on its own page. */
+class DoctorPersonHomeIssueDialogViewModel(application: Application) : BaseDialogViewModel(application) {
+    private var articleUrl: String? = null
+    private var videoUrl: String? = null
+
+    fun setArticleUrl(url: String?) {
+        articleUrl = url
+    }
+
+    fun setVideoUrl(url: String?) {
+        videoUrl = url
+    }
+
+    val article: (View) -> Unit = {
+        CommonWebActivity.start(it.context, articleUrl)
+        close()
+    }
+
+    val video: (View) -> Unit = {
+        CommonWebActivity.start(it.context, videoUrl)
+        close()
+    }
 }

@@ -100,13 +100,13 @@ class DoctorPersonHomeLiveItemViewModel(val item: DoctorPersonLiveEntity) : Base
         }
         when (item.status) {
             "LIVING" -> {
-                LiveDetailActivity.start(view.context, item.live_id)
+                LiveDetailActivity.start(view.context, item.live_id.toLong())
             }
             "FINISH" -> {
-                LivePullActivity.start(item.live_id)
+                LivePullActivity.start(item.live_id.toLong())
             }
             else -> {
-                LiveDetailActivity.start(view.context, item.live_id)
+                LiveDetailActivity.start(view.context, item.live_id.toLong())
             }
         }
     }

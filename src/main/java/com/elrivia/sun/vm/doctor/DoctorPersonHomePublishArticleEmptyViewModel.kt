@@ -17,7 +17,10 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
  */
 class DoctorPersonHomePublishArticleEmptyViewModel(application: Application) :
     DoctorPersonHomePublishEmptyViewModel<DoctorPersonHomeArticleItemViewModel>(application) {
-    val itemBinding: ItemBinding<DoctorPersonHomeArticleItemViewModel> by lazy {
+    // ViewModelProvider and newInstance() below build it without arguments
+    constructor() : this(Utils.getApplication())
+
+    override val itemBinding: ItemBinding<DoctorPersonHomeArticleItemViewModel> by lazy {
         ItemBinding.of(BR.vm, R.layout.item_doctor_person_home_article)
     }
 
@@ -43,11 +46,11 @@ class DoctorPersonHomePublishArticleEmptyViewModel(application: Application) :
             (vModel as DoctorPersonHomePublishArticleEmptyViewModel).apply {
                 // This setup runs on every call, including when the provider returns an existing
                 // instance.
-                emptyText = R.string.doctor_article_send_empty
-                sendHintText = R.string.doctor_article_send_hint
+                setEmptyText(R.string.doctor_article_send_empty)
+                setSendHintText(R.string.doctor_article_send_hint)
                 addItemViewModels(DoctorPersonHomeArticleItemViewModel.mockItemVModels())
                 // Closing the banner sets the parent's isClosePublishEmpty flag.
-                closeCallback = {
+                setCloseCallback {
                     parentVModel.isClosePublishEmpty = true
                 }
             }

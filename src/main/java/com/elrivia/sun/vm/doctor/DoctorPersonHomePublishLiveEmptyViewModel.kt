@@ -12,6 +12,9 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class DoctorPersonHomePublishLiveEmptyViewModel(application: Application)
     : DoctorPersonHomePublishEmptyViewModel<DoctorPersonHomeLiveItemViewModel>(application) {
+    // ViewModelProvider and newInstance() below build it without arguments
+    constructor() : this(Utils.getApplication())
+
     // 135 is the data-binding variable id of the item layout
     override val itemBinding: ItemBinding<DoctorPersonHomeLiveItemViewModel> by lazy {
         ItemBinding.of<DoctorPersonHomeLiveItemViewModel>(135, R.layout.item_doctor_person_home_live)

@@ -12,6 +12,9 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class DoctorPersonHomePublishQAEmptyViewModel(application: Application)
     : DoctorPersonHomePublishEmptyViewModel<DoctorPersonHomeQAItemViewModel>(application) {
+    // ViewModelProvider and newInstance() below build it without arguments
+    constructor() : this(Utils.getApplication())
+
     // 135 is the data-binding variable id of the item layout
     override val itemBinding: ItemBinding<DoctorPersonHomeQAItemViewModel> by lazy {
         ItemBinding.of<DoctorPersonHomeQAItemViewModel>(135, R.layout.item_doctor_person_home_qa)
