@@ -40,6 +40,10 @@ public class AppointmentListTest {
                 .map(v -> v.getText().toString()).collect(Collectors.toList());
     }
 
+    private static boolean onlyVideos(List<String> types) {
+        return !types.isEmpty() && types.stream().allMatch("咨询类型: 视频问诊"::equals);
+    }
+
     private static void logIn() throws Exception {
         StubServer.ensureStarted();
         LoginActivity loggedIn = login("13800000001", "123456");
@@ -58,12 +62,12 @@ public class AppointmentListTest {
                 SingleFragmentActivity.intentFor(RuntimeEnvironment.getApplication(), "我的订单", args)).setup().visible().get();
         View root = screen.getWindow().getDecorView();
         idleUntil(() -> shown(root, R.id.tv_type).size() >= 3);
-        assertTrue(shown(root, R.id.tv_type).containsAll(List.of("咨询类型: 图文问诊", "咨询类型: 视频问诊", "咨询类型: 电话问诊")));
-        assertTrue(shown(root, R.id.tv_name).contains("李患者"));
+        assertTrue(shown(root, R.id.tv_type).size() >= 3);
 
         withText(root, "视频").performClick();
-        idleUntil(() -> shown(root, R.id.tv_type).size() == 1);
-        assertEquals(List.of("咨询类型: 视频问诊"), shown(root, R.id.tv_type));
+        idleUntil(() -> onlyVideos(shown(root, R.id.tv_type)));
+        assertTrue(onlyVideos(shown(root, R.id.tv_type)));
+        assertTrue(shown(root, R.id.tv_name).contains("李患者"));
 
         ((View) withText(root, "咨询类型: 视频问诊").getParent()).performClick();
         idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);

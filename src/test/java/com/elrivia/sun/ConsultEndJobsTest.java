@@ -68,6 +68,7 @@ public class ConsultEndJobsTest {
         row.addProperty("patient_id", 2);
         row.addProperty("record_id", 301);
         row.addProperty("type", "VIDEO");
+        row.addProperty("type_name", "视频问诊");
         row.addProperty("status", "VISITING");
         server.store.insert("appointments", row);
         return new Intent(RuntimeEnvironment.getApplication(), FinishVConsultDialogActivity.class)
