@@ -22,6 +22,8 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import com.elrivia.sun.vm.InputLayoutViewModel;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -32,6 +34,8 @@ public class EmoticonPanelTest {
     @Test
     public void aTappedEmoticonIsTypedIntoTheReplyAndThenListedAsRecentlyUsed() throws Exception {
         StubServer.ensureStarted();
+        // a fresh app shows no full-text input dialog (an earlier test's may still be referenced)
+        InputLayoutViewModel.setWeakShowingInputTextDialog(null);
         LoginActivity loggedIn = login(StartTest.DOCTOR_PHONE, StartTest.DOCTOR_PASSWORD);
         idleUntil(loggedIn::isFinishing);
         AutoReplyActivity screen = Robolectric.buildActivity(AutoReplyActivity.class,

@@ -14,7 +14,7 @@ import com.selnotor.common.util.PermissionHelper;
 
 /**
  * Base of the app's classic screens. Each screen sets its own content, whose include_header holds
- * the toolbar (toolBar) and title (tbTitle): the title is getMidTitleString(), or the string
+ * the toolbar (toolBar) and title (tbTitle, or include_header's tb_title): the title is getMidTitleString(), or the string
  * resource getMidTitle(), and the toolbar's navigation goes back.
  */
 public class BaseFragmentActivity2 extends UMBaseFragmentActivity {
@@ -48,6 +48,9 @@ public class BaseFragmentActivity2 extends UMBaseFragmentActivity {
     public void onContentChanged() {
         super.onContentChanged();
         TextView title = findViewById(R.id.tbTitle);
+        if (title == null) {
+            title = findViewById(R.id.tb_title); // include_header names its title tb_title
+        }
         if (title != null) {
             String text = getMidTitleString();
             if (!TextUtils.isEmpty(text)) {
