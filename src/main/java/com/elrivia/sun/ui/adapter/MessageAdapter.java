@@ -99,6 +99,11 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         return session == null || session.getPatient() == null ? null : session.getPatient().getName();
     }
 
+    /** A message that the assistant system sent on its own in the chat with my assistant: one with no sender. */
+    public boolean isSystemAssistant(TextMsg msg) {
+        return fromChatAgent && msg != null && TextUtils.isEmpty(msg.getFrom());
+    }
+
     /** The row's time shows when it is the first row or five minutes or more after the row before. */
     public boolean timeVisible(BaseViewHolder vh) {
         int position = vh == null ? RecyclerView.NO_POSITION : vh.getLayoutPosition();
@@ -218,6 +223,11 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             view.setMovementMethod(LinkMovementMethod.getInstance());
         }
         return content;
+    }
+
+    /** A row's text with its web links marked and clickable. */
+    public CharSequence toGetBaseWebLinkStyle(TextView view, String text) {
+        return getWebLinkStyle(view, text);
     }
 
     public List<ChatItem> getData() {
