@@ -6,7 +6,10 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.alibaba.fastjson.JSON;
 import com.elrivia.sun.RoleHelper;
@@ -68,6 +71,27 @@ public class MsgHandler {
         extension.put("request_id", requestId);
         message.setRemoteExtension(extension);
         NIMClient.getService(MsgService.class).sendMessage(message, false);
+    }
+
+    /** A call notice's icon: a camera for a video call (callType 2), else a phone. */
+    public Drawable getAVChatMsgIcon(Context context, String callType, boolean sent) {
+        return AppCompatResources.getDrawable(context, "2".equals(callType) ? R.drawable.ic_service_video : R.drawable.ic_service_phone);
+    }
+
+    /**
+     * A call notice's text: how an unanswered call ended (eventType Canceled, Rejected or Missed,
+     * as forwardAVChatMsg tells it), else the call's length (time, in seconds).
+     */
+    public String getAVChatText(String eventType, String time, String from) {
+        if ("Rejected".equals(eventType)) {
+            return "已拒绝";
+        } else if ("Missed".equals(eventType)) {
+            return "未接听";
+        } else if ("Canceled".equals(eventType)) {
+            return "已取消";
+        }
+        long seconds = time != null && time.matches("\\d{1,9}") ? Long.parseLong(time) : 0;
+        return String.format(Locale.CHINA, "通话时长 %02d:%02d", seconds / 60, seconds % 60);
     }
 
     /** A new appointment's card carries its time text (time_content). */
