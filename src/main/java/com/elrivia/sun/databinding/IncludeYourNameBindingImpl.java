@@ -118,8 +118,7 @@ public class IncludeYourNameBindingImpl extends IncludeYourNameBinding {
         MessageAdapter adapter = mAdapter;
         // 0x13 is handler|adapter|all: the sender's IM name, else the adapter's other side.
         if ((dirtyFlags & 0x13L) != 0) {
-            String yourName = adapter == null ? null : adapter.getYourName();
-            this.name.setText(handler == null ? yourName : handler.getNameByService(yourName, false));
+            this.name.setText(adapter == null ? null : adapter.getCustomYourNickName(handler));
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
+import android.widget.TextView;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -71,6 +72,12 @@ public class MsgHandler {
         extension.put("request_id", requestId);
         message.setRemoteExtension(extension);
         NIMClient.getService(MsgService.class).sendMessage(message, false);
+    }
+
+    /** A click on an assistant's message copies the text that view shows. */
+    public void copyAIText(Context context, TextView view, TextMsg msg) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("Label", view.getText()));
     }
 
     /** A call notice's icon: a camera for a video call (callType 2), else a phone. */

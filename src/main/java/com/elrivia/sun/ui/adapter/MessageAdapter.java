@@ -99,6 +99,11 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         return session == null || session.getPatient() == null ? null : session.getPatient().getName();
     }
 
+    /** The other side's name shown on a received message: its IM sender's, else the consultation's patient. */
+    public String getCustomYourNickName(TextMsg msg) {
+        return msg == null ? getYourName() : msg.getNameByService(getYourName(), false);
+    }
+
     /** A message that the assistant system sent on its own in the chat with my assistant: one with no sender. */
     public boolean isSystemAssistant(TextMsg msg) {
         return fromChatAgent && msg != null && TextUtils.isEmpty(msg.getFrom());
