@@ -1,5 +1,7 @@
 package com.elrivia.sun.vm;
 
+import android.text.InputType;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.elrivia.sun.doctor.R;
@@ -30,6 +32,11 @@ public class ItemTextInput2 extends OptionAnswerItem {
     }
 
     private boolean clickable;
+    private String hint;
+    private String error;
+    private int inputType = InputType.TYPE_CLASS_TEXT;
+    private int imeOptions;
+    private int maxLength = Integer.MAX_VALUE;
     private View.OnClickListener onClickListener;
     private ClickCallBack clickCallBack;
 
@@ -44,6 +51,61 @@ public class ItemTextInput2 extends OptionAnswerItem {
     public void setClickable(boolean clickable) {
         this.clickable = clickable;
         notifyChange();
+    }
+
+    public String getHint() {
+        return hint;
+    }
+
+    public void setHint(String hint) {
+        this.hint = hint;
+        notifyPropertyChanged(41);
+    }
+
+    /** The message shown under the input; null when there is none. */
+    public String getError() {
+        return error;
+    }
+
+    public void setError(String error) {
+        this.error = error;
+        notifyPropertyChanged(35);
+    }
+
+    public boolean errorVisible(String error) {
+        return !TextUtils.isEmpty(error);
+    }
+
+    public int getInputType() {
+        return inputType;
+    }
+
+    public void setInputType(int inputType) {
+        this.inputType = inputType;
+        notifyPropertyChanged(48);
+    }
+
+    public int getImeOptions() {
+        return imeOptions;
+    }
+
+    public void setImeOptions(int imeOptions) {
+        this.imeOptions = imeOptions;
+        notifyPropertyChanged(44);
+    }
+
+    public int getMaxLength() {
+        return maxLength;
+    }
+
+    public void setMaxLength(int maxLength) {
+        this.maxLength = maxLength;
+        notifyPropertyChanged(74);
+    }
+
+    /** False only for an empty result of a row whose answer must be given. */
+    public boolean isValid(String result) {
+        return !isResultNotEmpty() || !TextUtils.isEmpty(result);
     }
 
     public View.OnClickListener getOnClickListener() {
