@@ -8,6 +8,7 @@ import android.net.Uri;
 import com.elrivia.sun.RoleHelper;
 import com.elrivia.sun.util.RichTextUtil;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -103,6 +104,28 @@ public class SettingHandler {
         req.transaction = "link" + System.currentTimeMillis();
         req.message = message;
         req.scene = "FRIEND".equals(type) ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
+        api.sendReq(req);
+    }
+
+    /**
+     * Shares the image file to WeChat: scene 0 to a chat, 1 to the moments. Without WeChat a toast
+     * says so; without a file nothing is sent.
+     */
+    public void imageShare(Context context, java.io.File file, int scene) {
+        if (file == null) {
+            return;
+        }
+        IWXAPI api = getWxKey(context);
+        if (!api.isWXAppInstalled()) {
+            com.elrivia.sun.util.ToastTips.show("未安装微信，暂无法使用该功能");
+            return;
+        }
+        WXImageObject image = new WXImageObject();
+        image.imagePath = file.getAbsolutePath();
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = "img" + System.currentTimeMillis();
+        req.message = new WXMediaMessage(image);
+        req.scene = scene == 1 ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
         api.sendReq(req);
     }
 
