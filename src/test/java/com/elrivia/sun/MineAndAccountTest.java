@@ -34,6 +34,13 @@ import com.elrivia.sun.ui.widget.doctor.DoctorPersonHomeDeleteDialog;
 import com.elrivia.sun.ui.activity.doctor.SettingActivity;
 import com.elrivia.sun.ui.activity.doctor.SettlementActivity;
 import com.elrivia.sun.ui.activity.LoginActivity;
+import com.elrivia.sun.ui.activity.ImagePreviewActivity;
+import com.elrivia.sun.ui.activity.doctor.MyIncomeActivity;
+import com.elrivia.sun.ui.activity.patient.MyQrCodeActivity;
+import com.elrivia.sun.ui.widget.ShareDoctorDialog;
+import com.elrivia.sun.databinding.FragmentMineBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import com.elrivia.sun.util.AuthUtils;
 import com.selnotor.main.doctor.tag.DoctorTagActivity;
 import com.selnotor.permission.PermissionRevealActivity;
@@ -98,6 +105,40 @@ public class MineAndAccountTest {
         assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("医生指南", web.getStringExtra(CommonWebActivity.TITLE));
         assertTrue(web.getStringExtra(CommonWebActivity.BANNER_DATA).contains("\"801\""));
+    }
+
+    @Test
+    public void theMineTabShowsTheDoctorAndOpensTheAvatarIncomeAndQrCode() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(loggedIn)).setup().visible().get();
+        StartTest.withText(main.getWindow().getDecorView(), "我的").performClick();
+        idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("f3") != null
+                && main.getSupportFragmentManager().findFragmentByTag("f3").getView() != null);
+        Fragment mine = main.getSupportFragmentManager().findFragmentByTag("f3");
+        FragmentMineBinding binding = DataBindingUtil.bind(mine.getView());
+        idleUntil(() -> "王医生".contentEquals(binding.doctorName.getText()));
+        assertEquals("王医生", binding.doctorName.getText().toString());
+        binding.imageIcon.performClick();
+        assertEquals(ImagePreviewActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        binding.mineBillLayout.performClick();
+        assertEquals(MyIncomeActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        binding.mineQrcodeLayout.performClick();
+        assertEquals(MyQrCodeActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void aConsultantsCardShowsItsTitleAndSharingItSavesThePicture() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShareDoctorDialog dialog = new ShareDoctorDialog(host, true, 21);
+        dialog.show();
+        View root = dialog.getWindow().getDecorView();
+        idleUntil(() -> shows(root, "李咨询师"));
+        assertTrue(shows(root, "心理咨询师硕士"));
+        root.findViewById(R.id.iv_wechat).performClick();
+        assertEquals("未安装微信，暂无法使用该功能", ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
+        java.io.File saved = new java.io.File(host.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "我的二维码.png");
+        assertTrue(saved.length() > 0);
     }
 
     @Test

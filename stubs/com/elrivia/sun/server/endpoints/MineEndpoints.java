@@ -5,7 +5,8 @@
  * from, a doctor's team members and the
  * deletion of an article, video or live from the doctor's home page, and the doctor's knowledge
  * base (the collected videos or articles, the bought resources), the materials to apply for with
- * their applications, the user's delivery addresses, and the doctor's night text-message setting.
+ * their applications, the user's delivery addresses, the doctor's night text-message setting, and a
+ * consultant's card (name, portrait, QR code, certificate).
  */
 package com.elrivia.sun.server.endpoints;
 
@@ -52,6 +53,13 @@ public class MineEndpoints implements StubServer.Endpoints {
             entry.addProperty("hit_stage", Store.text(account, "hit_stage"));
             entry.addProperty("hit_stage_desc", Store.text(account, "hit_stage_desc"));
             return entry;
+        });
+        server.handle("java/consultant/detail", r -> {
+            JsonObject consultant = store.first("consultants", "id", r.required("consultant_id"));
+            if (consultant == null) {
+                throw new ApiError(1901011, "咨询师不存在");
+            }
+            return consultant;
         });
         server.handle("java/doctor/team/list", r -> {
             Sessions.user(store, r);

@@ -12,6 +12,7 @@ import com.elrivia.sun.entity.ChatButton
 import com.elrivia.sun.entity.FinishServiceData
 import com.elrivia.sun.entity.ImRecordDTD
 import com.elrivia.sun.entity.JBCheckRecord
+import com.elrivia.sun.entity.PItemConsultant
 import com.elrivia.sun.entity.PItemDoctor
 import com.elrivia.sun.entity.TeamResponse
 import com.selnotor.pay.PayOrderResponse
@@ -65,6 +66,9 @@ interface AppointmentModule {
 
     @POST("java/appointment/chronic/save_id_card")
     fun saveChronicIdCard(@Body map: HashMap<String, @JvmSuppressWildcards Any>): Call<ApiDTO<String>>
+
+    @GET("java/consultant/detail")
+    fun consult_detail(@Query("consultant_id") consultantId: Long): Call<ApiDTO<PItemConsultant>>
 
     @GET("java/doctor/detail")
     fun doctor_detail(@Query("doctor_id") doctorId: Long): Call<ApiDTO<PItemDoctor>>
