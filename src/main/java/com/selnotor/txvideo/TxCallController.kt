@@ -44,6 +44,13 @@ class TxCallController {
 
     var callingState = CallStateEnum.INVALID
 
+    // What the call screen does when the invite is sent, its channel is joined, joining fails or
+    // sending throws; each runs on the main thread.
+    var invokeSendInvitationWork: (Context) -> Unit = {}
+    var invokeJoinChannelWork: () -> Unit = {}
+    var invokeJoinFailWork: (String?) -> Unit = {}
+    var invokeSendInvitationExceptionWork: () -> Unit = {}
+
     companion object {
         const val SUP_TYPE_AGORA = "agora"
         const val SUP_TYPE_TENCENT = "tencent"
@@ -256,6 +263,20 @@ class TxCallController {
             else -> {
 
             }
+        }
+    }
+
+    /** The outcome of cancelling an invite on resume, logged only. */
+    class CancelInviteCallback : RequestCallbackWrapper<Void>() {
+        override fun onResult(code: Int, result: Void?, exception: Throwable?) {
+            CallKitPointHelper.onSignalling("signalling cancel invite code = " + code)
+        }
+    }
+
+    /** The outcome of rejecting an invite on resume, logged only. */
+    class RejectInviteCallback : RequestCallbackWrapper<Void>() {
+        override fun onResult(code: Int, result: Void?, exception: Throwable?) {
+            CallKitPointHelper.onSignalling("signalling reject invite code = " + code)
         }
     }
 

@@ -6,21 +6,17 @@ import android.os.Bundle;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.alibaba.fastjson.JSON;
 import com.elrivia.sun.avchat.AVChatSoundPlayer;
 import com.elrivia.sun.doctor.R;
-import com.elrivia.sun.entity.AVChatExtentMessage;
 import com.elrivia.sun.ui.activity.BaseFragmentActivity2;
 import com.elrivia.sun.util.ToastUtils;
-import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
-import com.netease.nimlib.sdk.avsignalling.model.ChannelFullInfo;
 import com.netease.nimlib.sdk.util.Entry;
 import com.netease.yunxin.nertc.nertcvideocall.bean.InvitedInfo;
-import com.netease.yunxin.nertc.nertcvideocall.model.JoinChannelCallBack;
 import com.netease.yunxin.nertc.nertcvideocall.model.NERTCCallingDelegate;
-import com.selnotor.callkit.helper.CallKitPointHelper;
 import com.selnotor.txvideo.signalling.CallSignalingManager;
+
+import kotlin.Unit;
 
 /**
  * The call screen of calls carried by TRTC or Agora: as the caller it invites the peer (the
@@ -39,6 +35,7 @@ public class TxRtcCallActivity extends BaseFragmentActivity2 {
     private static final String KEY_SUP_TYPE = "KEY_SUP_TYPE";
 
     private TextView stateText;
+    private final TxCallController controller = new TxCallController();
 
     public static void start(Context context, String requestId, String account, int channelType, int duration,
                              long appointmentId, long recordId, String sessionId, boolean isCaller) {
@@ -74,44 +71,31 @@ public class TxRtcCallActivity extends BaseFragmentActivity2 {
         }
     }
 
+    /** The invite goes through the first commit's TxCallController; its hooks drive this screen. */
     private void invite() {
         Intent intent = getIntent();
         long appointmentId = intent.getLongExtra(KEY_APPOINTMENT_ID, 0);
-        AVChatExtentMessage extra = new AVChatExtentMessage();
-        extra.setAppointment_id(appointmentId);
-        extra.setMinute(intent.getIntExtra(KEY_DURATION, 0));
-        extra.setRecord_id(intent.getLongExtra(KEY_RECORD_ID, 0));
-        extra.setSession_id(intent.getStringExtra(KEY_SESSION_ID));
-        extra.sup_type = "AGORA_CLOUD".equals(intent.getStringExtra(KEY_SUP_TYPE))
-                ? "agora" : "tencent";
-        extra.room_id = String.valueOf(appointmentId);
-        int channelType = intent.getIntExtra(KEY_CHANNEL_TYPE, ChannelType.AUDIO.getValue());
-        CallSignalingManager.sharedInstance().call(intent.getStringExtra(KEY_REQUEST_ID),
-                intent.getStringExtra(KEY_ACCOUNT), ChannelType.retrieveType(channelType), JSON.toJSONString(extra),
-                new JoinChannelCallBack() {
-                    @Override
-                    public void onJoinChannel(ChannelFullInfo channelFullInfo) {
-                        CallKitPointHelper.onTencentCalling("invite sent, channel " + channelFullInfo.getChannelId());
-                        stateText.setText(R.string.avchat_wait_receive);
-                        AVChatSoundPlayer.instance().play(AVChatSoundPlayer.RingerTypeEnum.CONNECTING);
-                    }
-
-                    @Override
-                    public void onJoinFail(String msg, int code) {
-                        CallKitPointHelper.onTencentCalling("invite failed code=" + code);
-                        ToastUtils.makeText(TxRtcCallActivity.this, R.string.avchat_call_failed, Toast.LENGTH_SHORT).show();
-                        finish();
-                    }
-                });
+        controller.setRequest_id(intent.getStringExtra(KEY_REQUEST_ID));
+        controller.setActive_id(intent.getStringExtra(KEY_ACCOUNT));
+        controller.setCall_type(intent.getIntExtra(KEY_CHANNEL_TYPE, ChannelType.AUDIO.getValue()));
+        controller.setInvokeJoinChannelWork(() -> {
+            stateText.setText(R.string.avchat_wait_receive);
+            AVChatSoundPlayer.instance().play(AVChatSoundPlayer.RingerTypeEnum.CONNECTING);
+            return Unit.INSTANCE;
+        });
+        controller.setInvokeJoinFailWork(msg -> {
+            ToastUtils.makeText(TxRtcCallActivity.this, R.string.avchat_call_failed, Toast.LENGTH_SHORT).show();
+            finish();
+            return Unit.INSTANCE;
+        });
+        controller.setInvokeSendInvitationExceptionWork(() -> controller.getInvokeJoinFailWork().invoke(null));
+        controller.sendInvitationNotice(this, intent.getIntExtra(KEY_DURATION, 0), appointmentId,
+                intent.getLongExtra(KEY_RECORD_ID, 0), intent.getStringExtra(KEY_SESSION_ID), String.valueOf(appointmentId),
+                "AGORA_CLOUD".equals(intent.getStringExtra(KEY_SUP_TYPE)) ? TxCallController.SUP_TYPE_AGORA : TxCallController.SUP_TYPE_TENCENT);
     }
 
     private void hangUp() {
-        CallSignalingManager.sharedInstance().hangup(null, new RequestCallbackWrapper<Void>() {
-            @Override
-            public void onResult(int code, Void result, Throwable exception) {
-                CallKitPointHelper.onTencentCalling("hangup code=" + code);
-            }
-        });
+        controller.hangUpNotice(code -> Unit.INSTANCE);
         finish();
     }
 

@@ -108,6 +108,7 @@ public class ConsultNetworkCallTest {
             Intent call = startNetworkCall();
             assertEquals(TxRtcCallActivity.class.getName(), call.getComponent().getClassName());
             TxRtcCallActivity screen = Robolectric.buildActivity(TxRtcCallActivity.class, call).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
             withText(screen.getWindow().getDecorView(), screen.getString(R.string.avchat_wait_receive));
 
             screen.findViewById(R.id.tx_call_hang_up).performClick();

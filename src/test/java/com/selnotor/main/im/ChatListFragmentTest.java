@@ -17,12 +17,19 @@ import com.elrivia.sun.http.ServiceFactory;
 import com.elrivia.sun.http.callback.ApiCallback;
 import com.elrivia.sun.module.AuthModule;
 import com.elrivia.sun.server.StubServer;
+import com.elrivia.sun.ui.activity.LeftDrawerFragmentActivity;
 import com.elrivia.sun.ui.activity.doctor.ChattingActivity;
+import com.elrivia.sun.web.CommonWebActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import com.selnotor.main.im.search.SearchIMInfoActivity;
+import com.selnotor.main.im.search.SearchIMMoreActivity;
+import com.selnotor.main.im.search.SearchUserChatMsgActivity;
+import com.selnotor.util.GeneUrls;
 
 import io.ganguo.library.PreferenceUtils;
 
@@ -46,6 +53,12 @@ public class ChatListFragmentTest {
             Thread.sleep(10);
         }
         return value.get();
+    }
+
+    /** The next screen that activity starts, once it does. */
+    private static Intent started(android.app.Activity activity) throws InterruptedException {
+        Intent[] next = {null};
+        return await(() -> next[0] != null ? next[0] : (next[0] = shadowOf(activity).getNextStartedActivity()));
     }
 
     private FragmentActivity host;
@@ -81,9 +94,53 @@ public class ChatListFragmentTest {
     }
 
     private void receive(String text) {
-        IMMessage message = MessageBuilder.createTextMessage("team_302", SessionTypeEnum.Team, text);
-        message.setFromAccount("patient_302");
+        receive("team_302", text);
+    }
+
+    private void receive(String tid, String text) {
+        IMMessage message = MessageBuilder.createTextMessage(tid, SessionTypeEnum.Team, text);
+        message.setFromAccount("patient_" + tid);
         NIMClient.getService(MsgService.class).receive(message);
+    }
+
+    /** After a layout pass, the row (child of a list) that shows text, or the text view itself outside lists. */
+    private static View rowWith(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1900, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1900);
+        View view = find(root, text);
+        while (view != null && view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view == null || view.getParent() instanceof RecyclerView ? view : find(root, text);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The chat list's search box opens the IM search; text typed there is searched. */
+    private SearchIMInfoActivity search(String text) throws Exception {
+        showList();
+        root.findViewById(R.id.vChatSearchActionClick).performClick();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(SearchIMInfoActivity.class.getName(), started.getComponent().getClassName());
+        SearchIMInfoActivity search = Robolectric.buildActivity(SearchIMInfoActivity.class, started).setup().get();
+        search.getWebSearchView().setText(text);
+        RecyclerView results = search.findViewById(R.id.rcListResult);
+        await(() -> results.getAdapter().getItemCount() > 1 ? true : null);
+        return search;
     }
 
     @Test
@@ -126,5 +183,85 @@ public class ChatListFragmentTest {
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals("您还没有患者，赶快去邀请吧", ((TextView) empty.findViewById(R.id.tvChatListDes)).getText().toString());
         assertEquals(View.VISIBLE, empty.findViewById(R.id.tvChatListInviteAppointment).getVisibility());
+    }
+
+    @Test
+    public void searchingANameListsThePatientAndItsRowOpensTheChat() throws Exception {
+        SearchIMInfoActivity search = search("周");
+        RecyclerView results = search.findViewById(R.id.rcListResult);
+
+        rowWith(results, "用户");
+        rowWith(results, "周小宝").performClick();
+        Intent chat = shadowOf(search).getNextStartedActivity();
+        assertEquals(ChattingActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("team_302", chat.getStringExtra("tid"));
+    }
+
+    @Test
+    public void theChatHistoryHeaderOfMoreThanThreeChatsOpensThemAll() throws Exception {
+        receive("team_301", "头痛三天了");
+        receive("team_302", "孩子也有点头痛");
+        receive("team_ref_1", "患者头痛加重");
+        receive("team_ref_2", "头痛已缓解");
+        SearchIMInfoActivity search = search("头痛");
+
+        rowWith(search.findViewById(R.id.rcListResult), "聊天记录").performClick();
+        Intent more = shadowOf(search).getNextStartedActivity();
+        assertEquals(SearchIMMoreActivity.class.getName(), more.getComponent().getClassName());
+        SearchIMMoreActivity all = Robolectric.buildActivity(SearchIMMoreActivity.class, more).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = all.findViewById(R.id.rcListResult);
+        assertEquals(4, list.getAdapter().getItemCount());
+        rowWith(list, "孩子也有点头痛").performClick();
+        assertEquals(SearchUserChatMsgActivity.class.getName(), shadowOf(all).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aChatWithSeveralMatchesOpensTheSearchInsideThatChat() throws Exception {
+        receive("team_301", "头痛三天了");
+        receive("team_301", "晚上还是头痛");
+        SearchIMInfoActivity search = search("头痛");
+
+        rowWith(search.findViewById(R.id.rcListResult), "2条相关的聊天记录").performClick();
+        Intent inChat = shadowOf(search).getNextStartedActivity();
+        assertEquals(SearchUserChatMsgActivity.class.getName(), inChat.getComponent().getClassName());
+        SearchUserChatMsgActivity found = Robolectric.buildActivity(SearchUserChatMsgActivity.class, inChat).setup().get();
+        RecyclerView list = found.findViewById(R.id.rcListResult);
+        await(() -> list.getAdapter().getItemCount() == 2 ? true : null);
+        rowWith(list, "晚上还是头痛");
+        rowWith(list, "头痛三天了");
+    }
+
+    @Test
+    public void aReferralChatOpensWithItsPatientsInTheDrawerAndChoosingOneOpensItsChat() throws Exception {
+        receive("team_ref_1", "患者资料已上传");
+        rowWith(showList(), "患者资料已上传").performClick();
+        Intent referral = started(host);
+        assertEquals(LeftDrawerFragmentActivity.class.getName(), referral.getComponent().getClassName());
+
+        LeftDrawerFragmentActivity chat = Robolectric.buildActivity(LeftDrawerFragmentActivity.class, referral).setup().get();
+        View drawer = chat.findViewById(R.id.leftDrawerContainer);
+        RecyclerView patients = drawer.findViewById(R.id.recycler_view);
+        await(() -> patients.getAdapter().getItemCount() == 2 ? true : null);
+        assertEquals("请选择和赵医生交流的患者", ((TextView) drawer.findViewById(R.id.tv_title)).getText().toString());
+        View current = rowWith(patients, "李患者 男 45岁");
+        assertEquals(true, ((android.view.ViewGroup) current).getChildAt(1).isSelected());
+
+        rowWith(patients, "周小宝 女 6岁").performClick();
+        Intent other = started(chat);
+        assertEquals("team_ref_2", other.getBundleExtra("MAIN_ARGS").getString("TID"));
+    }
+
+    @Test
+    public void theChatFunctionGridOpensTheScalePage() throws Exception {
+        ChattingActivity.makeIntent(host = Robolectric.buildActivity(FragmentActivity.class).setup().get(), "team_301");
+        ChattingActivity chat = Robolectric.buildActivity(ChattingActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        View decor = chat.getWindow().getDecorView();
+        View scale = await(() -> rowWith(decor, "量表"));
+
+        scale.performClick();
+        Intent web = shadowOf(chat).getNextStartedActivity();
+        assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(GeneUrls.scalePaclageUrlHTML(), web.getStringExtra(CommonWebActivity.URL));
     }
 }

@@ -145,7 +145,8 @@ abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BaseRecyclerViewHol
         val position = layoutPosition - headViews.size
         val item = allData[position]
         holder.itemClickListener = itemClickListener
-        holder.itemView.setOnClickListener { v ->
+        // A row whose holder handles its own click keeps it.
+        if (!holder.itemView.hasOnClickListeners()) holder.itemView.setOnClickListener { v ->
             val pos = holder.bindingAdapterPosition - headViews.size
             if (pos in allData.indices) itemClickListener?.onItemClick(v, allData[pos], pos)
         }

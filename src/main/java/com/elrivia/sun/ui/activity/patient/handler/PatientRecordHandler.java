@@ -1,8 +1,12 @@
 package com.elrivia.sun.ui.activity.patient.handler;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.elrivia.sun.entity.AppointmentRecord;
+import com.elrivia.sun.entity.handler.AppointmentHandler;
+import com.elrivia.sun.ui.adapter.core.BaseListAdapter;
+import com.elrivia.sun.ui.adapter.core.SortedListAdapter;
 
 import java.util.List;
 
@@ -78,5 +82,23 @@ public class PatientRecordHandler {
 
     public boolean getMyself() {
         return "SELF".equals(record.relation);
+    }
+
+    /**
+     * Choosing this record in a list of records (the referral chat's drawer): it becomes the one
+     * marked, and the referral chat of its team opens.
+     */
+    public View.OnClickListener clickChoose(BaseListAdapter<?> adapter) {
+        return v -> {
+            if (record.isUserSelected()) return;
+            if (adapter instanceof SortedListAdapter) {
+                SortedListAdapter<?> list = (SortedListAdapter<?>) adapter;
+                for (int i = 0; i < list.size(); i++) {
+                    list.get(i).setUserSelected(false);
+                }
+            }
+            record.setUserSelected(true);
+            AppointmentHandler.chatDoctor(record.tid, v.getContext());
+        };
     }
 }
