@@ -1,0 +1,90 @@
+package com.elrivia.sun.vm;
+
+import android.text.InputType;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.databinding.Bindable;
+
+/**
+ * A number row of a titration stage (a dose or a count): its title, the unit as sub title, a hint,
+ * the longest input, and the error shown under it. A result is valid when it is a number above 0.
+ */
+public class ItemTitrationTextInput extends ItemTextInput2 {
+
+    private String hint;
+    private String subTitle;
+    private int maxLength = 10;
+    private String errorString;
+    private boolean error_visible;
+    private EditText editText;
+
+    public ItemTitrationTextInput(int itemLayoutId, String title, String result) {
+        super(itemLayoutId, title, result);
+    }
+
+    @Bindable
+    public String getHint() {
+        return hint;
+    }
+
+    public void setHint(String hint) {
+        this.hint = hint;
+        notifyPropertyChanged(41);
+    }
+
+    @Bindable
+    public String getSubTitle() {
+        return subTitle;
+    }
+
+    public void setSubTitle(String subTitle) {
+        this.subTitle = subTitle;
+        notifyPropertyChanged(120);
+    }
+
+    @Bindable
+    public int getMaxLength() {
+        return maxLength;
+    }
+
+    public void setMaxLength(int maxLength) {
+        this.maxLength = maxLength;
+        notifyPropertyChanged(74);
+    }
+
+    public String getErrorString() {
+        return errorString;
+    }
+
+    public boolean getError_visible() {
+        return error_visible;
+    }
+
+    /** Shows error under the row, or hides it when error is empty. */
+    public void setError(String error) {
+        errorString = error;
+        error_visible = !TextUtils.isEmpty(error);
+        notifyChange();
+    }
+
+    /** A number above 0. */
+    public boolean isValid(String result) {
+        if (TextUtils.isEmpty(result)) {
+            return false;
+        }
+        try {
+            return Double.parseDouble(result.trim()) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /** Takes the row's input field, lets it take decimal numbers only, and tells it to show. */
+    public int setEditText(EditText editText) {
+        this.editText = editText;
+        editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        return View.VISIBLE;
+    }
+}
