@@ -6,8 +6,15 @@ public class DiagnosisInfo {
     public int diagnosis_id;
     public boolean suspected_diagnosis;
     public String other_diagnosis;
+    /** SYSTEM for a diagnosis of the catalogue, CUSTOM for the doctor's own. */
+    public String type;
 
     public String getDiagnosis() {
         return diagnosis;
+    }
+
+    /** A diagnosis the doctor added, not one of the catalogue. */
+    public boolean isCustomDiagnosis() {
+        return "CUSTOM".equals(type);
     }
 }

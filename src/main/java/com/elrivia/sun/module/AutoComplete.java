@@ -3,6 +3,7 @@ package com.elrivia.sun.module;
 import com.elrivia.sun.dto.ApiDTO;
 import com.elrivia.sun.dto.PageDTO;
 import com.elrivia.sun.entity.DepartmentTag;
+import com.elrivia.sun.entity.QuestionnaireSearchList;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -17,4 +18,8 @@ public interface AutoComplete {
 
     @GET("java/auto_complete/department")
     Call<ApiDTO<PageDTO<DepartmentTag>>> searchDepartmentAll();
+
+    /** The diagnoses whose name holds keyword. */
+    @GET("java/auto_complete/diagnosis")
+    Call<ApiDTO<PageDTO<QuestionnaireSearchList>>> getDiagnosis(@Query("keyword") String keyword);
 }
