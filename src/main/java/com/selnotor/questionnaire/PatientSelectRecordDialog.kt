@@ -191,7 +191,7 @@ class PatientSelectRecordDialog : BaseFragmentDialog() {
         }
     }
 
-    override fun getContentLayoutId(): Int = R.layout.dialog_patient_select_record
+    override fun buildContentLayout(parent: android.widget.FrameLayout) { LayoutInflater.from(parent.context).inflate(R.layout.dialog_patient_select_record, parent) }
 
     companion object {
         /**

@@ -34,6 +34,11 @@ public abstract class BaseFragmentDialog extends DialogFragment {
 
     protected abstract void buildContentLayout(@NonNull FrameLayout parent);
 
+    /** The frame that buildContentLayout filled; null before the view is made. */
+    protected FrameLayout getParent() {
+        return container;
+    }
+
     public int getGravity() {
         return Gravity.BOTTOM;
     }

@@ -3,6 +3,7 @@ package com.elrivia.sun.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.ui.activity.patient.handler.PatientRecordHandler;
 import com.elrivia.sun.vm.BaseItem;
 
@@ -51,6 +52,10 @@ public class AppointmentRecord extends BaseItem implements Parcelable {
     public List<String> getPic_list() { return pic_list; }
     public void setShowred(boolean showred) { this.showred = showred; }
     public PatientRecordHandler getHandler() { return handler; }
+
+    /** The ID check's badge and words on the record's page. */
+    public int getAuthIcon() { return verify ? R.drawable.record_auth_done : R.drawable.record_auth_none; }
+    public String getAuthString() { return verify ? "已实名认证" : "未实名认证"; }
 
     @Override
     public int describeContents() {

@@ -74,6 +74,10 @@ public class Prescription implements Parcelable {
         this.id = id;
     }
 
+    public String getTake_medicine_days() {
+        return take_medicine_days;
+    }
+
     public boolean isRecord() {
         return record;
     }

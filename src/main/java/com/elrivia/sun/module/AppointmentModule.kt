@@ -106,6 +106,10 @@ interface AppointmentModule {
     @POST("java/appointment/patient/evaluate")
     fun evaluateDoctor(@Body request: com.elrivia.sun.ui.activity.patient.FeedbackActivity.EvaluateRequest): Call<ApiDTO<String>>
 
+    /** Whether a record may ask the doctor (doctor_id) for this service (type) now. */
+    @POST("java/appointment/check_can_appointment")
+    fun check_can_appointment(@Body params: HashMap<String, String>): Call<ApiDTO<com.elrivia.sun.entity.CheckAppointmentResult>>
+
     /** The patients of a doctor-to-doctor chat (its team tid), filtered by the record's name. */
     @GET("java/im/tid_list")
     fun tid_list(@Query("tid") tid: String?, @Query("record_name") recordName: String?): Call<ApiDTO<List<ImRecordDTD>>>

@@ -1,6 +1,14 @@
 package com.elrivia.sun.vm;
 
+import android.content.Context;
 import android.text.TextUtils;
+
+import com.elrivia.sun.ui.adapter.baseViewHolder.BaseViewHolder;
+import com.elrivia.sun.ui.adapter.core.SortedListAdapter;
+import com.elrivia.sun.ui.fragment.ImageListPreviewFragment;
+import com.elrivia.sun.ui.widget.PickImageDialog;
+
+import java.util.ArrayList;
 
 import com.elrivia.sun.entity.AnswerList;
 
@@ -49,6 +57,25 @@ public class ItemPickImages extends BaseItem {
     /** The picked file while it is on this device, else the uploaded address. */
     public String getImageToLoad() {
         return TextUtils.isEmpty(localPath) ? src : localPath;
+    }
+
+    /**
+     * A tap on an image row: the picker slot opens the picture picker, whose answer comes back to
+     * the screen under the slot's index; an image opens the preview.
+     */
+    public void RecordImageOnClick(Context context, SortedListAdapter adapter, BaseViewHolder vh) {
+        if ("9999".equals(getItemId())) {
+            new PickImageDialog(context, vh.getAdapterPosition()).show();
+        } else {
+            ArrayList<String> images = new ArrayList<>();
+            images.add(getImageToLoad());
+            context.startActivity(ImageListPreviewFragment.intentFor(context, images));
+        }
+    }
+
+    /** The delete mark of an image picked on this page: the image leaves the list. */
+    public void onLongClick(Context context, SortedListAdapter adapter) {
+        adapter.removeItem(this);
     }
 
     /** The answer of a PICTURE_UPLOAD question: the uploaded address; null before the upload. */

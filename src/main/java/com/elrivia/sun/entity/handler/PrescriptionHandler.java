@@ -72,6 +72,11 @@ public class PrescriptionHandler {
         }
     }
 
+    /** The quantity with its package unit, "2盒"; empty without a quantity. */
+    public static String getDoseUnitsNumber2(Prescription drug) {
+        return TextUtils.isEmpty(drug.dose_units_num) ? "" : drug.dose_units_num + getChineseUnit(drug.units);
+    }
+
     public static boolean hasOldDrugName(Prescription drug) {
         return !TextUtils.isEmpty(drug.old_drug_name);
     }

@@ -115,9 +115,9 @@ public class TemplateFragment extends BaseFragment {
                 } else {
                     HashMap<String, String> params = new HashMap<>();
                     params.put("name", title.getText().toString());
-                    questionModule.addTemplate(params).enqueue(new ApiCallback<List<AddTemplateScale>>() {
+                    questionModule.addTemplate(params).enqueue(new ApiCallback<String>() {
                         @Override
-                        protected void handleResponse(List<AddTemplateScale> response) {
+                        protected void handleResponse(String response) {
                             ToastUtils.makeText(getContext(), "创建成功！", 0).show();
                             loadData();
                         }

@@ -22,4 +22,9 @@ public class RecordSignInfoView extends AppCompatTextView {
         boolean none = record == null || record.medicalRecordTags == null || record.medicalRecordTags.isEmpty();
         setText("体征信息：" + (none ? "无" : TextUtils.join("、", record.medicalRecordTags)));
     }
+
+    /** The record page's call: its two further arguments change nothing on this one line. */
+    public void bindData(AppointmentRecord record, int style, boolean editable) {
+        bindData(record);
+    }
 }

@@ -54,6 +54,12 @@ public class PnewMedicalRecordActivity extends BaseFragmentActivity2 {
         return intent;
     }
 
+    /** The record dialogs' entry: opens the page to add a record (the same page for every entry). */
+    public static void startActivity(Context context, int type, boolean selfRecordExist, String from, long doctorId,
+                                     String tip, PrimaryBusinessType primary, SecondaryBusinessType secondary) {
+        context.startActivity(intentFor(context, false, selfRecordExist ? 1 : 0, from, primary, secondary));
+    }
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,6 +1,10 @@
 package com.elrivia.sun.ui.activity.patient.handler;
 
+import android.content.Context;
 import android.text.TextUtils;
+
+import com.elrivia.sun.ui.activity.SingleFragmentActivity;
+import com.elrivia.sun.ui.fragment.patient.RecordDetailFragment;
 
 import com.elrivia.sun.entity.AppointmentRecord;
 
@@ -74,6 +78,11 @@ public class PatientRecordHandler {
 
     public String getSAge() {
         return record.age + "岁";
+    }
+
+    /** A record row's tap: the record's page. */
+    public void recordDetailInfo(Context context) {
+        context.startActivity(SingleFragmentActivity.intentFor(context, "病历详情", RecordDetailFragment.getArgs(record.id)));
     }
 
     public boolean getMyself() {

@@ -18,6 +18,7 @@ import com.elrivia.sun.immutables.Prescription
 import com.elrivia.sun.ui.activity.doctor.serPrescription.widget.NoneScroolVpBottomSheetDialogFragment
 import com.elrivia.sun.util.ToastUtils
 import com.elrivia.sun.vm.TitrationList
+import com.selnotor.medicalRecord.prescription.PrescriptionHelper2
 import com.tendcloud.dot.DotOnclickListener
 import com.selnotor.common.base.SingleClickListener
 import com.selnotor.common.base.getDp
@@ -134,7 +135,7 @@ class EditDrugSameInfoDialog(var mContext: Context, var drugList: List<Prescript
 
                 tvDrugName?.text = model.drug_name
                 val sb = StringBuilder()
-                val doseForm = PrescriptionHandler.getLabel2(model, true) ?: ""
+                val doseForm = PrescriptionHelper2.getLabel2(model) ?: ""
                 sb.append(doseForm)
                 val drug_number = PrescriptionHandler.getDoseUnitsNumber2(model)
                 if (!TextUtils.isEmpty(drug_number)) {
