@@ -1,7 +1,11 @@
 package com.elrivia.sun.ui.activity.patient.handler;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+
+import com.elrivia.sun.ui.activity.SingleFragmentActivity;
+import com.elrivia.sun.ui.fragment.patient.RecordDetailFragment;
 
 import com.elrivia.sun.entity.AppointmentRecord;
 import com.elrivia.sun.entity.handler.AppointmentHandler;
@@ -78,6 +82,11 @@ public class PatientRecordHandler {
 
     public String getSAge() {
         return record.age + "岁";
+    }
+
+    /** A record row's tap: the record's page. */
+    public void recordDetailInfo(Context context) {
+        context.startActivity(SingleFragmentActivity.intentFor(context, "病历详情", RecordDetailFragment.getArgs(record.id)));
     }
 
     public boolean getMyself() {
