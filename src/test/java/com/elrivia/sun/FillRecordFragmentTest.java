@@ -41,7 +41,7 @@ public class FillRecordFragmentTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
         LinearLayout container = fragment.getMRootView().findViewById(R.id.container_ly);
-        idleUntil(() -> container.getChildCount() == 2);
+        idleUntil(() -> container.getChildCount() == 3);
         assertEquals("初步诊断", ((TextView) container.getChildAt(0).findViewById(R.id.title_tv)).getText().toString());
         assertEquals("基因检测结果", ((TextView) container.getChildAt(1).findViewById(R.id.title_tv)).getText().toString());
 

@@ -138,7 +138,7 @@ public class QuestionnaireTemplatesTest {
         List<String> questions = rows(edit);
         assertTrue(questions.toString(), questions.contains("1. 您是否有过敏史？") && questions.contains("2. 最近一次血压是多少？"));
 
-        views(edit.getWindow().getDecorView(), EditText.class).get(0).setText("高血压首诊问卷");
+        views(edit.getWindow().getDecorView(), EditText.class).stream().filter(e -> "高血压初诊问卷".contentEquals(e.getText())).findFirst().get().setText("高血压首诊问卷");
         withText(edit.getWindow().getDecorView(), "保存").performClick();
         idleUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("高血压首诊问卷", StubServer.ensureStarted().store.first("questionnaire_templates", "id", "9401").get("name").getAsString());

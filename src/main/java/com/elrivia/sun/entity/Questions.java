@@ -1,5 +1,14 @@
 package com.elrivia.sun.entity;
 
+import android.content.Context;
+import android.graphics.Color;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import com.elrivia.sun.ui.adapter.baseViewHolder.BaseViewHolder;
 import com.elrivia.sun.ui.adapter.core.SortedListAdapter;
 import com.elrivia.sun.vm.BaseItem;
 
@@ -55,5 +64,34 @@ public class Questions extends BaseItem {
 
     public boolean isAnswered() {
         return answerCount > 0;
+    }
+
+    /** The title row's check: as isAnswered. */
+    public boolean isAnswered(SortedListAdapter adapter, BaseViewHolder vh) {
+        return isAnswered();
+    }
+
+    /** Puts the question into the title row, a required one after a red "*"; the row shows it. */
+    public int getQuestionContentRed(TextView view) {
+        SpannableStringBuilder text = new SpannableStringBuilder();
+        if (is_must) {
+            text.append("*");
+            text.setSpan(new ForegroundColorSpan(Color.RED), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        text.append(question_content == null ? "" : question_content);
+        view.setText(text);
+        return View.VISIBLE;
+    }
+
+    /** The title row's right button: none of the fill page's questions has one. */
+    public boolean isShowRightBtn() {
+        return false;
+    }
+
+    public String getRightBtnText() {
+        return null;
+    }
+
+    public void rightBtnClick(Context context) {
     }
 }

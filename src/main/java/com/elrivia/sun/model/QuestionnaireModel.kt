@@ -9,7 +9,12 @@ import com.elrivia.sun.entity.QuestionOrderList
 import com.elrivia.sun.entity.QuestionnaireModule
 import com.elrivia.sun.ui.adapter.baseViewHolder.AdapterItem
 import com.elrivia.sun.ui.adapter.core.SortedListAdapter
+import com.elrivia.sun.vm.BaseItem
+import com.elrivia.sun.vm.ItemPickTime
+import com.elrivia.sun.vm.ItemTextInput2
 import com.elrivia.sun.vm.QuestionOptionList
+import com.selnotor.medicalRecord.baseItem.DiagnosisRecord
+import com.selnotor.medicalRecord.baseItem.HealthInfo
 
 /**
  * The questionnaire being filled: the list that shows its questions, the order's questionnaire as
@@ -45,15 +50,79 @@ class QuestionnaireModel(val context: Context?) {
             row.onlyRead = onlyRead
             row.addquestion = addquestion
             question.itemId = "0"
-            question.itemLayoutId = R.layout.newq_item_question
+            question.itemLayoutId = if (addquestion) R.layout.newq_item_question else R.layout.laytou_dt_item_question_title_new
             question.span = 12
             question.questionPosition = (firstNumber + index).toString()
             question.mLocalOrderItemType = orderItemType
             question.adapter = adapter
             row.adapter(context).insert(question)
+            row.addQuestionOption(answerRows(question))
             adapter.insert(row)
             rows.add(row)
         }
+        return rows
+    }
+
+    /**
+     * The rows that answer [question], keyed as [QuestionOptionList.saveAnswer] reads them and
+     * holding the answers given: a text box per option (FILL) or one (DOCTOR_ADVICE), a time per
+     * option at "1" and "3" (TIME_SELECT), the diagnosis row (DIAGNOSIS), the signs (SIGN). Other types show their
+     * title only. Each row keeps the question's answered count.
+     */
+    private fun answerRows(question: Questions): List<BaseItem> {
+        val rows = ArrayList<BaseItem>()
+        val options = question.option_list.orEmpty()
+        val answers = question.answer_list.orEmpty()
+        when (question.question_type) {
+            "FILL", "DOCTOR_ADVICE" -> {
+                val count = if (question.question_type == "FILL") options.size else 1
+                for (i in 0 until count) {
+                    val option = options.getOrNull(i)
+                    val input = ItemTextInput2(R.layout.item_answer_input)
+                    input.itemId = (i + 1).toString()
+                    option?.let {
+                        input.optionId = it.id
+                        input.hint = it.content
+                        if (it.only_number != 0) input.inputType = it.only_number
+                        if (it.size > 0) input.maxLength = it.size
+                    }
+                    input.result = answers.firstOrNull { option == null || it.answer_id == option.id }?.answer_content
+                    rows.add(input)
+                }
+            }
+            "TIME_SELECT" -> for ((i, option) in options.take(2).withIndex()) {
+                val time = ItemPickTime(R.layout.item_pick_question_time)
+                time.itemId = (if (i == 1) 3 else 1).toString()
+                time.optionId = option.id
+                time.title = option.content
+                time.result = answers.firstOrNull { it.answer_id == option.id }?.answer_content
+                rows.add(time)
+            }
+            "DIAGNOSIS" -> {
+                val diagnosis = DiagnosisRecord()
+                diagnosis.itemId = "1"
+                diagnosis.questions = question
+                diagnosis.setAnswer(answers.mapNotNull { it.answer_content })
+                rows.add(diagnosis)
+            }
+            "SIGN" -> rows.add(HealthInfo().also {
+                it.itemId = "1"
+                it.setAnswer(answers.map { answer -> answer.answer_content })
+            })
+        }
+        for (row in rows) {
+            row.span = 12
+            row.position = row.itemId.toLongOrNull() ?: 0L
+            if (row is ItemTextInput2 || row is ItemPickTime) {
+                row.addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
+                    override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
+                        question.answerCount = rows.count { !it.result.isNullOrEmpty() }
+                        question.notifyChange()
+                    }
+                })
+            }
+        }
+        question.answerCount = maxOf(question.answerCount, rows.count { it !is DiagnosisRecord && !it.result.isNullOrEmpty() })
         return rows
     }
 

@@ -25,6 +25,7 @@ import com.elrivia.sun.ui.widget.FullyGridLinearLayoutManager;
 import com.elrivia.sun.util.KLog;
 import com.elrivia.sun.util.SensitiveWordsUtils;
 import com.elrivia.sun.util.ToastUtils;
+import com.selnotor.medicalRecord.baseItem.DiagnosisRecord;
 import com.selnotor.medicalRecord.baseItem.HealthInfo;
 
 import java.util.ArrayList;
@@ -245,6 +246,8 @@ public class QuestionOptionList extends BaseItem {
                         // prescription, reminder, sign) replace the whole answer list with that
                         // item's list instead of appending to it.
                         answerList = diagnosisRecord.saveAnswer();
+                    } else if (sortedListAdapter.get("1") instanceof DiagnosisRecord) {
+                        answerList = ((DiagnosisRecord) sortedListAdapter.get("1")).saveAnswer();
                     }
                     break;
                 case "GENE"://基因

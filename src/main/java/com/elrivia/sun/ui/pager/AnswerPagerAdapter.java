@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.elrivia.sun.entity.AppointmentOrderDetail;
 import com.elrivia.sun.entity.constans.QuestionnaireType;
+import com.elrivia.sun.ui.activity.doctor.medicalRecord.fragment.FillQuestionnaireFragment;
 import com.selnotor.questionnaire.PatientReadQuestionnaireFragment;
 
 import java.util.Arrays;
@@ -19,10 +20,17 @@ import java.util.List;
 public class AnswerPagerAdapter extends FragmentPagerAdapter {
     private static final List<Integer> TYPES = Arrays.asList(1, 2, 3);
     private final AppointmentOrderDetail data;
+    /** The doctor's record page is the one he fills (FillQuestionnaireFragment), not a read one. */
+    private boolean fillRecord;
 
     public AnswerPagerAdapter(FragmentManager fm, AppointmentOrderDetail data) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.data = data;
+    }
+
+    public AnswerPagerAdapter(FragmentManager fm, AppointmentOrderDetail data, boolean fillRecord) {
+        this(fm, data);
+        this.fillRecord = fillRecord;
     }
 
     /** The page of a type for this order; 0 when it has none. */
@@ -34,6 +42,9 @@ public class AnswerPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         int type = TYPES.get(position);
+        if (type == 3 && fillRecord) {
+            return FillQuestionnaireFragment.newInstance(data);
+        }
         return PatientReadQuestionnaireFragment.newInstance(data, type == 1 ? QuestionnaireType.PATIENT.name()
                 : type == 2 ? QuestionnaireType.SCALE.name() : QuestionnaireType.DOCTOR.name());
     }

@@ -54,7 +54,8 @@ public class AppointmentDetailActivity extends TabActivity {
 
     @Override
     protected PagerAdapter createPagerAdapter() {
-        return new AnswerPagerAdapter(getSupportFragmentManager(), getIntent().getParcelableExtra("DATA"));
+        return new AnswerPagerAdapter(getSupportFragmentManager(), getIntent().getParcelableExtra("DATA"),
+                getIntent().getBooleanExtra("IS_DOCTOR", false) && getIntent().getBooleanExtra("EDITABLE", true));
     }
 
     @Override

@@ -1,0 +1,89 @@
+package com.elrivia.sun.ui.activity.doctor.medicalRecord.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.elrivia.sun.databinding.FragmentNoscrollListBinding;
+import com.elrivia.sun.entity.AppointmentOrderDetail;
+import com.elrivia.sun.entity.QuestionnaireModule;
+import com.elrivia.sun.entity.constans.QuestionnaireType;
+import com.elrivia.sun.model.QuestionnaireModel;
+import com.elrivia.sun.ui.adapter.core.SortedListAdapter;
+import com.elrivia.sun.util.JacksonUtils;
+import com.selnotor.medicalRecord.vm.FillQuestionnaireViewModel;
+import com.selnotor.questionnaire.EditQuestionnaireHelper;
+import com.selnotor.questionnaire.QuestionnaireViewModel;
+
+/**
+ * The doctor's record page of an order on the fill page (AppointmentDetailActivity, arg "DATA"):
+ * the order's DOCTOR questionnaire as question rows to answer, saved through
+ * EditQuestionnaireHelper's checks while this page is the one shown.
+ */
+public class FillQuestionnaireFragment extends Fragment {
+
+    private final SortedListAdapter<ViewDataBinding> adapter = new SortedListAdapter<>();
+    private final QuestionnaireViewModel saveModel = new QuestionnaireViewModel();
+    private QuestionnaireModel model;
+
+    public static FillQuestionnaireFragment newInstance(AppointmentOrderDetail data) {
+        Bundle args = new Bundle();
+        args.putParcelable("DATA", data);
+        FillQuestionnaireFragment fragment = new FillQuestionnaireFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        FragmentNoscrollListBinding binding = FragmentNoscrollListBinding.inflate(inflater, container, false);
+        AppointmentOrderDetail data = requireArguments().getParcelable("DATA");
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setAdapter(adapter);
+        model = new QuestionnaireModel(getContext());
+        model.setRecyclerView(binding.recyclerView);
+        model.setRecordId(data.getRecord_id());
+        saveModel.setAppointmentDetailData(data);
+        saveModel.setType(QuestionnaireType.DOCTOR.name());
+        binding.saveDataLy.setVisibility(View.VISIBLE);
+        binding.commitDataBtn.setText("保存");
+        binding.commitDataBtn.setOnClickListener(v -> EditQuestionnaireHelper.INSTANCE.submit());
+
+        FillQuestionnaireViewModel viewModel = new ViewModelProvider(this).get(FillQuestionnaireViewModel.class);
+        viewModel.getBindQuestionList().observe(getViewLifecycleOwner(), this::show);
+        viewModel.getQuestionListNoLoading(requireContext(), data.getId(), 0, "ASC");
+        return binding.getRoot();
+    }
+
+    private void show(QuestionnaireModule module) {
+        adapter.clear();
+        model.setData(module);
+        model.parseQuestion(adapter, module.questionnaire_item_list, false, QuestionnaireType.DOCTOR.name(), 1);
+        EditQuestionnaireHelper.INSTANCE.setBeforeEditData(JacksonUtils.toJson(model.getAnswer(false, adapter, false)));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        EditQuestionnaireHelper.INSTANCE.setActivity(requireActivity());
+        EditQuestionnaireHelper.INSTANCE.setQuestionModel(model);
+        EditQuestionnaireHelper.INSTANCE.setMFragmentViewModel(saveModel);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (EditQuestionnaireHelper.INSTANCE.getQuestionModel() == model) {
+            EditQuestionnaireHelper.INSTANCE.onDestroy();
+        }
+    }
+}

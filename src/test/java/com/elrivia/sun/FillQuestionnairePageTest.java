@@ -1,0 +1,101 @@
+package com.elrivia.sun;
+
+import static com.elrivia.sun.StartTest.idleUntil;
+import static com.elrivia.sun.StartTest.login;
+import static com.elrivia.sun.StartTest.views;
+import static com.elrivia.sun.StartTest.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.elrivia.sun.entity.AppointmentOrderDetail;
+import com.elrivia.sun.immutables.Prescription;
+import com.elrivia.sun.server.Store;
+import com.elrivia.sun.server.StubServer;
+import com.elrivia.sun.ui.activity.LoginActivity;
+import com.elrivia.sun.ui.activity.doctor.medicalRecord.activity.AppointmentDetailActivity;
+import com.elrivia.sun.ui.activity.doctor.medicalRecord.helper.EntryHandleHelper;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** P5-2, P5-6, P5-7: the doctor fills an order's record page; the required diagnosis is asked for, then the answers are stored. P5-3: the cart opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class FillQuestionnairePageTest {
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void theRecordIsSavedOnlyOnceTheRequiredDiagnosisIsGiven() throws Exception {
+        Store store = StubServer.ensureStarted().store;
+        LoginActivity loggedIn = login(StartTest.DOCTOR_PHONE, StartTest.DOCTOR_PASSWORD);
+        idleUntil(loggedIn::isFinishing);
+        AppointmentOrderDetail order = new AppointmentOrderDetail();
+        order.setId(5001);
+        order.setRecord_id(301);
+        AppointmentDetailActivity page = Robolectric.buildActivity(AppointmentDetailActivity.class,
+                AppointmentDetailActivity.makeIntent(RuntimeEnvironment.getApplication(), order, 2, true)).setup().visible().get();
+        View root = page.getWindow().getDecorView();
+        idleUntil(() -> views(root, EditText.class).size() == 2);
+        List<EditText> inputs = views(root, EditText.class);
+        EditText advice = "请输入医嘱".equals(String.valueOf(inputs.get(0).getHint())) ? inputs.get(0) : inputs.get(1);
+        EditText diagnosis = advice == inputs.get(0) ? inputs.get(1) : inputs.get(0);
+        assertTrue(withText(root, "*初步诊断").isShown());
+
+        advice.setText("低盐饮食");
+        withText(root, "保存").performClick();
+        assertEquals("请填写必填题目", ShadowToast.getTextOfLatestToast());
+
+        diagnosis.setText("高血压");
+        withText(root, "保存").performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog remind = ShadowDialog.getLatestDialog();
+        withText(remind.getWindow().getDecorView(), "暂不上传").performClick();
+        idleUntil(page::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(answer(store, "107").contains("低盐饮食"));
+        assertTrue(answer(store, "105").contains("高血压"));
+    }
+
+    /** P5-3: the cart's drugs go on to the order's fill page. */
+    @Test
+    public void theCartsDrugsOpenTheOrdersFillPageWithThem() throws Exception {
+        StubServer.ensureStarted();
+        LoginActivity loggedIn = login(StartTest.DOCTOR_PHONE, StartTest.DOCTOR_PASSWORD);
+        idleUntil(loggedIn::isFinishing);
+        FragmentActivity cart = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        while (shadowOf(cart).getNextStartedActivity() != null) {
+            // the screens that login started
+        }
+        Prescription drug = new Prescription();
+        drug.drug_name = "苯磺酸氨氯地平片";
+
+        EntryHandleHelper.selectDrugToFillPage(5001, List.of(drug), 0);
+        idleUntil(() -> shadowOf(cart).peekNextStartedActivity() != null);
+        Intent fill = shadowOf(cart).getNextStartedActivity();
+        assertEquals(AppointmentDetailActivity.class.getName(), fill.getComponent().getClassName());
+        assertEquals(5001, ((AppointmentOrderDetail) fill.getParcelableExtra("DATA")).getId());
+        assertTrue(fill.getStringExtra("CONTINUE_DATA").contains("苯磺酸氨氯地平片"));
+    }
+
+    private static String answer(Store store, String itemId) {
+        List<JsonObject> rows = store.where("questionnaire_answers", a -> Store.text(a, "appointment_id").equals("5001")
+                && Store.text(a, "questionnaire_item_id").equals(itemId));
+        return rows.isEmpty() ? "" : rows.get(0).get("answer_list").toString();
+    }
+}
