@@ -43,6 +43,7 @@ public class ChattingEndpoints implements StubServer.Endpoints {
             }
             JsonObject consulting = new JsonObject();
             consulting.addProperty("tid", tid);
+            consulting.add("patientTags", team.get("patient_tags"));
             consulting.add("patient", patient);
             consulting.add("bottomTabs", bottomTabs);
             return consulting;

@@ -37,6 +37,8 @@ public class JConsulting {
     private List<ChatTopButtonInfo> topButtons;
     /** The chat's function grid. */
     private List<ChatBottomTabInfo> bottomTabs;
+    /** The patient's tags shown over the chat. */
+    private List<PatientTag> patientTags;
     public final transient ConsultingHandler handler = new ConsultingHandler(this);
 
     public JAppointment getAppointment() {
@@ -49,6 +51,10 @@ public class JConsulting {
 
     public List<ChatBottomTabInfo> getBottomTabs() {
         return bottomTabs;
+    }
+
+    public List<PatientTag> getPatientTags() {
+        return patientTags;
     }
     /** The doctor's call channels for this consultation (internet call, masked phone). */
     public List<DoctorServicePhoneCallTipSetting> doctorPhoneConfig;

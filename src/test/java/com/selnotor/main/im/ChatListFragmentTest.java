@@ -1,6 +1,7 @@
 package com.selnotor.main.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,6 +20,7 @@ import com.elrivia.sun.module.AuthModule;
 import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.LeftDrawerFragmentActivity;
 import com.elrivia.sun.ui.activity.doctor.ChattingActivity;
+import com.elrivia.sun.ui.activity.patient.MyQrCodeActivity;
 import com.elrivia.sun.web.CommonWebActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -29,6 +31,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.selnotor.main.im.search.SearchIMInfoActivity;
 import com.selnotor.main.im.search.SearchIMMoreActivity;
 import com.selnotor.main.im.search.SearchUserChatMsgActivity;
+import com.selnotor.prescription.PrescriptionInviteActivity;
 import com.selnotor.util.GeneUrls;
 
 import io.ganguo.library.PreferenceUtils;
@@ -182,7 +185,13 @@ public class ChatListFragmentTest {
         View empty = root.findViewById(R.id.chatListEmptyView);
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals("您还没有患者，赶快去邀请吧", ((TextView) empty.findViewById(R.id.tvChatListDes)).getText().toString());
-        assertEquals(View.VISIBLE, empty.findViewById(R.id.tvChatListInviteAppointment).getVisibility());
+        empty.findViewById(R.id.tvChatListInviteAppointment).performClick();
+        Intent qrCode = shadowOf(host).getNextStartedActivity();
+        assertEquals(MyQrCodeActivity.class.getName(), qrCode.getComponent().getClassName());
+        empty.findViewById(R.id.tvChatListInviteDrug).performClick();
+        Intent invite = shadowOf(host).getNextStartedActivity();
+        assertEquals(PrescriptionInviteActivity.class.getName(), invite.getComponent().getClassName());
+        assertNotNull(host.getPackageManager().resolveActivity(invite, 0));
     }
 
     @Test
@@ -252,10 +261,24 @@ public class ChatListFragmentTest {
         assertEquals("team_ref_2", other.getBundleExtra("MAIN_ARGS").getString("TID"));
     }
 
+    private ChattingActivity openChat(String tid) {
+        ChattingActivity.makeIntent(host = Robolectric.buildActivity(FragmentActivity.class).setup().get(), tid);
+        return Robolectric.buildActivity(ChattingActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void thePatientsTagsShowOverTheChat() throws Exception {
+        ChattingActivity chat = openChat("team_302");
+        View high = await(() -> rowWith(chat.getWindow().getDecorView(), "高血压"));
+
+        assertEquals(2, chat.binding.chatTopTagView.getChildCount());
+        assertEquals("复诊", ((TextView) chat.binding.chatTopTagView.getChildAt(1)).getText().toString());
+        assertEquals(true, high.isShown());
+    }
+
     @Test
     public void theChatFunctionGridOpensTheScalePage() throws Exception {
-        ChattingActivity.makeIntent(host = Robolectric.buildActivity(FragmentActivity.class).setup().get(), "team_301");
-        ChattingActivity chat = Robolectric.buildActivity(ChattingActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ChattingActivity chat = openChat("team_301");
         View decor = chat.getWindow().getDecorView();
         View scale = await(() -> rowWith(decor, "量表"));
 

@@ -126,6 +126,7 @@ class ChattingActivity : AppCompatActivity() {
                     binding.header.tbTitle.text = data.patient?.name
                     binding.chatBottomTabView.visibility = android.view.View.VISIBLE
                     binding.chatBottomTabView.bindData(data.bottomTabs)
+                    binding.chatTopTagView.setTags(data.patientTags)
                 }
             })
     }
