@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** P5-2, P5-6, P5-7: the doctor fills an order's record page; the required diagnosis is asked for, then the answers are stored. P5-3: the cart opens it. */
+/** P5-2, P5-6, P5-7: the doctor fills an order's record page; a sensitive word and the required diagnosis are asked about, then the answers are stored. P5-3: the cart opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class FillQuestionnairePageTest {
 
@@ -57,6 +57,9 @@ public class FillQuestionnairePageTest {
         EditText diagnosis = advice == inputs.get(0) ? inputs.get(1) : inputs.get(0);
         assertTrue(withText(root, "*初步诊断").isShown());
 
+        advice.setText("请加微信联系");
+        withText(root, "保存").performClick();
+        assertEquals("您在\"医嘱\"中输入的内容带有敏感词，请修改后重新提交", ShadowToast.getTextOfLatestToast());
         advice.setText("低盐饮食");
         withText(root, "保存").performClick();
         assertEquals("请填写必填题目", ShadowToast.getTextOfLatestToast());

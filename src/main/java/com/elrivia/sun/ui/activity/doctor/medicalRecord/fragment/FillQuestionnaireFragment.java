@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -17,8 +16,10 @@ import com.elrivia.sun.entity.AppointmentOrderDetail;
 import com.elrivia.sun.entity.QuestionnaireModule;
 import com.elrivia.sun.entity.constans.QuestionnaireType;
 import com.elrivia.sun.model.QuestionnaireModel;
+import com.elrivia.sun.ui.fragment.BaseFragment;
 import com.elrivia.sun.ui.adapter.core.SortedListAdapter;
 import com.elrivia.sun.util.JacksonUtils;
+import com.elrivia.sun.vm.QuestionOptionList;
 import com.selnotor.medicalRecord.vm.FillQuestionnaireViewModel;
 import com.selnotor.questionnaire.EditQuestionnaireHelper;
 import com.selnotor.questionnaire.QuestionnaireViewModel;
@@ -26,9 +27,9 @@ import com.selnotor.questionnaire.QuestionnaireViewModel;
 /**
  * The doctor's record page of an order on the fill page (AppointmentDetailActivity, arg "DATA"):
  * the order's DOCTOR questionnaire as question rows to answer, saved through
- * EditQuestionnaireHelper's checks while this page is the one shown.
+ * EditQuestionnaireHelper's checks while this page is the one shown, once no answer holds a sensitive word.
  */
-public class FillQuestionnaireFragment extends Fragment {
+public class FillQuestionnaireFragment extends BaseFragment {
 
     private final SortedListAdapter<ViewDataBinding> adapter = new SortedListAdapter<>();
     private final QuestionnaireViewModel saveModel = new QuestionnaireViewModel();
@@ -56,12 +57,21 @@ public class FillQuestionnaireFragment extends Fragment {
         saveModel.setType(QuestionnaireType.DOCTOR.name());
         binding.saveDataLy.setVisibility(View.VISIBLE);
         binding.commitDataBtn.setText("保存");
-        binding.commitDataBtn.setOnClickListener(v -> EditQuestionnaireHelper.INSTANCE.submit());
+        binding.commitDataBtn.setOnClickListener(v -> save());
 
         FillQuestionnaireViewModel viewModel = new ViewModelProvider(this).get(FillQuestionnaireViewModel.class);
         viewModel.getBindQuestionList().observe(getViewLifecycleOwner(), this::show);
         viewModel.getQuestionListNoLoading(requireContext(), data.getId(), 0, "ASC");
         return binding.getRoot();
+    }
+
+    private void save() {
+        for (int i = 0; i < adapter.size(); i++) {
+            if (adapter.get(i) instanceof QuestionOptionList && ((QuestionOptionList) adapter.get(i)).lookAnswer(this)) {
+                return;
+            }
+        }
+        EditQuestionnaireHelper.INSTANCE.submit();
     }
 
     private void show(QuestionnaireModule module) {
