@@ -76,6 +76,7 @@ public class DrugPrescriptions extends BaseItem implements Parcelable {
     private String colour;
 
     @JsonProperty("class_id")
+    @com.google.gson.annotations.SerializedName("class_id")
     private long classId;
 
     @JsonProperty("activity_mark")

@@ -19,7 +19,7 @@ public class BaseItem extends AdapterItem {
 
     private static final AtomicLong CREATED = new AtomicLong();
 
-    private int itemLayoutId;
+    private int itemLayoutId = -1;
     private String itemId = UUID.randomUUID().toString();
     private long position;
     private final long created = CREATED.incrementAndGet();
