@@ -154,6 +154,17 @@ public final class RoleHelper {
 
     private static final com.elrivia.sun.entity.DOrderNum D_ORDER_NUM = new com.elrivia.sun.entity.DOrderNum();
 
+    private static com.elrivia.sun.entity.DrugOrderNum drugNum;
+
+    /** The drug order counts last fetched for the drug order tabs; null until then. */
+    public static com.elrivia.sun.entity.DrugOrderNum getDrugNum() {
+        return drugNum;
+    }
+
+    public static void setDrugNum(com.elrivia.sun.entity.DrugOrderNum num) {
+        drugNum = num;
+    }
+
     /** The doctor's order counts, shown on the order list's tabs. */
     public static com.elrivia.sun.entity.DOrderNum getDOrderNum() {
         return D_ORDER_NUM;

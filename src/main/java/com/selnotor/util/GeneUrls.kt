@@ -29,6 +29,10 @@ object GeneUrls {
     @JvmStatic
     fun getScaleOrderList(): String = h5 + "scale/orderList"
 
+    /** The page where the doctor changes the scales of a test package, by the package's id. */
+    @JvmStatic
+    fun getDoctorChangeScalePackageHtmlUrl(packageId: Int): String = h5 + "scale/changePackage?package_id=$packageId"
+
     /** The page that confirms buying a paid resource (a live, video or article) by its id. */
     @JvmStatic
     fun getResourcePayWebConfirmation(id: Long, type: String): String = h5 + "resource/pay?id=$id&type=$type"

@@ -4,4 +4,14 @@ object BaseStringUtil {
     /** True for a non-empty text; anything else (null, other types) is false. */
     @JvmStatic
     fun isNoEmptyString(value: Any?): Boolean = value is CharSequence && value.isNotEmpty()
+
+    /** True for null, or for an empty text, list or map. */
+    @JvmStatic
+    fun isEmptyString(value: Any?): Boolean = when (value) {
+        null -> true
+        is CharSequence -> value.isEmpty()
+        is Collection<*> -> value.isEmpty()
+        is Map<*, *> -> value.isEmpty()
+        else -> false
+    }
 }

@@ -1,5 +1,6 @@
 package com.elrivia.sun.module
 
+import com.elrivia.sun.entity.PatientInsturanceIdCartUpload
 import com.elrivia.sun.entity.JConsulting
 import com.elrivia.sun.dto.ApiDTO
 import com.elrivia.sun.dto.PageDTO
@@ -63,8 +64,12 @@ interface AppointmentModule {
     @GET("java/appointment/doctor/unread_patient_appointment_list")
     fun unread_patient_appointment_list(): Call<ApiDTO<List<String>>>
 
+    /** Hands the picture of the patient's ID card (id_card_url) to a chronic-disease order (order_id); the card as read comes back. */
+    @POST("java/appointment/chronic/upload_id_card")
+    fun uploadChronicIdCard(@Body map: HashMap<String, @JvmSuppressWildcards Any>): Call<ApiDTO<PatientInsturanceIdCartUpload>>
+
     @POST("java/appointment/chronic/save_id_card")
-    fun saveChronicIdCard(@Body map: HashMap<String, @JvmSuppressWildcards Any>): Call<ApiDTO<String>>
+    fun saveChronicIdCard(@Body map: HashMap<String, @JvmSuppressWildcards Any>): Call<ApiDTO<String?>>
 
     @GET("java/doctor/detail")
     fun doctor_detail(@Query("doctor_id") doctorId: Long): Call<ApiDTO<PItemDoctor>>

@@ -3,6 +3,7 @@ package com.elrivia.sun.module;
 import com.elrivia.sun.dto.ApiDTO;
 
 import com.elrivia.sun.dto.PageDTO;
+import com.elrivia.sun.entity.DrugOrderNum;
 import com.elrivia.sun.entity.JDrugOrderDetail;
 import com.elrivia.sun.entity.JDrugPrescriptionDetail;
 import com.elrivia.sun.entity.RqDraftDrug;
@@ -119,6 +120,15 @@ public interface DrugModule {
     /** The patient confirms a drug order received (posted or picked up). */
     @POST("java/drug/order/confirm_received")
     Call<ApiDTO<String>> confirmReceived(@Body Map<String, Long> params);
+
+    /** The user's drug orders of a tab (ALL, UNPAID, WAIT_RECEIVED, RECEIVED, DRAWBACK) matching the keyword, paged. */
+    @GET("java/drug/order/list")
+    Call<ApiDTO<PageDTO<JDrugOrderDetail>>> drugOrderList(@Query("status") String status, @Query("keyword") String keyword,
+                                                        @Query("page") int page, @Query("size") int size);
+
+    /** How many of the user's drug orders wait to be paid and to be received. */
+    @GET("java/drug/order/num")
+    Call<ApiDTO<DrugOrderNum>> getDrugOrderNum();
 
     @GET("java/patient/record/id_card_complete")
     Call<ApiDTO<PatientIdCardComplete>> getPatientIdCardComplete(@Query("record_id") long recordId);

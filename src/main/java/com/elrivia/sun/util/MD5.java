@@ -17,4 +17,16 @@ public class MD5 {
             return null;
         }
     }
+
+    private static final String LETTERS = "abcdefghijklmnopqrstuvwxyz0123456789";
+
+    /** length random lower-case letters and digits, to keep uploaded file names apart. */
+    public static String getRandomString(int length) {
+        java.util.Random random = new java.util.Random();
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < length; i++) {
+            text.append(LETTERS.charAt(random.nextInt(LETTERS.length())));
+        }
+        return text.toString();
+    }
 }

@@ -124,10 +124,21 @@ fun ImageView.imageWithBorder(url: String?, isCycle: Boolean, radius: Number, bo
     image(url, isCycle = isCycle, rounding = radius.toInt())
 }
 
-/** A text piece for [setSpan]: a colour (a colour or a colour resource) and optional bold. */
-class SpannableText(val text: String, val color: Int = 0, val isBold: Boolean = false)
+/**
+ * A text piece for [setSpan]: a colour (a colour or a colour resource), optional bold, and an
+ * optional click on it.
+ */
+class SpannableText(
+    val text: String?, val color: Int = 0, val isBold: Boolean = false,
+    val clickListener: View.OnClickListener? = null
+)
 
 fun SpannableString.setSpan(text: SpannableText, start: Int, end: Int) {
+    text.clickListener?.let { listener ->
+        setSpan(object : android.text.style.ClickableSpan() {
+            override fun onClick(widget: View) = listener.onClick(widget)
+        }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
     if (text.color != 0) {
         val color = if (text.color ushr 24 == 0x7f) text.color.toColorInt() else text.color
         setSpan(ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

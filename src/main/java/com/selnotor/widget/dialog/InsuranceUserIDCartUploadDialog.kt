@@ -237,7 +237,7 @@ class InsuranceUserIDCartUploadDialog : BaseFragmentDialog() {
         map["id_card_type"] = idCardType
         if (!UserIDCardUtil.isTypeByIdCard(idCardType)) {
             fileName =
-                "gat/" + (System.currentTimeMillis().toString() + AppConfig.userId + MD5.getRandomString(5))
+                "gat/" + (System.currentTimeMillis().toString() + AppConfig.getUserId() + MD5.getRandomString(5))
         }
 
         val file = File(mPhotoFilePath)

@@ -1,5 +1,6 @@
 package com.elrivia.sun.entity.im;
 
+import com.elrivia.sun.entity.handler.AppointmentHandler;
 import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -72,6 +73,11 @@ public class MsgHandler {
         extension.put("request_id", requestId);
         message.setRemoteExtension(extension);
         NIMClient.getService(MsgService.class).sendMessage(message, false);
+    }
+
+    /** A consult type's icon, as the order lists show it; a missing type shows image-text's. */
+    public static int getAppointmentIcon(String appointmentType) {
+        return AppointmentHandler.getTypeIcon(appointmentType == null ? "" : appointmentType);
     }
 
     /** A click on an assistant's message copies the text that view shows. */

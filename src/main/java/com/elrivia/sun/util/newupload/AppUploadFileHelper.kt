@@ -45,6 +45,31 @@ object AppUploadFileHelper {
         compressImageFile: File?
     ) = uploadPhoto(path?.let { File(it) }, type, success, error, showLoading, fileName, compressImageFile)
 
+    /**
+     * Uploads localFile (its compressed copy when one is given, under fileName when given) into the
+     * store of bucketType with the extra fields; success gets the file's address, error the reason.
+     * The upload is always answered through success or error, so isSync asks nothing more here.
+     */
+    @JvmStatic
+    fun uploadFile(
+        localFile: File?,
+        compressImageFile: File?,
+        fileName: String?,
+        bucketType: String,
+        isSync: Boolean,
+        extraParams: Map<String, Any>,
+        success: (String) -> Unit,
+        error: (String) -> Unit
+    ) = postFile("java/common/upload", compressImageFile ?: localFile, fileName, extraParams + mapOf("type" to bucketType),
+        false, "上传失败", error) { data ->
+        val url = JSON.parseObject(data)?.getString("url")
+        if (url.isNullOrEmpty()) error("上传失败") else success(url)
+    }
+
+    /** Whether the file at path is a picture, by its name's ending. */
+    @JvmStatic
+    fun isImageFileType(path: String?): Boolean = com.elrivia.sun.ui.widget.PickImageDialog.isImageFileType(path)
+
     /** Asks the server whether the picture passes the QR-code check: success gets true when it holds none. */
     @JvmStatic
     fun checkQrcode(

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
  */
 abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BaseRecyclerViewHolder<T>>() {
 
+    @get:JvmName("allDataList")
     val allData: MutableList<T> = ArrayList()
     private val layouts = SparseIntArray()
     var itemClickListener: OnItemClickListener<T>? = null
@@ -37,6 +38,8 @@ abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BaseRecyclerViewHol
     interface OnItemClickListener<T> {
         fun onItemClick(view: View, model: T, position: Int)
     }
+
+    fun getAllData(): MutableList<T> = allData
 
     fun addItemType(type: Int, layoutId: Int) = layouts.put(type, layoutId)
 

@@ -26,7 +26,6 @@ import com.selnotor.common.base.show
 import com.selnotor.common.util.showToast
 import com.selnotor.prescription.order.vo.PrescriptionOrderLogisticsInfo
 
-import kotlinx.android.synthetic.main.dialog_choose_logistics.view.*
 
 class ChooseLogisticsDialog(var mContext: Context) : BaseFragmentDialog() {
     //未显示节日配送时返回 null，否则返回是否节后发货
@@ -205,31 +204,31 @@ class ChooseLogisticsDialog(var mContext: Context) : BaseFragmentDialog() {
 
     override fun buildContentLayout(parent: FrameLayout) {
         val contentView = View.inflate(parent.context, R.layout.dialog_choose_logistics, parent)
-        btnAffirmTypeLogistics = contentView.btnAffirmByLogistics
-        btnAffirmTypeSelfTake = contentView.btnAffirmBySelfTake
-        btnAffirmTypeDeliveryCash = contentView.btnAffirmByDeliveryCash
-        llLogisticsInfo = contentView.llLogisticsInfo
-        llRecipientsInfo = contentView.llRecipientsInfo
-        tvHelperTip = contentView.tvHelperTip
-        btnLeftAffirm = contentView.btnLeftAffirm
-        btnRightAffirm = contentView.btnRightAffirm
-        tvLogisticsInfoTip = contentView.tvLogisticsInfoTip
+        btnAffirmTypeLogistics = contentView.findViewById<Button>(R.id.btnAffirmByLogistics)
+        btnAffirmTypeSelfTake = contentView.findViewById<Button>(R.id.btnAffirmBySelfTake)
+        btnAffirmTypeDeliveryCash = contentView.findViewById<Button>(R.id.btnAffirmByDeliveryCash)
+        llLogisticsInfo = contentView.findViewById<LinearLayout>(R.id.llLogisticsInfo)
+        llRecipientsInfo = contentView.findViewById<LinearLayout>(R.id.llRecipientsInfo)
+        tvHelperTip = contentView.findViewById<TextView>(R.id.tvHelperTip)
+        btnLeftAffirm = contentView.findViewById<Button>(R.id.btnLeftAffirm)
+        btnRightAffirm = contentView.findViewById<Button>(R.id.btnRightAffirm)
+        tvLogisticsInfoTip = contentView.findViewById<TextView>(R.id.tvLogisticsInfoTip)
 
         //第一次创建的
         //可以切换三种类型
         refreshLogisticsType()
 
-        val clCompany = contentView.clCompany
+        val clCompany = contentView.findViewById<ChooseLogisticsItemView<LogisticsCompany>>(R.id.clCompany)
         clCompany.bindTitle("物流公司")
         clCompany.bindAdapter(companyAdapter)
         clCompany.refresh()
 
-        val clMethod = contentView.clMethod
+        val clMethod = contentView.findViewById<ChooseLogisticsItemView<LogisticsMethod>>(R.id.clMethod)
         clMethod.bindTitle("配送方式")
         clMethod.bindAdapter(methodAdapter)
         clMethod.refresh()
 
-        val clSpecialCase = contentView.clSpecialCase
+        val clSpecialCase = contentView.findViewById<ChooseLogisticsItemView<LogisticsMethod>>(R.id.clSpecialCase)
         clSpecialCase.bindTitle("节日配送")
         clSpecialCase.bindAdapter(specialCaseAdapter)
         clSpecialCase.refresh()
@@ -239,10 +238,10 @@ class ChooseLogisticsDialog(var mContext: Context) : BaseFragmentDialog() {
 
         //自提
         //--自提
-        contentView.tv_offline_u_name.text = orderLogisticsSelfPickAddr?.consigneeContact ?: ""
-        contentView.tv_offline_u_phone.text = orderLogisticsSelfPickAddr?.consigneeMobile ?: ""
-        contentView.tv_offline_u_time.text = orderLogisticsSelfPickAddr?.consigneeTime ?: ""
-        contentView.tv_offline_u_address.text = orderLogisticsSelfPickAddr?.consigneeAddress ?: ""
+        contentView.findViewById<TextView>(R.id.tv_offline_u_name).text = orderLogisticsSelfPickAddr?.consigneeContact ?: ""
+        contentView.findViewById<TextView>(R.id.tv_offline_u_phone).text = orderLogisticsSelfPickAddr?.consigneeMobile ?: ""
+        contentView.findViewById<TextView>(R.id.tv_offline_u_time).text = orderLogisticsSelfPickAddr?.consigneeTime ?: ""
+        contentView.findViewById<TextView>(R.id.tv_offline_u_address).text = orderLogisticsSelfPickAddr?.consigneeAddress ?: ""
         clCompany.setOnItemClick { company ->
             currentCompany[orderLogisticsType]?.let {
                 // Selection is toggled, not set. Tapping the company that is already selected
@@ -274,13 +273,13 @@ class ChooseLogisticsDialog(var mContext: Context) : BaseFragmentDialog() {
             specialCaseAdapter.notifyDataSetChanged()
         }
 
-        contentView.vClose.setOnClickListener(DotOnclickListener.getDotOnclickListener(object : SingleClickListener() {
+        contentView.findViewById<View>(R.id.vClose).setOnClickListener(DotOnclickListener.getDotOnclickListener(object : SingleClickListener() {
             override fun onSingleClick(v: View) {
                 dismiss()
             }
         }))
 
-        contentView.btnLeftAffirm.setOnClickListener(DotOnclickListener.getDotOnclickListener(object : SingleClickListener() {
+        contentView.findViewById<Button>(R.id.btnLeftAffirm).setOnClickListener(DotOnclickListener.getDotOnclickListener(object : SingleClickListener() {
             override fun onSingleClick(v: View) {
                 //联系客服
                 startActivity(MedicineStoreActivity.intentForCustomerService(context))
@@ -289,7 +288,7 @@ class ChooseLogisticsDialog(var mContext: Context) : BaseFragmentDialog() {
             }
         }))
 
-        contentView.btnRightAffirm.setOnClickListener(DotOnclickListener.getDotOnclickListener(object : SingleClickListener() {
+        contentView.findViewById<Button>(R.id.btnRightAffirm).setOnClickListener(DotOnclickListener.getDotOnclickListener(object : SingleClickListener() {
             override fun onSingleClick(v: View) {
                 if (orderLogisticsType == ORDER_LOGISTICS_KEY_SELF_PICK) {
                     // Self pick sends empty company and method objects. The receiver must rely on

@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elrivia.sun.doctor.R
-import com.google.android.flexbox.AlignContent
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -26,12 +25,17 @@ class ChooseLogisticsItemView<T> @JvmOverloads constructor(
     var adapter: BaseRecyclerAdapter<T>? = null
     var item: List<T>? = null
     var onItemClick: ((item: T) -> Unit)? = null
+        @JvmName("assignOnItemClick") set
+
+    fun setOnItemClick(onItemClick: ((item: T) -> Unit)?) {
+        this.onItemClick = onItemClick
+    }
     var title: String = ""
 
     val tvTitle: TextView by lazy { findViewById<TextView>(R.id.tvTitle) }
     /**
      * Items flow left to right and wrap to new lines. Spare space is shared around items within a
-     * line and around the lines themselves.
+     * line (the layout manager takes no alignContent: setting it throws).
      */
     val layoutManager: FlexboxLayoutManager by lazy {
         FlexboxLayoutManager(context).apply {
@@ -39,7 +43,6 @@ class ChooseLogisticsItemView<T> @JvmOverloads constructor(
             flexDirection = FlexDirection.ROW
             alignItems = AlignItems.FLEX_START
             justifyContent = JustifyContent.SPACE_AROUND
-            alignContent = AlignContent.SPACE_AROUND
         }
     }
     private val rvContent: RecyclerView by lazy { findViewById<RecyclerView>(R.id.rvContent) }
