@@ -117,4 +117,15 @@ public class PrescriptionInviteActivityTest {
         TextView count = activity.findViewById(R.id.car_ly).findViewById(R.id.drug_num_text);
         await(() -> "1".equals(count.getText().toString()));
     }
+
+    @Test
+    public void anInvitedPatientsOrderIsListedOnTheRecordsTab() throws Exception {
+        invitingAPatientOfTheListOpensDrugSelectionOnANewOrder();
+        PrescriptionInviteActivity activity = open(2);
+        await(() -> {
+            layOut(activity);
+            RecyclerView records = activity.findViewById(R.id.recyclerView);
+            return records != null && rowWith(records, R.id.tvRecordName, "李患者") != null;
+        });
+    }
 }
