@@ -1,7 +1,9 @@
 /*
- * Part of the backend server stand-in (see StubServer): a record's photos sent from the photo page.
- * Saving adds the new photos to the record's pic_list; reporting to a doctor stores a report row
- * (record, doctor, photos) and adds the photos the same way.
+ * Part of the backend server stand-in (see StubServer): a record's photos sent from the photo page,
+ * and whether a record may ask a doctor for a service. Saving adds the new photos to the record's
+ * pic_list; reporting to a doctor stores a report row (record, doctor, photos) and adds the photos
+ * the same way. The check looks at the doctor's open orders on the record (neither cancelled nor
+ * finished): an unpaid one comes first, then one in service; with none the record may ask.
  */
 package com.elrivia.sun.server.endpoints;
 
@@ -12,6 +14,8 @@ import com.elrivia.sun.server.StubServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
 public class RecordPhotoEndpoints implements StubServer.Endpoints {
 
     @Override
@@ -21,6 +25,7 @@ public class RecordPhotoEndpoints implements StubServer.Endpoints {
             addPics(store, r);
             return "ok";
         });
+        server.handle("java/appointment/check_can_appointment", r -> check(store, r));
         server.handle("java/patient/report/save_pics", r -> {
             JsonObject record = addPics(store, r);
             JsonObject report = new JsonObject();
@@ -30,6 +35,32 @@ public class RecordPhotoEndpoints implements StubServer.Endpoints {
             store.insert("record_reports", report);
             return "ok";
         });
+    }
+
+    private static JsonObject check(Store store, Request r) throws ApiError {
+        Sessions.user(store, r);
+        String doctor = r.required("doctor_id");
+        JsonObject record = store.first("patient_records", "id", r.required("record_id"));
+        if (record == null) {
+            throw new ApiError(RecordEndpoints.NO_RECORD, "病历不存在");
+        }
+        List<JsonObject> open = store.where("appointments", row -> Store.text(row, "doctor_id").equals(doctor)
+                && Store.text(row, "record_id").equals(Store.text(record, "id"))
+                && !Store.text(row, "status").endsWith("CANCEL") && !Store.text(row, "status").equals("FINISH"));
+        JsonObject unpaid = open.stream().filter(row -> Store.text(row, "status").equals("UNPAY")).findFirst().orElse(null);
+        JsonObject result = new JsonObject();
+        JsonObject account = store.first("accounts", "id", doctor);
+        result.addProperty("doctor_name", account == null ? "" : Store.text(account, "name"));
+        result.addProperty("record_name", Store.text(record, "record_name"));
+        if (unpaid != null) {
+            result.addProperty("check_type", "EXISTS_UNPAY_ORDER");
+        } else if (!open.isEmpty()) {
+            result.addProperty("check_type", "EXISTS_VISITING");
+            result.addProperty("type", Store.text(open.get(0), "type"));
+        } else {
+            result.addProperty("check_type", "CAN_APPOINTMENT");
+        }
+        return result;
     }
 
     private static JsonObject addPics(Store store, Request r) throws ApiError {
