@@ -1,7 +1,8 @@
 /*
  * Part of the backend server stand-in (see StubServer): the chat hub's consultation. A chat group
  * of the signed-in doctor (table "im_teams") with its patient and the function grid of its kind of
- * group (table "chat_bottom_tabs", seeded from stub-server/p2a.json).
+ * group (table "chat_bottom_tabs", seeded from stub-server/p2a.json); the pictures the patient
+ * reported with the chat's record (its "record_id", table "record_photos"), for the chat's history.
  */
 package com.elrivia.sun.server.endpoints;
 
@@ -46,6 +47,19 @@ public class ChattingEndpoints implements StubServer.Endpoints {
             consulting.add("patient", patient);
             consulting.add("bottomTabs", bottomTabs);
             return consulting;
+        });
+        server.handle("java/im/record_photos", r -> {
+            String doctor = String.valueOf(Sessions.userId(store, r));
+            String tid = r.required("tid");
+            JsonArray photos = new JsonArray();
+            for (JsonObject team : store.where("im_teams", t -> Store.text(t, "tid").equals(tid)
+                    && Store.text(t, "doctor_id").equals(doctor))) {
+                for (JsonObject month : store.where("record_photos",
+                        m -> Store.text(m, "record_id").equals(Store.text(team, "record_id")))) {
+                    photos.addAll(month.getAsJsonArray("pic_list"));
+                }
+            }
+            return photos;
         });
     }
 }

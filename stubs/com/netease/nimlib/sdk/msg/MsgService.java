@@ -187,6 +187,14 @@ public class MsgService {
         return found;
     }
 
+    /**
+     * Speech recognition of a voice message: a cloud service that is not rebuilt here, so it
+     * answers that it cannot (code 415).
+     */
+    public InvocationFuture<String> transVoiceToText(String voiceUrl, String path, long duration) {
+        return new InvocationFuture<>(null, 415);
+    }
+
     /** Removes the message from the store. */
     public void deleteChattingHistory(IMMessage message) {
         messages.removeIf(m -> m.getUuid().equals(message.getUuid()));

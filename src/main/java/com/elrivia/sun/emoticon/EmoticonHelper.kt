@@ -62,6 +62,12 @@ object EmoticonHelper {
         SpUtils.putSpString(USED_KEY, tags.joinToString(" "))
     }
 
+    /** Shows text in view with its emoticon tags as their pictures, at the view's text size. */
+    @JvmStatic
+    fun setEmoticonText(view: TextView, text: String?) {
+        view.text = mapToEmoticon(view.context, text, 0, view.textSize.toInt())
+    }
+
     /** The text with each emoticon tag shown as its picture, height px tall. */
     @JvmStatic
     fun mapToEmoticon(context: Context?, text: CharSequence?, width: Int, height: Int): CharSequence {

@@ -9,6 +9,8 @@ import android.widget.Toast;
 import androidx.databinding.ViewDataBinding;
 
 import com.elrivia.sun.doctor.R;
+import com.elrivia.sun.entity.AppointmentOrderDetail;
+import com.elrivia.sun.entity.JConsulting;
 import com.elrivia.sun.ui.activity.SingleFragmentActivity;
 import com.elrivia.sun.ui.adapter.SimpleAdapter;
 import com.elrivia.sun.ui.fragment.HistoryMsgFragment;
@@ -28,6 +30,7 @@ public class ChattingViewModel {
     private final Activity activity;
     private String tid = "";
     private InputLayoutViewModel inputLayout;
+    private JConsulting session;
 
     public ChattingViewModel(Activity activity) {
         this.activity = activity;
@@ -56,10 +59,22 @@ public class ChattingViewModel {
         }
     }
 
+    /** The chat's consultation, once it is in: the history searches its team. */
+    public void setSession(JConsulting session) {
+        this.session = session;
+    }
+
     /** The chat's history (type 0: the messages, searchable by word and day). */
     public void clickHistoryMenu(Context context, int type) {
+        AppointmentOrderDetail detail = null;
+        if (session != null && session.getPatient() != null) {
+            detail = new AppointmentOrderDetail();
+            detail.setTid(tid);
+            detail.setDoctor(session.getDoctor());
+            detail.setPatient(session.getPatient());
+        }
         context.startActivity(SingleFragmentActivity.intentFor(context, "聊天记录",
-                HistoryMsgFragment.getArgs(null, tid, false)));
+                HistoryMsgFragment.getArgs(detail, tid, detail != null)));
     }
 
     /** Records a video with the camera; it comes back to the chat to be sent. */

@@ -1,6 +1,13 @@
 package com.elrivia.sun.entity.im;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.media.MediaPlayer;
+import android.provider.ContactsContract;
+import android.widget.Toast;
+import com.elrivia.sun.ui.activity.doctor.ChattingActivity;
+import com.elrivia.sun.ui.adapter.MessageAdapter;
+import com.netease.nimlib.sdk.RequestCallback;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -290,5 +297,271 @@ public class MsgHandler {
         for (IMMessage message : service.queryMessageListByUuidBlock(java.util.Collections.singletonList(msgId))) {
             service.sendMessage(message, true);
         }
+    }
+
+    /** A text's view shows only when there is text. */
+    public int TextVisible(String text) {
+        return TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE;
+    }
+
+    /** The voice message playing now (its id), and its player; one plays at a time. */
+    private static MediaPlayer player;
+    private static String playingId;
+
+    /** How much wider a voice bubble is for its length: 3dp a second, up to a minute. */
+    public int msgWidth(long seconds) {
+        float density = BaseApp.ins().getResources().getDisplayMetrics().density;
+        return (int) (Math.max(0, Math.min(seconds, 60)) * 3 * density);
+    }
+
+    /**
+     * A tap on a voice message plays it from its file (path), or stops it when it is the one
+     * playing; once played it counts as listened to (its unread dot goes).
+     */
+    public View.OnClickListener onAudioClick(TextMsg msg, MessageAdapter adapter, View row) {
+        return v -> {
+            if (msg == null) {
+                return;
+            }
+            boolean same = msg.getMsgId() != null && msg.getMsgId().equals(playingId);
+            stopAudio();
+            if (same) {
+                return;
+            }
+            try {
+                player = new MediaPlayer();
+                player.setDataSource(msg.attachmentData("path"));
+                player.setOnCompletionListener(mp -> stopAudio());
+                player.prepare();
+                player.start();
+                playingId = msg.getMsgId();
+            } catch (Exception e) {
+                stopAudio();
+                Toast.makeText(v.getContext(), "语音播放失败", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            if (adapter != null && adapter.visibleAudioUnread(msg)) {
+                Map<String, Object> local = msg.getLocalExtension() == null ? new HashMap<>() : new HashMap<>(msg.getLocalExtension());
+                local.put(KEY_AUDIO_PLAYED, true);
+                updateLocalExtension(msg, local);
+                adapter.update(msg);
+            }
+        };
+    }
+
+    /** The voice message that plays now, or null. */
+    public static String getPlayingId() {
+        return playingId;
+    }
+
+    private static void stopAudio() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        playingId = null;
+    }
+
+    /** Local-extension key of a received voice message that was played. */
+    public static final String KEY_AUDIO_PLAYED = "AUDIO_PLAYED";
+
+    /**
+     * "转文字" on a voice message: the IM service's speech recognition turns it into text, kept
+     * with the message (local extension) and shown under it.
+     */
+    public void voiceToText(TextMsg msg, MessageAdapter adapter) {
+        if (msg == null) {
+            return;
+        }
+        NIMClient.getService(MsgService.class).transVoiceToText(msg.attachmentData("url"), msg.attachmentData("path"),
+                NumberUtils.toLong(msg.attachmentData("duration"), 0)).setCallback(new RequestCallback<String>() {
+            @Override
+            public void onSuccess(String text) {
+                Map<String, Object> local = msg.getLocalExtension() == null ? new HashMap<>() : new HashMap<>(msg.getLocalExtension());
+                local.put(TextMsg.KEY_LOCAL_EXTENSION_WITH_TEXT_CONVERSION, text);
+                updateLocalExtension(msg, local);
+                if (adapter != null) {
+                    adapter.update(msg);
+                }
+            }
+
+            @Override
+            public void onFailed(int code) {
+                Toast.makeText(BaseApp.ins(), "转文字失败", Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onException(Throwable exception) {
+                onFailed(-1);
+            }
+        });
+    }
+
+    /** Keeps local with the message, and with its IM message in the store. */
+    private static void updateLocalExtension(TextMsg msg, Map<String, Object> local) {
+        msg.setLocalExtension(local);
+        MsgService service = NIMClient.getService(MsgService.class);
+        for (IMMessage message : service.queryMessageListByUuidBlock(java.util.Collections.singletonList(msg.getMsgId()))) {
+            message.setLocalExtension(local);
+        }
+    }
+
+    /** A long press on a voice message: as on any message. */
+    public boolean showRevokeMessage(Context context, TextMsg msg, MessageAdapter adapter, View body) {
+        return showRevokeMessage(context, msg, body);
+    }
+
+    /**
+     * The scale or questionnaire card's title (scale_title, else title for a scale; the
+     * questionnaire's title else) goes into view; it shows only when there is one.
+     */
+    public int getQuestionnaireScaleTitle(TextView view, TextMsg msg) {
+        String title = "";
+        if (msg != null) {
+            title = isScale(msg) && !TextUtils.isEmpty(msg.attachmentData("scale_title")) ? msg.attachmentData("scale_title")
+                    : getQuestionnaireTitle(msg.attachmentData("data"), msg.attachmentData("title"));
+        }
+        view.setText(title);
+        return TextVisible(title);
+    }
+
+    /** The scale's name on a scale card (scale_name); none on a questionnaire. */
+    public String getQuestionnaireScaleName(TextMsg msg) {
+        return msg != null && isScale(msg) ? msg.attachmentData("scale_name") : "";
+    }
+
+    /** The icon beside a card's title: a scale's or a questionnaire's. */
+    public int getQuestionMsgTitleIcon(TextMsg msg) {
+        return msg != null && isScale(msg) ? R.drawable.ic_scale_recommend : R.drawable.ic_order_medicine_inquiry;
+    }
+
+    /** The card's picture: a scale, a visiting time (calendar) or a questionnaire. */
+    public int getQuestionMsgIcon(TextMsg msg) {
+        if (msg != null && isScale(msg)) {
+            return R.drawable.ic_scale_recommend;
+        }
+        return msg != null && String.valueOf(TextMsg.Appointment_Time).equals(msg.getType())
+                ? R.drawable.ic_pm_type_calendar : R.drawable.ic_order_medicine_inquiry;
+    }
+
+    /** The card's text (content). */
+    public String getQuestionnaireContent(TextMsg msg) {
+        return msg == null ? "" : msg.attachmentData("content");
+    }
+
+    /**
+     * The card's button: what was filled in or chosen (a committed scale, a filled or finished
+     * questionnaire, a chosen time) is looked at; what was asked for is waited on.
+     */
+    public String getStringOnClick(String attachmentType, TextMsg msg) {
+        if (attachmentType == null) {
+            return "";
+        }
+        switch (attachmentType) {
+            case "SCALE_COMMIT":
+            case "FILL":
+            case "FINISH":
+            case "AppointmentTimePatient":
+                return "查看详情";
+            case "SCALE_RECOMMEND":
+            case "FILL_SCALE":
+            case "SCALE_REMIND":
+            case "ADD_QUESTION":
+            case "REFILL":
+                return "待患者填写";
+            default:
+                return "查看";
+        }
+    }
+
+    /**
+     * A tap on a scale card opens the scale's page (scale_id, with its name); on a
+     * questionnaire card, the questionnaire's page (url).
+     */
+    public void showDoctorAdviceScale(Context context, TextMsg msg) {
+        if (msg == null) {
+            return;
+        }
+        if (isScale(msg) && !TextUtils.isEmpty(msg.attachmentData("scale_id"))) {
+            CommonWebActivity.start(context, GeneUrls.userShowDetailByScale(msg.attachmentData("scale_id"),
+                    getQuestionnaireScaleName(msg)), "", false, false);
+        } else if (!TextUtils.isEmpty(msg.attachmentData("url"))) {
+            CommonWebActivity.start(context, msg.attachmentData("url"));
+        }
+    }
+
+    /** The visiting-time screen of the appointment is in a later version of the app. */
+    public void VisitingTimeClick(Context context, String appointmentId) {
+        Toast.makeText(context, "当前App版本较低，请前往商店升级!", Toast.LENGTH_SHORT).show();
+    }
+
+    /** The guide's link (url) opens its page under its title; without one the tap does nothing. */
+    public View.OnClickListener clickGuide(String url, String title) {
+        return TextUtils.isEmpty(url) ? null : v -> CommonWebActivity.start(v.getContext(), url, title, false, false);
+    }
+
+    /**
+     * "添加到通讯录": the system's new-contact screen opens with the number the doctor calls from
+     * (url), so the call is not missed; VIDEO calls are named as video calls.
+     */
+    public View.OnClickListener saveAddressBook(String number, String appointmentType) {
+        return v -> {
+            Intent intent = new Intent(ContactsContract.Intents.Insert.ACTION)
+                    .setType(ContactsContract.RawContacts.CONTENT_TYPE)
+                    .putExtra(ContactsContract.Intents.Insert.NAME, "VIDEO".equals(appointmentType) ? "医生视频问诊" : "医生电话问诊")
+                    .putExtra(ContactsContract.Intents.Insert.PHONE, number);
+            try {
+                v.getContext().startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(v.getContext(), "无法打开通讯录", Toast.LENGTH_SHORT).show();
+            }
+        };
+    }
+
+    /** A tap on a group message opens the chat it was sent in. */
+    public void chat(Context context, TextMsg msg) {
+        if (msg != null && !TextUtils.isEmpty(msg.getSessionId())) {
+            ChattingActivity.makeIntent(context, msg.getSessionId());
+        }
+    }
+
+    /** A group message's appointment link: its button text by appointment type. */
+    public static String getAppointmentClickText(String appointmentType) {
+        return TextUtils.isEmpty(appointmentType) ? "" : "VIDEO".equals(appointmentType) ? "预约视频问诊"
+                : "PHONE".equals(appointmentType) ? "预约电话问诊" : "立即预约";
+    }
+
+    /** A group message's appointment link: its icon by appointment type. */
+    public static int getAppointmentIcon(String appointmentType) {
+        return "PRIVATE_DOCTOR".equals(appointmentType) ? R.drawable.appointment_type_private_doctor
+                : "FOLLOW".equals(appointmentType) ? R.drawable.appointment_type_follow : R.drawable.appointment_type_face;
+    }
+
+    /**
+     * A tap on a group message: one with an appointment link (appointment shown) opens the link's
+     * page (url); any other opens the chat it was sent in.
+     */
+    public void groupMessageClick(Context context, TextMsg msg, boolean showAppointment, boolean fromChat) {
+        if (msg == null) {
+            return;
+        }
+        if (showAppointment && !TextUtils.isEmpty(msg.attachmentData("url"))) {
+            CommonWebActivity.start(context, msg.attachmentData("url"));
+        } else if (!fromChat) {
+            chat(context, msg);
+        }
+    }
+
+    /** "更多" on a list of orders (the row shows three): all of them, each number and status, in a dialog. */
+    public void aiReplylogisticsOrderListDialog(Context context, TextMsg msg) {
+        if (msg == null) {
+            return;
+        }
+        int sum = NumberUtils.toInt(msg.attachmentData("info_sum"));
+        String[] orders = new String[Math.max(sum, 0)];
+        for (int i = 0; i < orders.length; i++) {
+            orders[i] = "订单号：" + msg.attachmentEquiteData(i + "no") + "  " + msg.attachmentEquiteData(i + "status_context");
+        }
+        new AlertDialog.Builder(context).setTitle("全部订单").setItems(orders, null).setPositiveButton("关闭", null).show();
     }
 }

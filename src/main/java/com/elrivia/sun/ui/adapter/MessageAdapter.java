@@ -24,6 +24,7 @@ import com.elrivia.sun.entity.JConsulting;
 import com.elrivia.sun.entity.im.MsgHandler;
 import com.elrivia.sun.entity.im.TextMsg;
 import com.elrivia.sun.entity.im.TextMsgFactory;
+import com.elrivia.sun.ui.activity.ImagePreviewActivity;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.elrivia.sun.ui.adapter.baseViewHolder.BaseViewHolder;
 import com.elrivia.sun.ui.adapter.core.LoadMoreListener;
@@ -32,6 +33,7 @@ import com.elrivia.sun.vm.ChatItem;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The rows of a chat: each message (ChatItem) is shown with the layout it names, or the one that
@@ -218,6 +220,22 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
     }
 
+    /** A group message's text (content) with its web addresses as links. */
+    public CharSequence getWebLinkStyle(TextView view, TextMsg msg) {
+        return getWebLinkStyle(view, msg == null ? null : msg.attachmentData("content"));
+    }
+
+    /** A voice message not played yet: its unread dot shows. */
+    public boolean visibleAudioUnread(TextMsg msg) {
+        Map<String, Object> local = msg == null ? null : msg.getLocalExtension();
+        return msg != null && (local == null || !Boolean.TRUE.equals(local.get(MsgHandler.KEY_AUDIO_PLAYED)));
+    }
+
+    /** A tap on a message's picture shows it full screen. */
+    public View.OnClickListener previewImage(TextMsg msg, boolean sent) {
+        return msg == null ? null : v -> v.getContext().startActivity(ImagePreviewActivity.makeIntent(v.getContext(), msg.getMediaImage()));
+    }
+
     /** The text with its web addresses as links that open on a tap of the view. */
     public static CharSequence getWebLinkStyle(TextView view, String text) {
         if (TextUtils.isEmpty(text)) {
@@ -311,6 +329,15 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         boolean bound = view.getTag() instanceof String && ((String) view.getTag()).startsWith("layout/");
         ViewDataBinding binding = bound ? DataBindingUtil.bind(view) : null;
         return binding != null ? new BaseViewHolder<>(binding) : new RecyclerView.ViewHolder(view) { };
+    }
+
+    /** A paged list starts empty: once shown it asks for its first page. */
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        if (data.isEmpty() && !complete && !loading) {
+            loading = true;
+            recyclerView.post(loadMoreListener::dispatchLoadMore);
+        }
     }
 
     @Override

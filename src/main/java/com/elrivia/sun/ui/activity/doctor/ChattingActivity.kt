@@ -17,10 +17,13 @@ import com.elrivia.sun.module.AppointmentModule
 import com.elrivia.sun.ui.adapter.MessageAdapter
 import com.elrivia.sun.vm.ChattingViewModel
 import com.elrivia.sun.vm.InputLayoutViewModel
+import com.elrivia.sun.vm.StickerViewModel
+import com.elrivia.sun.ui.widget.PickImageDialog
 import com.elrivia.sun.web.CommonWebActivity
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.RequestCallbackWrapper
+import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.MsgServiceObserve
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
@@ -105,6 +108,7 @@ class ChattingActivity : AppCompatActivity() {
         binding.chatBottomTabView.viewModel = viewModel
         binding.customAction.layoutManager = GridLayoutManager(this, 4)
         binding.customAction.adapter = viewModel.simpleAdapter
+        binding.sticker.data = StickerViewModel(this, binding.sticker)
         adapter.keyword = intent.getStringExtra(EXTRA_SEARCH_TEXT) ?: ""
         binding.recyclerView.layoutManager = LinearLayoutManager(this).apply { stackFromEnd = true }
         binding.recyclerView.adapter = adapter
@@ -123,11 +127,21 @@ class ChattingActivity : AppCompatActivity() {
                     data ?: return
                     binding.data = data
                     adapter.setSession(data)
+                    viewModel.setSession(data)
                     binding.header.tbTitle.text = data.patient?.name
                     binding.chatBottomTabView.visibility = android.view.View.VISIBLE
                     binding.chatBottomTabView.bindData(data.bottomTabs)
                 }
             })
+    }
+
+    /** 相册或相机取回的图片（功能格、更多面板的「图片」）发进本会话。 */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != RESULT_OK || PickImageDialog.getRequestCode(requestCode) != ChattingViewModel.REQUEST_PICK_IMAGE) return
+        val picture = PickImageDialog.handleRequest(this, data, requestCode) ?: return
+        NIMClient.getService(MsgService::class.java)
+            .sendMessage(MessageBuilder.createImageMessage(tid, SessionTypeEnum.Team, picture), false)
     }
 
     override fun onDestroy() {

@@ -3,13 +3,20 @@ package com.elrivia.sun.ui.activity.doctor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
 import com.elrivia.sun.databinding.MsgSentTextBinding;
+import com.elrivia.sun.doctor.R;
+import com.elrivia.sun.entity.im.TextMsg;
+import com.elrivia.sun.ui.widget.PickImageDialog;
+import com.elrivia.sun.vm.ChattingViewModel;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -21,7 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,5 +65,26 @@ public class ChattingSendTextTest {
                 });
         assertEquals(1, stored.get(0).size());
         assertEquals("今天按时吃药", stored.get(0).get(0).getContent());
+    }
+
+    @Test
+    public void aPictureChosenFromTheAlbumIsSentAndShown() throws Exception {
+        NIMClient.reset();
+        Application app = RuntimeEnvironment.getApplication();
+        ChattingActivity.makeIntent(app, "team_303");
+        ChattingActivity activity = Robolectric.buildActivity(ChattingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        File picture = File.createTempFile("album", ".jpg");
+
+        new PickImageDialog(activity, ChattingViewModel.REQUEST_PICK_IMAGE).show();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.binding.recyclerView.measure(0, 0);
+        activity.binding.recyclerView.layout(0, 0, 1080, 1600);
+
+        TextMsg row = (TextMsg) activity.getAdapter().get(0);
+        assertEquals(R.layout.msg_sent_image, row.getItemLayoutId());
+        assertEquals("file://" + picture.getAbsolutePath(), row.getMediaImage());
     }
 }

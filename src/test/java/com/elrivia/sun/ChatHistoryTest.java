@@ -1,0 +1,152 @@
+package com.elrivia.sun;
+
+import static com.elrivia.sun.StartTest.idleUntil;
+import static com.elrivia.sun.StartTest.login;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrivia.sun.databinding.MsgTextHistoryBinding;
+import com.elrivia.sun.entity.AppointmentOrderDetail;
+import com.elrivia.sun.entity.AppointmentPatient;
+import com.elrivia.sun.entity.Description;
+import com.elrivia.sun.entity.PItemDoctor;
+import com.elrivia.sun.entity.im.TextMsg;
+import com.elrivia.sun.server.StubServer;
+import com.elrivia.sun.ui.activity.LoginActivity;
+import com.elrivia.sun.ui.activity.HistoryDateMsgActivity;
+import com.elrivia.sun.ui.activity.SingleFragmentActivity;
+import com.elrivia.sun.ui.adapter.MessageAdapter;
+import com.elrivia.sun.ui.fragment.HistoryMediaFragment;
+import com.elrivia.sun.ui.fragment.HistoryMsgFragment;
+import com.elrivia.sun.ui.fragment.HistoryPickDateFragment;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.squareup.timessquare.CalendarPickerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Calendar;
+
+/** A chat's history as the patient page opens it: by word, by day, and its pictures. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatHistoryTest {
+
+    private static final String TID = "team_301";
+
+    @Before
+    public void signIn() throws InterruptedException {
+        NIMClient.reset();
+        StubServer.ensureStarted();
+        LoginActivity loggedIn = login(StartTest.DOCTOR_PHONE, StartTest.DOCTOR_PASSWORD);
+        idleUntil(loggedIn::isFinishing);
+    }
+
+    private static AppointmentOrderDetail detail() {
+        AppointmentOrderDetail detail = new AppointmentOrderDetail();
+        detail.setTid(TID);
+        detail.setDoctor(new PItemDoctor());
+        detail.setPatient(new AppointmentPatient());
+        return detail;
+    }
+
+    private static void store(String session, SessionTypeEnum type, String text) throws InterruptedException {
+        NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage(session, type, text), false);
+        Thread.sleep(5);
+    }
+
+    private static Fragment open(Intent intent) {
+        SingleFragmentActivity activity = Robolectric.buildActivity(SingleFragmentActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1600);
+    }
+
+    @Test
+    public void aWordFindsTheMessagesThatHoldItAndTheShortcutsOpenDayAndMedia() throws Exception {
+        store(TID, SessionTypeEnum.Team, "今天按时吃药");
+        store(TID, SessionTypeEnum.Team, "明天复诊");
+        HistoryMsgFragment history = (HistoryMsgFragment) open(SingleFragmentActivity.intentFor(
+                RuntimeEnvironment.getApplication(), "", HistoryMsgFragment.getArgs(detail(), TID, true)));
+
+        history.binding.etInput.setText("吃药");
+        shadowOf(Looper.getMainLooper()).idle();
+        layout(history.binding.recyclerView);
+        assertEquals(1, history.adapter.size());
+        MsgTextHistoryBinding row = DataBindingUtil.getBinding(history.binding.recyclerView.getChildAt(0));
+        assertEquals("今天按时吃药", row.tvContent.getText().toString());
+
+        history.binding.etInput.setText("");
+        history.binding.tvSearchTime.performClick();
+        Bundle day = shadowOf(history.getActivity()).getNextStartedActivity().getBundleExtra("ARGS");
+        assertEquals(HistoryPickDateFragment.TAG, day.getString("FRAGMENT_NAME"));
+        history.binding.tvSearchMedia.performClick();
+        Bundle media = shadowOf(history.getActivity()).getNextStartedActivity().getBundleExtra("ARGS");
+        assertEquals(HistoryMediaFragment.TAG, media.getString("FRAGMENT_NAME"));
+    }
+
+    @Test
+    public void aDayPickedOpensThatDaysMessages() throws Exception {
+        store("admin", SessionTypeEnum.P2P, "系统通知：今日排班");
+        HistoryPickDateFragment pick = (HistoryPickDateFragment) open(SingleFragmentActivity.intentFor(
+                RuntimeEnvironment.getApplication(), "历史记录", HistoryPickDateFragment.getArgs(null, "admin", false)));
+        CalendarPickerView calendar = pick.getView().findViewById(com.elrivia.sun.doctor.R.id.calendar_view);
+        Field interceptor = CalendarPickerView.class.getDeclaredField("cellClickInterceptor");
+        interceptor.setAccessible(true);
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
+        ((CalendarPickerView.CellClickInterceptor) interceptor.get(calendar)).onCellClicked(today.getTime());
+
+        Intent started = shadowOf(pick.getActivity()).getNextStartedActivity();
+        assertEquals(HistoryDateMsgActivity.class.getName(), started.getComponent().getClassName());
+        HistoryDateMsgActivity day = Robolectric.buildActivity(HistoryDateMsgActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = day.findViewById(com.elrivia.sun.doctor.R.id.rv_chat);
+        MessageAdapter adapter = (MessageAdapter) list.getAdapter();
+        assertEquals(1, adapter.size());
+        assertEquals("系统通知：今日排班", ((TextMsg) adapter.get(0)).getBody());
+    }
+
+    @Test
+    public void theRecordsReportedPicturesAndTheChatsPicturesOfThisWeekShow() throws Exception {
+        File picture = File.createTempFile("photo", ".jpg");
+        NIMClient.getService(MsgService.class).sendMessage(
+                MessageBuilder.createImageMessage(TID, SessionTypeEnum.Team, picture), false);
+        store(TID, SessionTypeEnum.Team, "不是图片");
+        HistoryMediaFragment media = (HistoryMediaFragment) open(SingleFragmentActivity.intentFor(
+                RuntimeEnvironment.getApplication(), "图片及视频", HistoryMediaFragment.getArgs(detail(), TID, true)));
+
+        RecyclerView list = media.getView().findViewById(com.elrivia.sun.doctor.R.id.recycler_view);
+        MessageAdapter adapter = (MessageAdapter) list.getAdapter();
+        idleUntil(() -> adapter.size() == 6);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals("患者报到的图片", ((Description) adapter.get(0)).getTitle());
+        assertEquals("record_photos/301/1.jpg", ((TextMsg) adapter.get(1)).attachmentData("url"));
+        assertEquals("本周", ((Description) adapter.get(4)).getTitle());
+        assertEquals("file://" + picture.getAbsolutePath(), ((TextMsg) adapter.get(5)).getMediaImage());
+    }
+}
