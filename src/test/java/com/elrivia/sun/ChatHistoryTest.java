@@ -5,6 +5,7 @@ import static com.elrivia.sun.StartTest.login;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -24,6 +25,7 @@ import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.LoginActivity;
 import com.elrivia.sun.ui.activity.HistoryDateMsgActivity;
 import com.elrivia.sun.ui.activity.SingleFragmentActivity;
+import com.elrivia.sun.ui.activity.doctor.ChattingActivity;
 import com.elrivia.sun.ui.adapter.MessageAdapter;
 import com.elrivia.sun.ui.fragment.HistoryMediaFragment;
 import com.elrivia.sun.ui.fragment.HistoryMsgFragment;
@@ -104,6 +106,29 @@ public class ChatHistoryTest {
         history.binding.tvSearchMedia.performClick();
         Bundle media = shadowOf(history.getActivity()).getNextStartedActivity().getBundleExtra("ARGS");
         assertEquals(HistoryMediaFragment.TAG, media.getString("FRAGMENT_NAME"));
+    }
+
+    @Test
+    public void theChatsHistoryEntrySearchesTheChatsOwnMessages() throws Exception {
+        store(TID, SessionTypeEnum.Team, "今天按时吃药");
+        Application app = RuntimeEnvironment.getApplication();
+        ChattingActivity.makeIntent(app, TID);
+        Intent started;
+        do {
+            started = shadowOf(app).getNextStartedActivity();
+        } while (!ChattingActivity.class.getName().equals(started.getComponent().getClassName()));
+        ChattingActivity chat = Robolectric.buildActivity(ChattingActivity.class, started).setup().get();
+        idleUntil(() -> chat.binding.chatBottomTabView.getVisibility() == View.VISIBLE);
+
+        // what the function grid's "聊天记录" entry (CHAT_LOG) calls
+        chat.binding.chatBottomTabView.getViewModel().clickHistoryMenu(chat, 0);
+        do {
+            started = shadowOf(chat).getNextStartedActivity();
+        } while (!SingleFragmentActivity.class.getName().equals(started.getComponent().getClassName()));
+        HistoryMsgFragment history = (HistoryMsgFragment) open(started);
+        history.binding.etInput.setText("吃药");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, history.adapter.size());
     }
 
     @Test
