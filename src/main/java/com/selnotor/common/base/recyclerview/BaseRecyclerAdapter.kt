@@ -145,8 +145,8 @@ abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BaseRecyclerViewHol
         val position = layoutPosition - headViews.size
         val item = allData[position]
         holder.itemClickListener = itemClickListener
-        // a holder that listens to its own row keeps its listener while the adapter has none
-        if (itemClickListener != null) holder.itemView.setOnClickListener { v ->
+        // a holder that listens to its own row (set when it is made) keeps its listener
+        if (!holder.itemView.hasOnClickListeners()) holder.itemView.setOnClickListener { v ->
             val pos = holder.bindingAdapterPosition - headViews.size
             if (pos in allData.indices) itemClickListener?.onItemClick(v, allData[pos], pos)
         }
