@@ -36,6 +36,9 @@ import com.elrivia.sun.ui.activity.doctor.SettlementActivity;
 import com.elrivia.sun.ui.activity.LoginActivity;
 import com.elrivia.sun.ui.activity.ImagePreviewActivity;
 import com.elrivia.sun.ui.activity.doctor.MyIncomeActivity;
+import com.elrivia.sun.ui.activity.doctor.MyReceiptAccountActivity;
+import android.widget.EditText;
+import org.robolectric.shadows.ShadowDialog;
 import com.elrivia.sun.ui.activity.patient.MyQrCodeActivity;
 import com.elrivia.sun.ui.widget.ShareDoctorDialog;
 import com.elrivia.sun.databinding.FragmentMineBinding;
@@ -139,6 +142,35 @@ public class MineAndAccountTest {
         assertFalse(dialog.isShowing());
         java.io.File saved = new java.io.File(host.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "我的二维码.png");
         assertTrue(saved.length() > 0);
+    }
+
+    @Test
+    public void aBankCardAddedFromMyIncomeIsCheckedBySmsCodeAndStored() throws Exception {
+        Activity income = Robolectric.buildActivity(MyIncomeActivity.class, MyIncomeActivity.makeIntent(loggedIn)).setup().get();
+        income.findViewById(R.id.tvReceiptAccount).performClick();
+        Intent open = nextStarted(income);
+        assertEquals(MyReceiptAccountActivity.class.getName(), open.getComponent().getClassName());
+        Activity accounts = Robolectric.buildActivity(MyReceiptAccountActivity.class, open).setup().visible().get();
+        TextView bank = accounts.findViewById(R.id.tv_bank);
+        idleUntil(() -> shadowOf((View) accounts.findViewById(R.id.btn_submit)).getOnClickListener() != null);
+        ((EditText) accounts.findViewById(R.id.et_bank)).setText("6225 8800 0000 1234");
+        idleUntil(() -> bank.isShown());
+        assertEquals("【招商银行】", bank.getText().toString());
+        ((EditText) accounts.findViewById(R.id.et_bank_name)).setText("招商银行北京分行");
+        accounts.findViewById(R.id.btn_submit).performClick();
+        StartTest.withText(dialogShowing("确认无误"), "确认无误").performClick();
+        View verify = dialogShowing("获取验证码");
+        verify.findViewById(R.id.btn_get_code).performClick();
+        StubServer server = StubServer.ensureStarted();
+        idleUntil(() -> server.store.first("captchas", "phone", "13800000001") != null);
+        ((EditText) verify.findViewById(R.id.et_verification_code)).setText(
+                server.store.first("captchas", "phone", "13800000001").get("code").getAsString());
+        verify.findViewById(R.id.tv_confirm).performClick();
+        idleUntil(() -> !server.store.table("receipt_accounts").isEmpty());
+        com.google.gson.JsonObject card = server.store.first("receipt_accounts", "doctor_id", "1");
+        assertEquals("6225880000001234", card.get("account").getAsString());
+        assertEquals("招商银行北京分行", card.get("opening_bank").getAsString());
+        assertEquals(1, card.get("defaults").getAsInt());
     }
 
     @Test
@@ -300,6 +332,20 @@ public class MineAndAccountTest {
         assertFalse(RoleHelper.isLogin());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The decor view of the shown dialog that shows text. */
+    private static View dialogShowing(String text) throws Exception {
+        View[] found = new View[1];
+        idleUntil(() -> {
+            for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text)) {
+                    found[0] = dialog.getWindow().getDecorView();
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     private static boolean shows(View root, String text) {

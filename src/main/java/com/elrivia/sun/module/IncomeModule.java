@@ -2,6 +2,9 @@ package com.elrivia.sun.module;
 
 import com.elrivia.sun.dto.ApiDTO;
 import com.elrivia.sun.dto.PageDTO;
+import com.elrivia.sun.entity.MyReceipte;
+import com.elrivia.sun.entity.ReceiptAccount;
+import com.elrivia.sun.entity.ReceiptRealAccount;
 import com.elrivia.sun.entity.SettlementRecord;
 
 import java.util.ArrayList;
@@ -18,6 +21,18 @@ import retrofit2.http.Query;
  * The doctor's income: receipt accounts, banks and settlements.
  */
 public interface IncomeModule {
+
+    @GET("java/bill/account/list")
+    Call<ApiDTO<MyReceipte>> getAccount();
+
+    @POST("java/bill/account/add")
+    Call<ApiDTO<ReceiptAccount>> add_account(@Body HashMap<String, String> params);
+
+    @POST("java/bill/account/edit")
+    Call<ApiDTO<ReceiptAccount>> edit_account(@Body HashMap<String, Object> params);
+
+    @POST("java/bill/account/real_account")
+    Call<ApiDTO<ReceiptRealAccount>> get_real_account(@Body HashMap<String, String> params);
 
     @POST("java/bill/account/delete")
     Call<ApiDTO<String>> delete_account(@Body HashMap<String, Integer> params);

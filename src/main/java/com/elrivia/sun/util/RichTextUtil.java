@@ -28,4 +28,9 @@ public final class RichTextUtil {
         }
         return Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY);
     }
+
+    /** The copywriting text stored under key (its default when none is stored) as styled text. */
+    public static CharSequence getText(String key, String defaultText) {
+        return parseHighLightOrRich(io.ganguo.library.PreferenceUtils.getString(key, defaultText));
+    }
 }

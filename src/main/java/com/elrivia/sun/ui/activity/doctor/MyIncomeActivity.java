@@ -25,5 +25,6 @@ public class MyIncomeActivity extends BaseFragmentActivity2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_income);
+        findViewById(R.id.tvReceiptAccount).setOnClickListener(v -> startActivity(MyReceiptAccountActivity.newInstance(this)));
     }
 }
