@@ -1,7 +1,8 @@
 /*
  * Part of the backend server stand-in (see StubServer): the forum's live tab (banners, the
  * logged-in doctor's own room, the classes of lives and each class's lives), a live's share, the
- * head of a live's room as the logged-in user sees it, and its lecturer ending it.
+ * head of a live's room as the logged-in user sees it, and its lecturer ending it or moderating
+ * it (muting a user, hiding a message or question, deleting a reply).
  */
 package com.elrivia.sun.server.endpoints;
 
@@ -85,6 +86,16 @@ public class LiveEndpoints implements StubServer.Endpoints {
             live.addProperty("status", ENDED);
             return "ok";
         });
+        server.handle("java/live/client/mute", r -> mute(store, r, true));
+        server.handle("java/live/client/cancel_mute", r -> mute(store, r, false));
+        for (String item : new String[]{"message", "question"}) {
+            server.handle("java/live/client/" + item + "/hide", r -> hide(store, r, "live_" + item + "s", true));
+            server.handle("java/live/client/" + item + "/show", r -> hide(store, r, "live_" + item + "s", false));
+        }
+        server.handle("java/live/client/reply/delete", r -> {
+            store.table("live_replies").remove(moderated(store, r, "live_replies"));
+            return "ok";
+        });
         server.handle("java/live/client/get_share", r -> {
             JsonObject live = live(store, r);
             JsonObject share = new JsonObject();
@@ -93,6 +104,46 @@ public class LiveEndpoints implements StubServer.Endpoints {
             }
             return share;
         });
+    }
+
+    /** A live's lecturer mutes (or lets speak again) one of its users. */
+    private static String mute(Store store, Request r, boolean mute) throws ApiError {
+        JsonObject live = live(store, r);
+        if (!lecturer(store, r, live)) {
+            throw new ApiError(403, "只有主讲人可以管理直播间");
+        }
+        String liveId = Store.text(live, "id");
+        String userId = r.required("user_id");
+        List<JsonObject> muted = store.where("live_mutes", m -> Store.text(m, "live_id").equals(liveId) && Store.text(m, "user_id").equals(userId));
+        if (mute && muted.isEmpty()) {
+            JsonObject row = new JsonObject();
+            row.addProperty("live_id", liveId);
+            row.addProperty("user_id", userId);
+            store.insert("live_mutes", row);
+        } else if (!mute) {
+            store.table("live_mutes").removeAll(muted);
+        }
+        return "ok";
+    }
+
+    /** A live's lecturer hides (or shows again) a message or question of it. */
+    private static String hide(Store store, Request r, String table, boolean hidden) throws ApiError {
+        moderated(store, r, table).addProperty("hidden", hidden);
+        return "ok";
+    }
+
+    /** The row id of table in the live that its lecturer moderates. */
+    private static JsonObject moderated(Store store, Request r, String table) throws ApiError {
+        JsonObject live = live(store, r);
+        if (!lecturer(store, r, live)) {
+            throw new ApiError(403, "只有主讲人可以管理直播间");
+        }
+        String id = r.required("id");
+        List<JsonObject> rows = store.where(table, row -> Store.text(row, "id").equals(id) && Store.text(row, "live_id").equals(Store.text(live, "id")));
+        if (rows.isEmpty()) {
+            throw new ApiError(404, "内容不存在");
+        }
+        return rows.get(0);
     }
 
     private static List<JsonObject> lives(Store store, String classId) {

@@ -5,11 +5,11 @@ import android.content.Context
 import org.json.JSONObject
 
 /**
- * The handlers that web pages reach through CommonWebView, asked in the order they were added;
- * components add theirs when the app starts.
+ * The handlers that web pages reach through CommonWebView, asked in the order they were added:
+ * the web pages' own (OldWebJsHandler) first; components add theirs when the app starts.
  */
 object JsHandlerManager {
-    private val handlers = mutableListOf<JsMessageHandler>()
+    private val handlers = mutableListOf<JsMessageHandler>(OldWebJsHandler())
 
     @JvmStatic
     fun addHandler(handler: JsMessageHandler) {

@@ -1,4 +1,7 @@
 package com.selnotor.live.main
 
 /** A class of lives in the forum's live tab: its id (-101 recommended, -100 all) and title. */
-data class LiveTab(var id: Int? = null, var title: String? = null)
+class LiveTab {
+    var id: Int? = null
+    var title: String? = null
+}

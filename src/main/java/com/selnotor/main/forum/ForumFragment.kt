@@ -34,6 +34,7 @@ import com.selnotor.common.log.ZyLog
 import com.selnotor.live.main.ForumLiveTabFragment
 import com.selnotor.studystation.StationListFragment
 import com.selnotor.util.DataReporter
+import io.ganguo.library.PreferenceUtils
 
 import java.util.HashMap
 
@@ -112,6 +113,7 @@ class ForumFragment : BaseDataBindingFragment<FragmentForumBinding, BaseViewMode
     private fun getConfig() {
         apiService.getNoData("java/user/config").requestNet({
             val config: ConfigEntity = JSON.parseObject(it, ConfigEntity::class.java)
+            PreferenceUtils.putBoolean("show_live", config.isShow_live)
             initTab(config.isShow_live)
         }, {
             ZyLog.d("ForumFragment/getConfig error!${it.message}")

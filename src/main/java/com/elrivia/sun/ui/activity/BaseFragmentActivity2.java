@@ -44,9 +44,10 @@ public class BaseFragmentActivity2 extends UMBaseFragmentActivity {
         PermissionHelper.Companion.onRequestPermissionsResult(requestCode, grantResults);
     }
 
+    /** After the screen's onCreate, so that getMidTitleString() may read what onCreate set. */
     @Override
-    public void onContentChanged() {
-        super.onContentChanged();
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         TextView title = findViewById(R.id.tbTitle);
         if (title == null) {
             title = findViewById(R.id.tb_title); // include_header names its title tb_title

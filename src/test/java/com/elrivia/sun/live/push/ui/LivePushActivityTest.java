@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.http.ServiceFactory;
 import com.elrivia.sun.http.callback.ApiCallback;
+import com.elrivia.sun.model.live.entity.LiveMessageEntity;
 import com.elrivia.sun.module.AuthModule;
 import com.elrivia.sun.server.Store;
 import com.elrivia.sun.server.StubServer;
@@ -78,5 +79,30 @@ public class LivePushActivityTest {
 
         assertTrue(screen.isFinishing());
         assertEquals("已结束", Store.text(server.store.first("lives", "id", "53"), "status"));
+    }
+
+    @Test
+    public void theLecturerMutesAViewerWhoseMessageHePicked() throws Exception {
+        StubServer server = StubServer.ensureStarted();
+        logInAsTheDoctor();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePushActivity.class).putExtra("live_id", 53L);
+        LivePushActivity screen = Robolectric.buildActivity(LivePushActivity.class, intent).setup().get();
+        LiveMessageEntity message = new LiveMessageEntity();
+        message.setLive_id(53);
+        message.setId(901);
+        message.setUser_id(4);
+        message.setUser_name("张三");
+        message.setOperation_type(1);
+
+        LiveQuestionOperationDialog dialog = new LiveQuestionOperationDialog().setData(message).setLiving(true);
+        dialog.show(screen);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("是否禁止张三在直播间继续发言？", dialog.binding.detail.getText().toString());
+        assertEquals("禁言", dialog.binding.right.getText().toString());
+        dialog.binding.right.performClick();
+        idleUntil(() -> !dialog.getDialog().isShowing());
+
+        assertEquals(1, server.store.where("live_mutes",
+                m -> Store.text(m, "live_id").equals("53") && Store.text(m, "user_id").equals("4")).size());
     }
 }

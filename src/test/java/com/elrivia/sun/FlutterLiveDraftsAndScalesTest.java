@@ -1,0 +1,99 @@
+package com.elrivia.sun;
+
+import static com.elrivia.sun.StartTest.idleUntil;
+import static com.elrivia.sun.StartTest.login;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.elrivia.sun.live.push.ui.LivePushActivity;
+import com.elrivia.sun.server.StubServer;
+import com.elrivia.sun.ui.activity.FlutterFragmentActivity;
+import com.elrivia.sun.ui.activity.LoginActivity;
+import com.elrivia.sun.ui.activity.SingleFragmentActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.flutter.embedding.android.FlutterFragment;
+import io.flutter.plugin.common.MethodCall;
+
+/** P3 calls of a Flutter page: prescription drafts, live actions and a scale's page. */
+@RunWith(RobolectricTestRunner.class)
+public class FlutterLiveDraftsAndScalesTest {
+
+    private FlutterFragmentActivity page;
+
+    @Before
+    public void openPage() throws Exception {
+        StubServer.ensureStarted();
+        LoginActivity loggedIn = login(StartTest.DOCTOR_PHONE, StartTest.DOCTOR_PASSWORD);
+        idleUntil(loggedIn::isFinishing);
+        Intent intent = FlutterFragmentActivity.makeIntent2(loggedIn, "", "LiveRoom", "selnotor120.doctor.live");
+        page = Robolectric.buildActivity(FlutterFragmentActivity.class, intent).setup().visible().get();
+    }
+
+    /** Makes the call as the page does and hands back what the app answers. */
+    private Object call(String method, Map<String, Object> arguments) {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        FlutterFragment fragment = (FlutterFragment) page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FlutterFragment).findFirst().get();
+        assertTrue(fragment.getFlutterEngine().getDartExecutor().callNative(page.getChannelNative(),
+                new MethodCall(method, arguments), answer::set));
+        return answer.get();
+    }
+
+    private static Map<String, Object> args(Object... pairs) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.put((String) pairs[i], pairs[i + 1]);
+        }
+        return map;
+    }
+
+    @Test
+    public void aSavedPrescriptionDraftIsReadBackUntilCleared() {
+        assertEquals("-1", call("getPrescriptions", args("record_id", 302)));
+        call("savePrescriptions", args("record_id", 302, "prescription", "[\"{\\\"appointment_id\\\":7}\"]"));
+
+        String drafts = (String) call("getPrescriptions", args("record_id", 302));
+        assertTrue(drafts, drafts.contains("appointment_id") && drafts.contains("7"));
+        call("clearQuestionnaire", args("record_id", 302));
+        assertEquals("-1", call("getPrescriptions", args("record_id", 302)));
+    }
+
+    @Test
+    public void startingALiveOpensTheHostScreenAndSharingShowsTheLivesShare() throws Exception {
+        call("start_live_push", args("live_id", 51));
+        Intent push = shadowOf(page).getNextStartedActivity();
+        assertEquals(LivePushActivity.class.getName(), push.getComponent().getClassName());
+        assertEquals(51L, push.getLongExtra("live_id", 0));
+
+        call("live_share", args("live_id", 51));
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
+        Dialog share = ShadowDialog.getLatestDialog();
+        TextView message = share.findViewById(android.R.id.message);
+        assertTrue(message.getText().toString().startsWith("张医生\n示例医院"));
+    }
+
+    @Test
+    public void aScalesDetailsOpenUnderItsTitle() {
+        call("enterTheScaleDetailsPage", args("scaleId", 5, "title", "焦虑自评量表", "isSelected", false));
+        Intent scale = shadowOf(page).getNextStartedActivity();
+        assertEquals(SingleFragmentActivity.class.getName(), scale.getComponent().getClassName());
+        assertEquals("焦虑自评量表", scale.getStringExtra("TITLE"));
+    }
+}
