@@ -537,12 +537,6 @@ public class MsgHandler {
                 : "PHONE".equals(appointmentType) ? "预约电话问诊" : "立即预约";
     }
 
-    /** A group message's appointment link: its icon by appointment type. */
-    public static int getAppointmentIcon(String appointmentType) {
-        return "PRIVATE_DOCTOR".equals(appointmentType) ? R.drawable.appointment_type_private_doctor
-                : "FOLLOW".equals(appointmentType) ? R.drawable.appointment_type_follow : R.drawable.appointment_type_face;
-    }
-
     /**
      * A tap on a group message: one with an appointment link (appointment shown) opens the link's
      * page (url); any other opens the chat it was sent in.
