@@ -174,6 +174,19 @@ public class MineAndAccountTest {
     }
 
     @Test
+    public void theStaffWechatIdShownAfterApplyingIsCopied() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        com.elrivia.sun.ui.widget.ToBeInterviewedDialog dialog = new com.elrivia.sun.ui.widget.ToBeInterviewedDialog(host);
+        dialog.show();
+        View root = dialog.getWindow().getDecorView();
+        root.findViewById(R.id.tvCopy).performClick();
+        String copied = host.getSystemService(android.content.ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
+        assertFalse(copied.isEmpty());
+        assertEquals("工作人员微信:" + copied, ((TextView) root.findViewById(R.id.tvWx)).getText().toString());
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void theKnowledgeBaseListsTheDoctorsCollectedVideosAndOpensOne() throws Exception {
         Activity knowledge = Robolectric.buildActivity(PersonalKnowledgeActivity.class).setup().visible().get();
         View root = knowledge.getWindow().getDecorView();
