@@ -187,6 +187,21 @@ public class MineAndAccountTest {
     }
 
     @Test
+    public void aFlutterPageAsksForTheTeamReminderWhichAnyTapCloses() throws Exception {
+        com.elrivia.sun.ui.activity.FlutterFragmentActivity page = Robolectric.buildActivity(
+                com.elrivia.sun.ui.activity.FlutterFragmentActivity.class, com.elrivia.sun.ui.activity.FlutterFragmentActivity
+                        .makeIntent(loggedIn, "团队", "DoctorTeamPage")).setup().visible().get();
+        io.flutter.embedding.engine.dart.DartExecutor dart = ((io.flutter.embedding.android.FlutterFragment) page
+                .getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof io.flutter.embedding.android.FlutterFragment)
+                .findFirst().get()).getFlutterEngine().getDartExecutor();
+        assertTrue(dart.callNative(page.getChannelNative(), new io.flutter.plugin.common.MethodCall(
+                "showDoctorTeamRemindAlert", new java.util.HashMap<>()), result -> { }));
+        android.app.Dialog tip = ShadowDialog.getLatestDialog();
+        StartTest.withText(tip.getWindow().getDecorView(), "我知道了").performClick();
+        assertFalse(tip.isShowing());
+    }
+
+    @Test
     public void theKnowledgeBaseListsTheDoctorsCollectedVideosAndOpensOne() throws Exception {
         Activity knowledge = Robolectric.buildActivity(PersonalKnowledgeActivity.class).setup().visible().get();
         View root = knowledge.getWindow().getDecorView();
