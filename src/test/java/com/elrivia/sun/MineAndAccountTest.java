@@ -56,7 +56,11 @@ import com.selnotor.main.home.HomeFragment;
 import com.selnotor.main.home.XiaozhaoManager;
 import com.elrivia.sun.web.CommonWebActivity;
 import androidx.fragment.app.FragmentActivity;
-import com.selnotor.main.mine.AboutMeViewModel;
+import com.elrivia.sun.ui.activity.AboutMeActivity;
+import com.elrivia.sun.ui.activity.BundlesTabActivity;
+import com.elrivia.sun.ui.activity.FlutterShieldPatientActivity;
+import com.elrivia.sun.ui.dialog.QaDetailDialog;
+import com.selnotor.main.mine.DoctorClinicalTimeListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -113,12 +117,7 @@ public class MineAndAccountTest {
     @Test
     public void theMineTabShowsTheDoctorAndOpensTheAvatarIncomeAndQrCode() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(loggedIn)).setup().visible().get();
-        StartTest.withText(main.getWindow().getDecorView(), "我的").performClick();
-        idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("f3") != null
-                && main.getSupportFragmentManager().findFragmentByTag("f3").getView() != null);
-        Fragment mine = main.getSupportFragmentManager().findFragmentByTag("f3");
-        FragmentMineBinding binding = DataBindingUtil.bind(mine.getView());
-        idleUntil(() -> "王医生".contentEquals(binding.doctorName.getText()));
+        FragmentMineBinding binding = mineTab(main);
         assertEquals("王医生", binding.doctorName.getText().toString());
         binding.imageIcon.performClick();
         assertEquals(ImagePreviewActivity.class.getName(), nextStarted(main).getComponent().getClassName());
@@ -126,6 +125,86 @@ public class MineAndAccountTest {
         assertEquals(MyIncomeActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         binding.mineQrcodeLayout.performClick();
         assertEquals(MyQrCodeActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+    }
+
+    /** The main screen's Mine tab, tapped and shown with the doctor's name. */
+    private static FragmentMineBinding mineTab(MainActivity main) throws Exception {
+        StartTest.withText(main.getWindow().getDecorView(), "我的").performClick();
+        idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("f3") != null
+                && main.getSupportFragmentManager().findFragmentByTag("f3").getView() != null);
+        Fragment mine = main.getSupportFragmentManager().findFragmentByTag("f3");
+        FragmentMineBinding binding = DataBindingUtil.bind(mine.getView());
+        idleUntil(() -> "王医生".contentEquals(binding.doctorName.getText()));
+        return binding;
+    }
+
+    @Test
+    public void theMineTabOpensClinicalTimesRecordingsWelfareAndBlockedPatients() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(loggedIn)).setup().visible().get();
+        FragmentMineBinding binding = mineTab(main);
+        binding.mineFaceLayout.performClick();
+        assertEquals(DoctorClinicalTimeListActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        binding.mineMediaLayout.performClick();
+        Intent records = nextStarted(main);
+        assertEquals(BundlesTabActivity.class.getName(), records.getComponent().getClassName());
+        assertEquals("我的录音/录像", records.getStringExtra("ACTIVITY_TITLE"));
+        binding.mineWelfareLayout.performClick();
+        Intent welfare = nextStarted(main);
+        assertEquals(CommonWebActivity.class.getName(), welfare.getComponent().getClassName());
+        assertEquals("福利活动", welfare.getStringExtra(CommonWebActivity.TITLE));
+        binding.mineBlacklistLayout.performClick();
+        assertEquals(FlutterShieldPatientActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void aboutUsFromTheMineTabShowsTheNewerVersion() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(loggedIn)).setup().visible().get();
+        mineTab(main).mineAboutLayout.performClick();
+        Intent about = nextStarted(main);
+        assertEquals(AboutMeActivity.class.getName(), about.getComponent().getClassName());
+        TextView result = Robolectric.buildActivity(AboutMeActivity.class, about).setup().get().findViewById(R.id.tvNewVersion);
+        idleUntil(() -> result.getText().length() > 0);
+        assertEquals("发现新版本", result.getText().toString());
+    }
+
+    @Test
+    public void completingTheProfileFromHomeOpensTheCertificationChoice() throws Exception {
+        com.google.gson.JsonObject account = StubServer.ensureStarted().store.first("accounts", "id", "1");
+        account.addProperty("review_status", "defect");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
+        View entry = host.findViewById(R.id.homeAddInfoEntryView);
+        idleUntil(() -> entry.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, entry.getVisibility());
+        entry.findViewById(R.id.tvAddInfoNow).performClick();
+        assertEquals(AuthTypeSelectActivity.class.getName(), nextStarted(host).getComponent().getClassName());
+        account.addProperty("review_status", 2);
+    }
+
+    @Test
+    public void aWorkspaceStateOpensTheOrderListAtItsTab() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
+        idleUntil(() -> host.findViewById(R.id.tvWaitProcessCount).getVisibility() == View.VISIBLE);
+        host.findViewById(R.id.processingStateLayout).performClick();
+        Intent orders = nextStarted(host);
+        assertEquals(CommonWebActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(StubServer.baseUrl() + "h5/orders?firstTabIndex=2&verity=0&h5Id=100#/order/pages/orderList/index",
+                orders.getStringExtra(CommonWebActivity.URL));
+    }
+
+    @Test
+    public void aQaDetailShowsItsTabTitleAndAnswer() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        QaDetailDialog dialog = new QaDetailDialog(host, null);
+        dialog.setTabTitle("问答");
+        dialog.setContentTitle("高血压要吃多久的药?");
+        dialog.setDetailMsg("需要长期服药,遵医嘱调整。");
+        dialog.show();
+        View root = dialog.getWindow().getDecorView();
+        assertEquals("问答", ((TextView) root.findViewById(R.id.tv_tab)).getText().toString());
+        assertEquals("高血压要吃多久的药?", ((TextView) root.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("需要长期服药,遵医嘱调整。", ((TextView) root.findViewById(R.id.tv_detail)).getText().toString());
     }
 
     @Test
@@ -259,14 +338,6 @@ public class MineAndAccountTest {
         XiaozhaoManager.INSTANCE.refresh(true, null);
         idleUntil(() -> XiaozhaoManager.INSTANCE.getShowXiaozhao());
         assertTrue(XiaozhaoManager.INSTANCE.getShowXiaozhao());
-    }
-
-    @Test
-    public void aboutUsFindsTheNewerVersion() throws Exception {
-        AboutMeViewModel model = new AboutMeViewModel();
-        model.checkNewAppVersion();
-        idleUntil(() -> model.getHasNewVersion().getValue() != null);
-        assertTrue(model.getHasNewVersion().getValue());
     }
 
     @Test
