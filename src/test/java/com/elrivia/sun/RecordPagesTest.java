@@ -122,6 +122,7 @@ public class RecordPagesTest {
     public void theRecordsPhotosAreReportedToTheDoctor() throws Exception {
         AppointmentRecord record = new Gson().fromJson(StubServer.ensureStarted().store.first("patient_records", "id", "302"), AppointmentRecord.class);
         record.pic_list = new ArrayList<>(Arrays.asList("record_photos/302/old.jpg"));
+        record.verify = false; // another test verifies record 302 on the shared server stand-in
         PatientReportActivity report = Robolectric.buildActivity(PatientReportActivity.class,
                 PatientReportActivity.makeIntent(loggedIn, record, 1L)).setup().visible().get();
         List<String> shown = texts(report.getWindow().getDecorView());

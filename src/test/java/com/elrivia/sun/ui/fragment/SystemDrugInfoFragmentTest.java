@@ -73,8 +73,8 @@ public class SystemDrugInfoFragmentTest {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            TextView text = row instanceof TextView ? (TextView) row : (TextView) ((ViewGroup) row).getChildAt(0);
-            texts.add(text.getText().toString());
+            View text = row instanceof TextView ? row : ((ViewGroup) row).getChildAt(0);
+            if (text instanceof TextView) texts.add(((TextView) text).getText().toString()); // a footer row holds no text first
         }
         return texts;
     }
