@@ -63,10 +63,10 @@ public class ConsultCallAndServiceSettingsTest {
         assertTrue(screen.findViewById(R.id.btn_call).isEnabled());
 
         screen.findViewById(R.id.btn_call).performClick();
-        idleUntil(() -> store.first("phone_calls", "appointment_id", "5006") != null);
+        // the reply's toast comes after the server has stored the call
+        idleUntil(() -> "呼叫请求成功,请耐心等待回拨。".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject call = store.first("phone_calls", "appointment_id", "5006");
         assertEquals("13800000001", Store.text(call, "phone"));
-        assertEquals("呼叫请求成功,请耐心等待回拨。", ShadowToast.getTextOfLatestToast());
         // The screen closes 1.5 s after the reply: the clock moves on until it has.
         for (int i = 0; i < 50 && !screen.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -44,7 +44,6 @@ import com.elrivia.sun.ui.widget.ShareDoctorDialog;
 import com.elrivia.sun.databinding.FragmentMineBinding;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import com.elrivia.sun.util.AuthUtils;
 import com.selnotor.main.doctor.tag.DoctorTagActivity;
 import com.selnotor.permission.PermissionRevealActivity;
 import com.selnotor.common.util.SpUtils;
@@ -84,9 +83,10 @@ public class MineAndAccountTest {
     }
 
     @Test
-    public void certificationAsADoctorOpensTheDoctorsDetails() throws Exception {
-        AuthUtils.INSTANCE.toDoctorAuthPage(loggedIn, RoleHelper.getDoctorProfile(), true);
-        Intent choose = nextStarted(loggedIn);
+    public void theMineHeaderOpensCertificationAsADoctorWithTheDoctorsDetails() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(loggedIn)).setup().visible().get();
+        mineTab(main).head.performClick();
+        Intent choose = nextStarted(main);
         assertEquals(AuthTypeSelectActivity.class.getName(), choose.getComponent().getClassName());
         Activity select = Robolectric.buildActivity(AuthTypeSelectActivity.class, choose).setup().get();
         assertFalse(select.findViewById(R.id.btnNext).isEnabled());
