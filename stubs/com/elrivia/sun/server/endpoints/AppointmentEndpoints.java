@@ -114,6 +114,7 @@ public class AppointmentEndpoints implements StubServer.Endpoints {
             order.addProperty("record_id", Long.parseLong(record));
             order.addProperty("type", "MEDICINE");
             order.addProperty("status", "WAIT_DIAGNOSIS");
+            order.addProperty("prescription", true);
             order.addProperty("invite_type", r.param("invite_type", "NONE"));
             return store.insert("appointments", order);
         });

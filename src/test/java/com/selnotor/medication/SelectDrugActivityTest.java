@@ -1,0 +1,130 @@
+package com.selnotor.medication;
+
+import static com.selnotor.medicalRecord.SystemDrugListActivityTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrivia.sun.doctor.R;
+import com.elrivia.sun.server.StubServer;
+import com.elrivia.sun.ui.activity.SingleFragmentActivity;
+import com.elrivia.sun.ui.activity.doctor.medicalRecord.activity.AppointmentDetailActivity;
+import com.google.gson.JsonObject;
+import com.selnotor.medicalRecord.SystemDrugListActivityTest;
+import com.selnotor.prescription.PrescriptionInviteActivityTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** The drug picker of a new order: its cart kept as a draft, and going on from the cart. */
+@RunWith(RobolectricTestRunner.class)
+public class SelectDrugActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void logIn() throws Exception {
+        new SystemDrugListActivityTest().logIn();
+    }
+
+    /** The picker as the invite screen opens it for one of the doctor's patients (a new order). */
+    private Intent pickerOfANewOrder() throws Exception {
+        new PrescriptionInviteActivityTest().invitingAPatientOfTheListOpensDrugSelectionOnANewOrder();
+        JsonObject order = StubServer.ensureStarted().store.where("appointments", row -> row.has("record_id") && "301".equals(row.get("record_id").getAsString())
+                && row.has("invite_type") && "APP".equals(row.get("invite_type").getAsString())
+                && "WAIT_DIAGNOSIS".equals(row.get("status").getAsString())).get(0);
+        android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        SelectDrugActivity.start(caller, order.get("id").getAsLong(), 301L, 10);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static void layOut(android.app.Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks 苯磺酸氨氯地平片 from the first class and saves its usage; the cart then counts one. */
+    private void putAmlodipineInTheCart(SelectDrugActivity activity) throws Exception {
+        await(() -> {
+            RecyclerView drugs = activity.findViewById(R.id.right_rcy);
+            return drugs.getAdapter() != null && drugs.getAdapter().getItemCount() >= 2;
+        });
+        layOut(activity);
+        RecyclerView drugs = activity.findViewById(R.id.right_rcy);
+        View row = null;
+        for (int i = 0; i < drugs.getChildCount(); i++) {
+            TextView name = drugs.getChildAt(i).findViewById(R.id.drugname);
+            if (name != null && name.getText().toString().startsWith("苯磺酸氨氯地平片")) {
+                row = drugs.getChildAt(i);
+            }
+        }
+        assertNotNull(row);
+        // the double-click guard keeps its last click across tests, on a clock that starts again in each
+        com.elrivia.sun.util.ButtonUtils.isFastDoubleClick(View.NO_ID);
+        row.findViewById(R.id.select_btn).performClick();
+        Intent usage = shadowOf(app).getNextStartedActivity();
+        assertEquals(SingleFragmentActivity.class.getName(), usage.getComponent().getClassName());
+        SingleFragmentActivity page = Robolectric.buildActivity(SingleFragmentActivity.class, usage).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) page.findViewById(R.id.morning_et)).setText("1");
+        ((EditText) page.findViewById(R.id.number_et)).setText("2");
+        page.findViewById(R.id.save_tv).performClick();
+        TextView count = activity.findViewById(R.id.drug_num_text);
+        await(() -> "1".equals(count.getText().toString()));
+    }
+
+    @Test
+    public void leavingSavesTheCartAsADraftCancelsTheUnsentOrderAndOpeningAgainReloadsIt() throws Exception {
+        Intent intent = pickerOfANewOrder();
+        String appointmentId = String.valueOf(intent.getLongExtra("appointment_id", 0));
+        ActivityController<SelectDrugActivity> first = Robolectric.buildActivity(SelectDrugActivity.class, intent).setup();
+        putAmlodipineInTheCart(first.get());
+
+        first.get().onBackPressed();
+        first.pause().stop().destroy();
+        StubServer server = StubServer.ensureStarted();
+        await(() -> server.store.first("drug_drafts", "appointment_id", appointmentId) != null
+                && "DOCTOR_CANCEL".equals(server.store.first("appointments", "id", appointmentId).get("status").getAsString()));
+        JsonObject draft = server.store.first("drug_drafts", "appointment_id", appointmentId);
+        assertTrue(draft.get("prescription").toString().contains("苯磺酸氨氯地平片"));
+        assertEquals("取消邀请", server.store.first("appointments", "id", appointmentId).get("cancel_reason").getAsString());
+
+        SelectDrugActivity again = Robolectric.buildActivity(SelectDrugActivity.class, intent).setup().get();
+        TextView count = again.findViewById(R.id.drug_num_text);
+        await(() -> "1".equals(count.getText().toString()));
+    }
+
+    @Test
+    public void nextOnTheCartOpensTheOrdersFillPageWithTheCartsDrug() throws Exception {
+        SelectDrugActivity activity = Robolectric.buildActivity(SelectDrugActivity.class, pickerOfANewOrder()).setup().get();
+        putAmlodipineInTheCart(activity);
+
+        activity.findViewById(R.id.next_btn).performClick();
+        await(() -> {
+            Intent next = shadowOf(app).peekNextStartedActivity();
+            return next != null && AppointmentDetailActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        Intent fill = shadowOf(app).getNextStartedActivity();
+        assertEquals("DRUG_DATA_TO_IMPORT_COVER", fill.getStringExtra("IN_TYPE"));
+        assertEquals(22, fill.getIntExtra("FROM", 0));
+        assertTrue(fill.getStringExtra("CONTINUE_DATA").contains("苯磺酸氨氯地平片"));
+    }
+}
