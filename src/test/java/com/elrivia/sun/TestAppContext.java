@@ -22,5 +22,7 @@ public class TestAppContext extends AppContext {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
         super.onCreate();
+        // the double-tap guard keeps its last click in a static, across tests whose clocks start again
+        com.elrivia.sun.util.ButtonUtils.isFastDoubleClick(Integer.MIN_VALUE); // an id no view has
     }
 }

@@ -77,8 +77,6 @@ public class SelectDrugActivityTest {
             }
         }
         assertNotNull(row);
-        // the double-click guard keeps its last click across tests, on a clock that starts again in each
-        com.elrivia.sun.util.ButtonUtils.isFastDoubleClick(View.NO_ID);
         row.findViewById(R.id.select_btn).performClick();
         Intent usage = shadowOf(app).getNextStartedActivity();
         assertEquals(SingleFragmentActivity.class.getName(), usage.getComponent().getClassName());
