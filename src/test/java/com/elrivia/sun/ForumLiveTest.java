@@ -89,6 +89,8 @@ public class ForumLiveTest {
 
         ForumSearchActivity search = Robolectric.buildActivity(ForumSearchActivity.class, intent).setup().visible().get();
         RecyclerView list = search.findViewById(R.id.fl_live).findViewById(R.id.recyclerview);
+        // the list without a keyword is in first, so that its reply cannot come after the search's
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
         ((EditText) search.findViewById(R.id.et_search_live)).setText("高血压");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         idleUntil(() -> list.getAdapter().getItemCount() == 1);
