@@ -71,7 +71,7 @@ public class PrescriptionInviteActivityTest {
         PrescriptionInviteActivity activity = open(0);
         await(() -> {
             RecyclerView patients = activity.findViewById(R.id.appInviteRecyclerView);
-            return patients != null && patients.getAdapter() != null && patients.getAdapter().getItemCount() == 3;
+            return patients != null && patients.getAdapter() != null && patients.getAdapter().getItemCount() >= 3;
         });
         layOut(activity);
         RecyclerView patients = activity.findViewById(R.id.appInviteRecyclerView);

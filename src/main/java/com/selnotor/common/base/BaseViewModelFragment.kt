@@ -46,8 +46,8 @@ abstract class BaseViewModelFragment<VM : BaseViewModel> : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (!initByIntentData()) return
         mFragmentViewModel = getViewModelClass()?.let { ViewModelProvider(this).get(it) }
+        if (!initByIntentData()) return
         initViews()
         initListener()
         setupSubscribers()
