@@ -63,8 +63,8 @@ public class ConsultCallAndServiceSettingsTest {
         assertTrue(screen.findViewById(R.id.btn_call).isEnabled());
 
         screen.findViewById(R.id.btn_call).performClick();
-        // the reply's toast comes after the server has stored the call
-        idleUntil(() -> "呼叫请求成功,请耐心等待回拨。".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "呼叫请求成功,请耐心等待回拨。".equals(ShadowToast.getTextOfLatestToast())
+                && store.first("phone_calls", "appointment_id", "5006") != null);
         JsonObject call = store.first("phone_calls", "appointment_id", "5006");
         assertEquals("13800000001", Store.text(call, "phone"));
         // The screen closes 1.5 s after the reply: the clock moves on until it has.

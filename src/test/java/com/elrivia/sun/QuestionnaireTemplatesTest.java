@@ -149,7 +149,8 @@ public class QuestionnaireTemplatesTest {
         tapRow(edit, "2. 最近一次血压是多少？");
         withText(edit.getWindow().getDecorView(), "确认删除").performClick();
         confirm();
-        idleUntil(() -> questionIds(9401).size() == 1);
+        idleUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())); // the reply comes after the server has stored it
+        assertEquals(1, questionIds(9401).size());
         assertEquals(9301, questionIds(9401).get(0).getAsLong());
 
         withText(edit.getWindow().getDecorView(), "添加题目").performClick();
