@@ -8,30 +8,19 @@ import android.widget.EditText;
 import androidx.databinding.Bindable;
 
 /**
- * A number row of a titration stage (a dose or a count): its title, the unit as sub title, a hint,
- * the longest input, and the error shown under it. A result is valid when it is a number above 0.
+ * A number row of a titration stage (a dose or a count): its title, the unit as sub title, at most
+ * 10 characters, and the error shown under it. A result is valid when it is a number above 0.
  */
 public class ItemTitrationTextInput extends ItemTextInput2 {
 
-    private String hint;
     private String subTitle;
-    private int maxLength = 10;
     private String errorString;
     private boolean error_visible;
     private EditText editText;
 
     public ItemTitrationTextInput(int itemLayoutId, String title, String result) {
         super(itemLayoutId, title, result);
-    }
-
-    @Bindable
-    public String getHint() {
-        return hint;
-    }
-
-    public void setHint(String hint) {
-        this.hint = hint;
-        notifyPropertyChanged(41);
+        setMaxLength(10);
     }
 
     @Bindable
@@ -42,16 +31,6 @@ public class ItemTitrationTextInput extends ItemTextInput2 {
     public void setSubTitle(String subTitle) {
         this.subTitle = subTitle;
         notifyPropertyChanged(120);
-    }
-
-    @Bindable
-    public int getMaxLength() {
-        return maxLength;
-    }
-
-    public void setMaxLength(int maxLength) {
-        this.maxLength = maxLength;
-        notifyPropertyChanged(74);
     }
 
     public String getErrorString() {
