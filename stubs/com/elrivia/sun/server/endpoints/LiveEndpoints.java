@@ -76,6 +76,7 @@ public class LiveEndpoints implements StubServer.Endpoints {
             }
             top.addProperty("live_user_identity_enum", lecturer(store, r, live) ? "LECTURER" : "AUDIENCE");
             top.addProperty("status", ON_AIR.equals(Store.text(live, "status")) ? "LIVING" : "NOT_LIVING");
+            top.addProperty("has_ppt", !LivePptEndpoints.pages(store, Store.text(live, "id")).isEmpty());
             return top;
         });
         server.handle("java/live/client/end", r -> {

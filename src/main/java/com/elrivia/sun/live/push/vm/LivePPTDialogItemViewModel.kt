@@ -6,7 +6,7 @@ import androidx.databinding.ObservableInt
 
 import com.elrivia.sun.base.BaseObservableViewModel
 import com.elrivia.sun.doctor.R
-import com.elrivia.sun.module.live.bean.LivePptPage
+import com.elrivia.sun.model.live.entity.LivePptPage
 
 class LivePPTDialogItemViewModel(private val viewModel: LivePPTDialogViewModel, val item: LivePptPage, index: Int, count: Int) : BaseObservableViewModel() {
     val page_text = ObservableField<String>()

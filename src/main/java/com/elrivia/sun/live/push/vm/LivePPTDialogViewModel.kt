@@ -39,10 +39,10 @@ class LivePPTDialogViewModel(application: Application) : BaseDialogViewModel(app
             groupViewModel.observableList.forEach { itemViewModel ->
                 // a failing comparison leaves the item unselected
                 try {
-                    itemViewModel.select = itemViewModel.item.document_id == select.document_id && itemViewModel.item.page == select.page
+                    itemViewModel.setSelect(itemViewModel.item.document_id == select.document_id && itemViewModel.item.page == select.page)
                 } catch (e: Exception) {
                     ZyLog.v("ZyLog", "safeInvoke exception=${e.javaClass.simpleName}}\uff1a${e.message}")
-                    itemViewModel.select = false
+                    itemViewModel.setSelect(false)
                 }
             }
         }

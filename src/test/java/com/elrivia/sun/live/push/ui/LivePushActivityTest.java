@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.http.ServiceFactory;
@@ -104,5 +107,32 @@ public class LivePushActivityTest {
 
         assertEquals(1, server.store.where("live_mutes",
                 m -> Store.text(m, "live_id").equals("53") && Store.text(m, "user_id").equals("4")).size());
+    }
+
+    @Test
+    public void theLecturerPicksAPptPageAndTheRoomShowsIt() throws Exception {
+        StubServer server = StubServer.ensureStarted();
+        logInAsTheDoctor();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePushActivity.class).putExtra("live_id", 53L);
+        LivePushActivity screen = Robolectric.buildActivity(LivePushActivity.class, intent).setup().get();
+        TextView page = screen.findViewById(R.id.tvLivePptPage);
+        idleUntil(() -> "PPT 第1页".contentEquals(page.getText()));
+
+        screen.findViewById(R.id.tvLivePptPick).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView documents = dialog.findViewById(R.id.recycler_view);
+        assertEquals(2, documents.getChildCount());
+        ViewGroup firstDocument = documents.getChildAt(0).findViewById(R.id.recycler_view);
+        TextView thirdPage = firstDocument.getChildAt(2).findViewById(R.id.page_text);
+        assertEquals("3/3", thirdPage.getText().toString());
+        ((android.view.View) thirdPage.getParent()).performClick();
+        dialog.findViewById(R.id.sure).performClick();
+        idleUntil(() -> "PPT 第3页".contentEquals(page.getText()));
+
+        assertEquals("PPT 第3页", page.getText().toString());
+        assertTrue(!dialog.isShowing());
+        idleUntil(() -> Store.text(server.store.first("lives", "id", "53"), "ppt_url").endsWith("1_3.jpg"));
+        assertEquals("http://127.0.0.1:8089/h5/live/53/ppt/1_3.jpg", Store.text(server.store.first("lives", "id", "53"), "ppt_url"));
     }
 }
