@@ -128,7 +128,7 @@ public class MineAndAccountTest {
     }
 
     /** The main screen's Mine tab, tapped and shown with the doctor's name. */
-    private static FragmentMineBinding mineTab(MainActivity main) throws Exception {
+    static FragmentMineBinding mineTab(MainActivity main) throws Exception {
         StartTest.withText(main.getWindow().getDecorView(), "我的").performClick();
         idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("f3") != null
                 && main.getSupportFragmentManager().findFragmentByTag("f3").getView() != null);

@@ -1,44 +1,133 @@
 package com.elrivia.sun.vm.doctor
 
 import android.app.Application
+import android.view.View
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
+import com.alibaba.fastjson.JSON
 import com.elrivia.sun.base.BaseObservableViewModel
+import com.elrivia.sun.doctor.BR
+import com.elrivia.sun.doctor.R
 import com.elrivia.sun.entity.doctor.DoctorPersonArticleEntity
 import com.elrivia.sun.entity.doctor.DoctorPersonQAEntity
 import com.elrivia.sun.entity.doctor.DoctorPersonVideoEntity
+import com.elrivia.sun.event.RefreshDoctorPersonHomeListEvent
+import com.elrivia.sun.net.requestGetMap
+import com.elrivia.sun.ui.dialog.QaDetailDialog
 import com.elrivia.sun.ui.handler.publish.PublishEmptyHandler
+import com.elrivia.sun.ui.widget.doctor.DoctorPersonHomeOperationDialog
+import com.elrivia.sun.web.CommonWebActivity
 import com.selnotor.common.base.BaseViewModel
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
-/** The article tab of the doctor home page: its rows and publish banner state. */
-class DoctorPersonHomeArticleFragmentViewModel(application: Application) : BaseViewModel(application), PublishEmptyHandler {
+/**
+ * A tab of the doctor home page beside the live one: the doctor's entries of one kind from [path],
+ * the first five as the live tab loads them, loaded again when a pin or delete of its [type] posts
+ * RefreshDoctorPersonHomeListEvent; the publish banner shows while there are none.
+ */
+abstract class DoctorPersonHomeTabViewModel<E, T>(
+    application: Application, private val path: String, private val type: Int, private val entityClass: Class<E>
+) : BaseViewModel(application), PublishEmptyHandler {
     override var isClosePublishEmpty = false
     override var showPublishEmpty = ObservableBoolean(false)
-    val observableList = ObservableArrayList<DoctorPersonHomeArticleItemViewModel>()
+    val observableList = ObservableArrayList<T>()
+    abstract val itemBinding: ItemBinding<T>
+
+    abstract fun row(entity: E): T
 
     override fun isDataEmpty() = observableList.isEmpty()
+
+    fun getData() {
+        requestGetMap(path, hashMapOf<String, Any>("page" to 1, "size" to 5), {
+            observableList.clear()
+            JSON.parseObject(it).getJSONArray("list")?.toJavaList(entityClass)?.forEach { entity ->
+                observableList.add(row(entity))
+            }
+            showPublishEmpty()
+        }, { showPublishEmpty() })
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        getData()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun refreshList(event: RefreshDoctorPersonHomeListEvent?) {
+        if (event?.event == type) {
+            getData()
+        }
+    }
 }
 
-/** The video tab of the doctor home page: its rows and publish banner state. */
-class DoctorPersonHomeVideoFragmentViewModel(application: Application) : BaseViewModel(application), PublishEmptyHandler {
-    override var isClosePublishEmpty = false
-    override var showPublishEmpty = ObservableBoolean(false)
-    val observableList = ObservableArrayList<DoctorPersonHomeVideoItemViewModel>()
+/** The article tab of the doctor home page. */
+class DoctorPersonHomeArticleFragmentViewModel(application: Application) :
+    DoctorPersonHomeTabViewModel<DoctorPersonArticleEntity, DoctorPersonHomeArticleItemViewModel>(
+        application, "java/doctor/homepage/client/doctor_article_list", 1, DoctorPersonArticleEntity::class.java) {
+    override val itemBinding: ItemBinding<DoctorPersonHomeArticleItemViewModel> =
+        ItemBinding.of(BR.vm, R.layout.item_doctor_person_home_article)
 
-    override fun isDataEmpty() = observableList.isEmpty()
+    override fun row(entity: DoctorPersonArticleEntity) = DoctorPersonHomeArticleItemViewModel(entity)
 }
 
-/** The question tab of the doctor home page: its rows and publish banner state. */
-class DoctorPersonHomeQAFragmentViewModel(application: Application) : BaseViewModel(application), PublishEmptyHandler {
-    override var isClosePublishEmpty = false
-    override var showPublishEmpty = ObservableBoolean(false)
-    val observableList = ObservableArrayList<DoctorPersonHomeQAItemViewModel>()
+/** The video tab of the doctor home page. */
+class DoctorPersonHomeVideoFragmentViewModel(application: Application) :
+    DoctorPersonHomeTabViewModel<DoctorPersonVideoEntity, DoctorPersonHomeVideoItemViewModel>(
+        application, "java/doctor/homepage/client/doctor_video_list", 2, DoctorPersonVideoEntity::class.java) {
+    override val itemBinding: ItemBinding<DoctorPersonHomeVideoItemViewModel> =
+        ItemBinding.of(BR.vm, R.layout.item_doctor_person_home_video)
 
-    override fun isDataEmpty() = observableList.isEmpty()
+    override fun row(entity: DoctorPersonVideoEntity) = DoctorPersonHomeVideoItemViewModel(entity, this)
 }
 
-/** Row for one article. */
+/** The question tab of the doctor home page. */
+class DoctorPersonHomeQAFragmentViewModel(application: Application) :
+    DoctorPersonHomeTabViewModel<DoctorPersonQAEntity, DoctorPersonHomeQAItemViewModel>(
+        application, "java/doctor/homepage/client/doctor_qa_list", 3, DoctorPersonQAEntity::class.java) {
+    override val itemBinding: ItemBinding<DoctorPersonHomeQAItemViewModel> =
+        ItemBinding.of(BR.vm, R.layout.item_doctor_person_home_qa)
+
+    override fun row(entity: DoctorPersonQAEntity) = DoctorPersonHomeQAItemViewModel(entity, this)
+}
+
+/** The tag of an article or video: under review, not passed, or pinned; null for none. */
+private fun tagText(pending: Boolean, notPass: Boolean, stick: Boolean): String? = when {
+    pending -> "审核中"
+    notPass -> "审核不通过"
+    stick -> "置顶"
+    else -> null
+}
+
+/**
+ * Row for one article: a tap opens its page, the operation button the pin, edit and delete dialog
+ * (type 1; pinning only once approved). Sample rows ignore both.
+ */
 class DoctorPersonHomeArticleItemViewModel(val item: DoctorPersonArticleEntity) : BaseObservableViewModel() {
+    val tagText = tagText(item.showPending(), item.showNotPass(), item.showStick())
+
+    val itemClick: (View) -> Unit = {
+        if (!item.isMockData) {
+            CommonWebActivity.start(it.context, item.hfive_detail_url)
+        }
+    }
+
+    val operation: () -> Unit = {
+        if (!item.isMockData) {
+            DoctorPersonHomeOperationDialog().setOperationType(1).setOperationId(item.article_id)
+                .setOperationStick(item.stick).setOperationPass(item.status == "APPROVE")
+                .setOperationUrl(item.hfive_url).show()
+        }
+    }
+
     companion object {
         @JvmStatic
         fun mockItemVModels(): List<DoctorPersonHomeArticleItemViewModel> =
@@ -46,9 +135,25 @@ class DoctorPersonHomeArticleItemViewModel(val item: DoctorPersonArticleEntity) 
     }
 }
 
-/** Row for one video of the video tab. */
+/** Row for one video of the video tab; as the article row, with operation type 2. */
 class DoctorPersonHomeVideoItemViewModel(val item: DoctorPersonVideoEntity, val parent: DoctorPersonHomeVideoFragmentViewModel) :
     BaseObservableViewModel() {
+    val tagText = tagText(item.showPending(), item.showNotPass(), item.showStick())
+
+    val itemClick: (View) -> Unit = {
+        if (!item.isMockData) {
+            CommonWebActivity.start(it.context, item.hfive_detail_url)
+        }
+    }
+
+    val operation: () -> Unit = {
+        if (!item.isMockData) {
+            DoctorPersonHomeOperationDialog().setOperationType(2).setOperationId(item.video_id)
+                .setOperationStick(item.stick).setOperationPass(item.status == "APPROVE")
+                .setOperationUrl(item.hfive_url).show()
+        }
+    }
+
     companion object {
         @JvmStatic
         fun mockItemVModels(parent: DoctorPersonHomeVideoFragmentViewModel): List<DoctorPersonHomeVideoItemViewModel> =
@@ -56,9 +161,21 @@ class DoctorPersonHomeVideoItemViewModel(val item: DoctorPersonVideoEntity, val 
     }
 }
 
-/** Row for one question of the question tab. */
+/** Row for one question of the question tab: its label, the question and the first answer; a tap shows them in full. */
 class DoctorPersonHomeQAItemViewModel(val item: DoctorPersonQAEntity, val parent: DoctorPersonHomeQAFragmentViewModel) :
     BaseObservableViewModel() {
+    val answer = item.answer_list?.firstOrNull()?.answer
+
+    val itemClick: (View) -> Unit = {
+        if (!item.isMockData) {
+            QaDetailDialog(it.context).apply {
+                tabTitle = item.label ?: ""
+                contentTitle = item.question ?: ""
+                detailMsg = answer ?: ""
+            }.show()
+        }
+    }
+
     companion object {
         @JvmStatic
         fun mockItemVModels(parent: DoctorPersonHomeQAFragmentViewModel): List<DoctorPersonHomeQAItemViewModel> =
