@@ -1,6 +1,6 @@
 package com.elrivia.sun.event
 
 /**
- * Asks the doctor home page's lists to reload; event names the list (0 for all).
+ * Asks a list of the doctor home page to reload; event names it: 0 live, 1 article, 2 video.
  */
 class RefreshDoctorPersonHomeListEvent(val event: Int)
