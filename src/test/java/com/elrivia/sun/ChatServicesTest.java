@@ -24,6 +24,10 @@ import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.LoginActivity;
 import com.elrivia.sun.ui.activity.QuickReplyControlActivity;
+import com.elrivia.sun.ui.activity.doctor.ChattingActivity;
+import com.elrivia.sun.ui.dialog.AutoReplyChooseItemDialog;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import androidx.fragment.app.Fragment;
 import com.elrivia.sun.ui.widget.FreeMessageTipDialog;
 import com.elrivia.sun.vm.InputLayoutViewModel;
 import com.google.gson.JsonObject;
@@ -213,5 +217,45 @@ public class ChatServicesTest {
         input.setMsg("还有问题吗");
         input.sendMsg(activity);
         assertEquals("还有问题吗", input.getMsg());
+    }
+
+    /** P2-12: a topic of the smart reply that asks for an order lists the account's orders; the one chosen is asked about. */
+    @Test
+    public void aSmartReplyTopicOpensTheOrderChoiceAndTheChosenOrderGoesToTheServer() throws Exception {
+        NIMClient.reset();
+        ChattingActivity.makeIntent(loggedIn, "team_helper_1");
+        ChattingActivity chat = Robolectric.buildActivity(ChattingActivity.class, nextStarted(loggedIn)).setup().visible().get();
+        IMMessage reply = new IMMessage("team_helper_1", SessionTypeEnum.Team, MsgTypeEnum.custom, System.currentTimeMillis());
+        reply.setAttachStr("{\"type\":\"117\",\"topic_sum\":\"1\",\"0title\":\"查询我的订单\",\"0text_type\":\"CLICK_TEXT\","
+                + "\"0jump_type\":\"CLICK_TEXT\",\"0event_type\":\"SELECT\",\"0sub_event_type\":\"SHOW_ORDER_LIST\",\"0id\":\"42\"}");
+        reply.setFromAccount("helper");
+        NIMClient.getService(MsgService.class).receive(reply);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((View) withText(row(chat.binding.recyclerView, 0), "查询我的订单").getParent()).performClick();
+        List<AutoReplyChooseItemDialog> shown = new ArrayList<>();
+        idleUntil(() -> {
+            for (Fragment f : chat.getSupportFragmentManager().getFragments()) {
+                if (f instanceof AutoReplyChooseItemDialog && ((AutoReplyChooseItemDialog) f).getDialog() != null) {
+                    shown.add((AutoReplyChooseItemDialog) f);
+                    return true;
+                }
+            }
+            return false;
+        });
+        View root = shown.get(0).getDialog().getWindow().getDecorView();
+        assertEquals("请选择您的订单", ((TextView) root.findViewById(R.id.tvDialogTitle)).getText().toString());
+        RecyclerView orders = root.findViewById(R.id.rvItemOptional);
+        idleUntil(() -> orders.getAdapter().getItemCount() > 0);
+        View first = row(orders, 0);
+        assertEquals("图文问诊", ((TextView) first.findViewById(R.id.tvTitle)).getText().toString());
+
+        first.findViewById(R.id.tvSelect).performClick();
+        List<JsonObject> asked = StubServer.ensureStarted().store.table("auto_msg_replies");
+        idleUntil(() -> !asked.isEmpty() && !shown.get(0).isAdded());
+        assertEquals("42", asked.get(0).get("question_id").getAsString());
+        assertEquals("5001", asked.get(0).get("business_id").getAsString());
+        assertEquals("APPOINTMENT", asked.get(0).get("business_type").getAsString());
+        assertFalse(shown.get(0).isAdded());
     }
 }

@@ -2,13 +2,16 @@ package com.elrivia.sun;
 
 import static com.elrivia.sun.StartTest.idleUntil;
 import static com.elrivia.sun.StartTest.login;
+import static com.elrivia.sun.StartTest.views;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.ListView;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.server.StubServer;
@@ -17,6 +20,8 @@ import com.elrivia.sun.ui.activity.NoticeMsgActivity;
 import com.selnotor.main.MainActivity;
 
 import org.junit.Test;
+
+import java.util.List;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -40,11 +45,16 @@ public class NoticeMsgActivityTest {
         } while (started != null && !NoticeMsgActivity.class.getName().equals(started.getComponent().getClassName()));
 
         NoticeMsgActivity notices = Robolectric.buildActivity(NoticeMsgActivity.class, started).setup().get();
-        ListView list = notices.findViewById(R.id.lv_notice);
-        idleUntil(() -> list.getAdapter().getCount() > 0);
-        assertEquals(2, list.getAdapter().getCount());
-        list.measure(0, 0);
+        RecyclerView list = notices.findViewById(R.id.lv_notice);
+        idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1600);
-        assertEquals("服务提醒", ((TextView) list.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
+        List<TextView> row = views(list.getChildAt(0), TextView.class);
+        assertEquals("服务提醒", row.get(0).getText().toString());
+        assertEquals("您有一位患者等待接诊", row.get(1).getText().toString());
+        assertEquals("2026-12-03 10:30", row.get(2).getText().toString());
+        // A notice with no page to open shows no "查看详情".
+        assertEquals(View.GONE, row.get(3).getVisibility());
     }
 }

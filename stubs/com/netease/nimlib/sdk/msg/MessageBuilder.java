@@ -2,6 +2,7 @@
 // the empty anchor messages that history queries start from.
 package com.netease.nimlib.sdk.msg;
 
+import com.netease.nimlib.sdk.msg.attachment.AudioAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -21,6 +22,13 @@ public class MessageBuilder {
 
     public static IMMessage createImageMessage(String sessionId, SessionTypeEnum sessionType, File file) {
         return createFileKindMessage(sessionId, sessionType, MsgTypeEnum.image, file, "[图片]");
+    }
+
+    /** duration: the voice's length in milliseconds. */
+    public static IMMessage createAudioMessage(String sessionId, SessionTypeEnum sessionType, File file, long duration) {
+        IMMessage message = createFileKindMessage(sessionId, sessionType, MsgTypeEnum.audio, file, "[语音]");
+        message.setAttachment(new AudioAttachment(file.getAbsolutePath(), duration));
+        return message;
     }
 
     public static IMMessage createFileMessage(String sessionId, SessionTypeEnum sessionType, File file) {

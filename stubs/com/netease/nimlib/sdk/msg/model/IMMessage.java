@@ -3,6 +3,7 @@
 // or file message; remoteExtension carries the app's own key/value data.
 package com.netease.nimlib.sdk.msg.model;
 
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
@@ -19,6 +20,7 @@ public class IMMessage implements Serializable {
     private MsgTypeEnum msgType;
     private String content;
     private String attachStr;
+    private MsgAttachment attachment;
     private String fromAccount;
     private String fromNick;
     private long time;
@@ -64,6 +66,14 @@ public class IMMessage implements Serializable {
 
     public void setAttachStr(String attachStr) {
         this.attachStr = attachStr;
+    }
+
+    public MsgAttachment getAttachment() {
+        return attachment;
+    }
+
+    public void setAttachment(MsgAttachment attachment) {
+        this.attachment = attachment;
     }
 
     public String getFromAccount() {

@@ -3,6 +3,7 @@ package com.elrivia.sun.entity.im;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.elrivia.sun.im.AttachmentPair;
+import com.netease.nimlib.sdk.msg.attachment.AudioAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -46,6 +47,11 @@ public class TextMsgFactory {
             type = String.valueOf(kind == MsgTypeEnum.image ? TextMsg.IMAGE : kind == MsgTypeEnum.audio ? TextMsg.AUDIO
                     : kind == MsgTypeEnum.video ? TextMsg.VIDEO : TextMsg.FILE);
             pairs.add(createAttachmentPair(msgId + "path", message.getAttachStr()));
+            if (message.getAttachment() instanceof AudioAttachment) {
+                // The row shows the voice's length in whole seconds.
+                long millis = ((AudioAttachment) message.getAttachment()).getDuration();
+                pairs.add(createAttachmentPair(msgId + "duration", String.valueOf((millis + 500) / 1000)));
+            }
         }
         if (message.getRemoteExtension() != null) {
             for (Map.Entry<String, Object> field : message.getRemoteExtension().entrySet()) {

@@ -4,17 +4,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ListView;
-import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrivia.sun.doctor.R;
+import com.elrivia.sun.databinding.ItemSystemMsgHelperBinding;
 import com.elrivia.sun.dto.PageDTO;
+import com.elrivia.sun.entity.SystemMsg;
 import com.elrivia.sun.http.ServiceFactory;
 import com.elrivia.sun.http.callback.ApiCallback;
 import com.elrivia.sun.module.PushModule;
+import com.elrivia.sun.ui.adapter.SimpleAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,7 +25,7 @@ import java.util.List;
 
 /**
  * The doctor's notices of one type ("notify": the system notices a push opens), newest first,
- * each with its title, text and time.
+ * each an item_system_msg_helper row with its title, text and time.
  */
 public class NoticeMsgActivity extends BaseFragmentActivity2 {
 
@@ -32,8 +35,7 @@ public class NoticeMsgActivity extends BaseFragmentActivity2 {
         return new Intent(context, NoticeMsgActivity.class).putExtra(KEY_TYPE, type);
     }
 
-    private final List<HashMap<String, String>> notices = new ArrayList<>();
-    private SimpleAdapter adapter;
+    private final SimpleAdapter<SystemMsg, ItemSystemMsgHelperBinding> adapter = new SimpleAdapter<>();
 
     @Override
     public String getMidTitleString() {
@@ -44,24 +46,21 @@ public class NoticeMsgActivity extends BaseFragmentActivity2 {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notice_msg);
-        ListView list = findViewById(R.id.lv_notice);
+        RecyclerView list = findViewById(R.id.lv_notice);
         TextView empty = findViewById(R.id.tv_empty);
-        adapter = new SimpleAdapter(this, notices, android.R.layout.simple_list_item_2,
-                new String[]{"title", "content"}, new int[]{android.R.id.text1, android.R.id.text2});
+        list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
-        list.setEmptyView(empty);
         ServiceFactory.of(PushModule.class).noticeList(getIntent().getStringExtra(KEY_TYPE), 1, 50)
                 .enqueue(new ApiCallback<PageDTO<HashMap<String, String>>>() {
                     @Override
                     protected void handleResponse(PageDTO<HashMap<String, String>> response) {
-                        notices.clear();
+                        List<SystemMsg> notices = new ArrayList<>();
                         if (response != null && response.getList() != null) {
                             for (HashMap<String, String> notice : response.getList()) {
-                                notice.put("content", notice.get("content") + "\n" + notice.get("create_time"));
-                                notices.add(notice);
+                                notices.add(new SystemMsg(notice.get("title"), notice.get("content"), notice.get("create_time"), notice.get("url")));
                             }
                         }
-                        adapter.notifyDataSetChanged();
+                        adapter.setData(notices);
                         empty.setVisibility(notices.isEmpty() ? View.VISIBLE : View.GONE);
                     }
                 });

@@ -17,6 +17,7 @@ import com.elrivia.sun.module.AppointmentModule
 import com.elrivia.sun.ui.adapter.MessageAdapter
 import com.elrivia.sun.vm.ChattingViewModel
 import com.elrivia.sun.vm.InputLayoutViewModel
+import com.elrivia.sun.vm.RecordAudioViewModel
 import com.elrivia.sun.vm.StickerViewModel
 import com.elrivia.sun.ui.widget.PickImageDialog
 import com.elrivia.sun.web.CommonWebActivity
@@ -32,7 +33,7 @@ import com.selnotor.util.GeneUrls
 
 /**
  * 与患者的群聊会话（activity_chatting）：打开时把该会话的未读消息记为已读，读取会话信息（患者、预约、
- * 底部功能格），按消息类型以 MessageAdapter 的各 msg_* 行列出消息，底部输入栏发送文字，收到的消息随到随显。
+ * 底部功能格），按消息类型以 MessageAdapter 的各 msg_* 行列出消息，底部输入栏发送文字和按住说话录的语音，收到的消息随到随显。
  * 由聊天列表、搜索结果、历史记录和各业务页通过 makeIntent 打开。
  */
 class ChattingActivity : AppCompatActivity() {
@@ -103,6 +104,7 @@ class ChattingActivity : AppCompatActivity() {
         binding.header.toolBar.setNavigationOnClickListener { onBackPressed() }
         val inputLayout = InputLayoutViewModel(tid)
         binding.inputLayout = inputLayout
+        binding.input.setAudioVM(RecordAudioViewModel(this, tid))
         viewModel.setTid(tid)
         viewModel.setInputLayout(inputLayout)
         binding.chatBottomTabView.viewModel = viewModel

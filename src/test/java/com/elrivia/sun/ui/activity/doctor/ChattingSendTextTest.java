@@ -8,10 +8,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
+import com.elrivia.sun.databinding.MsgSentAudioBinding;
 import com.elrivia.sun.databinding.MsgSentTextBinding;
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.entity.im.TextMsg;
@@ -20,6 +25,8 @@ import com.elrivia.sun.vm.ChattingViewModel;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.attachment.AudioAttachment;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
@@ -31,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -86,5 +94,52 @@ public class ChattingSendTextTest {
         TextMsg row = (TextMsg) activity.getAdapter().get(0);
         assertEquals(R.layout.msg_sent_image, row.getItemLayoutId());
         assertEquals("file://" + picture.getAbsolutePath(), row.getMediaImage());
+    }
+
+    @Test
+    public void aVoiceHeldForThreeSecondsIsRecordedSentAndShownWithItsLength() {
+        NIMClient.reset();
+        Application app = RuntimeEnvironment.getApplication();
+        ChattingActivity.makeIntent(app, "team_304");
+        ChattingActivity activity = Robolectric.buildActivity(ChattingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+
+        activity.binding.input.tvInputAudio.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View hold = withText(activity.binding.input.getRoot(), "按住 说话");
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.binding.recyclerView.measure(0, 0);
+        activity.binding.recyclerView.layout(0, 0, 1080, 1600);
+
+        MsgSentAudioBinding row = DataBindingUtil.bind(activity.binding.recyclerView.getChildAt(0));
+        assertEquals("3\"", row.messageItemAudioDuration.getText().toString());
+        List<IMMessage> stored = new ArrayList<>();
+        NIMClient.getService(MsgService.class).queryMessageList("team_304", SessionTypeEnum.Team, 0, 10)
+                .setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
+                    @Override
+                    public void onResult(int code, List<IMMessage> result, Throwable exception) {
+                        stored.addAll(result);
+                    }
+                });
+        assertEquals(1, stored.size());
+        assertEquals(MsgTypeEnum.audio, stored.get(0).getMsgType());
+        AudioAttachment voice = (AudioAttachment) stored.get(0).getAttachment();
+        assertEquals(3000, voice.getDuration());
+        assertEquals(44 + 3 * 8000, new File(voice.getPath()).length());
+    }
+
+    private static TextView withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
