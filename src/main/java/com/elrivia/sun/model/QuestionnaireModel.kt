@@ -10,6 +10,7 @@ import com.elrivia.sun.entity.QuestionnaireModule
 import com.elrivia.sun.ui.adapter.baseViewHolder.AdapterItem
 import com.elrivia.sun.ui.adapter.core.SortedListAdapter
 import com.elrivia.sun.vm.BaseItem
+import com.elrivia.sun.vm.ItemAutoInputSearchFill
 import com.elrivia.sun.vm.ItemPickTime
 import com.elrivia.sun.vm.ItemTextInput2
 import com.elrivia.sun.vm.QuestionOptionList
@@ -65,7 +66,7 @@ class QuestionnaireModel(val context: Context?) {
 
     /**
      * The rows that answer [question], keyed as [QuestionOptionList.saveAnswer] reads them and
-     * holding the answers given: a text box per option (FILL) or one (DOCTOR_ADVICE), a time per
+     * holding the answers given: a text box per option (FILL, SEARCH_FILL) or one (DOCTOR_ADVICE), a time per
      * option at "1" and "3" (TIME_SELECT), the diagnosis row (DIAGNOSIS), the signs (SIGN). Other types show their
      * title only. Each row keeps the question's answered count.
      */
@@ -74,11 +75,12 @@ class QuestionnaireModel(val context: Context?) {
         val options = question.option_list.orEmpty()
         val answers = question.answer_list.orEmpty()
         when (question.question_type) {
-            "FILL", "DOCTOR_ADVICE" -> {
-                val count = if (question.question_type == "FILL") options.size else 1
+            "FILL", "DOCTOR_ADVICE", "SEARCH_FILL" -> {
+                val count = if (question.question_type == "DOCTOR_ADVICE") 1 else options.size
                 for (i in 0 until count) {
                     val option = options.getOrNull(i)
-                    val input = ItemTextInput2(R.layout.item_answer_input)
+                    val input = if (question.question_type == "SEARCH_FILL") ItemAutoInputSearchFill(R.layout.item_auto_search_fill)
+                            else ItemTextInput2(R.layout.item_answer_input)
                     input.itemId = (i + 1).toString()
                     option?.let {
                         input.optionId = it.id
