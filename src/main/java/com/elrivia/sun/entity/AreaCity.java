@@ -3,7 +3,11 @@ package com.elrivia.sun.entity;
 import android.view.View;
 
 /** A city of the area filter (from city.json): its name, whether the user picked it, and its click handler. */
-public class AreaCity {
+public class AreaCity extends com.elrivia.sun.vm.BaseItem {
+    public AreaCity() {
+        super(com.elrivia.sun.doctor.R.layout.item_area_city);
+    }
+
     private String areaName;
     private boolean userSelected;
     private View.OnClickListener clickListener;

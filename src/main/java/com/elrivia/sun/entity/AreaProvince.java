@@ -5,7 +5,11 @@ import android.view.View;
 import java.util.List;
 
 /** A province of the area filter (from city.json) with its cities, whether the user picked it, and its click handler. */
-public class AreaProvince {
+public class AreaProvince extends com.elrivia.sun.vm.BaseItem {
+    public AreaProvince() {
+        super(com.elrivia.sun.doctor.R.layout.item_area_province);
+    }
+
     private String areaName;
     private List<AreaCity> cities;
     private boolean userSelected;

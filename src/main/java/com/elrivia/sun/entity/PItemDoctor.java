@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * A doctor as the patient side lists and shows one.
  */
-public class PItemDoctor extends androidx.databinding.BaseObservable implements Serializable {
+public class PItemDoctor extends com.elrivia.sun.vm.BaseItem implements Serializable {
     private long id;
     private String name;
     private String avatar;
@@ -15,6 +15,13 @@ public class PItemDoctor extends androidx.databinding.BaseObservable implements 
     private String department_name;
     private String qrcode_url;
     public boolean open_doctor_assistant_for_patient;
+    /** What a tap on the doctor's row does (the p_item_my_doctor binding reads it). */
+    public transient com.elrivia.sun.entity.handler.PItemDoctorHandler handler = new com.elrivia.sun.entity.handler.PItemDoctorHandler(this);
+
+    /** A row of a doctor list. */
+    public PItemDoctor() {
+        super(com.elrivia.sun.doctor.R.layout.p_item_my_doctor);
+    }
 
     public long getId() { return id; }
     public void setId(long id) { this.id = id; }

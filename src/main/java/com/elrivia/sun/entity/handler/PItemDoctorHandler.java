@@ -5,10 +5,21 @@ import com.elrivia.sun.http.ServiceFactory;
 import com.elrivia.sun.http.callback.ApiCallback;
 import com.elrivia.sun.module.AppointmentModule;
 
-/** A doctor as the patient side shows one: fetching the doctor's card. */
+/** A doctor as the patient side shows one: fetching the doctor's card; a tap on its row opens its detail. */
 public final class PItemDoctorHandler {
 
-    private PItemDoctorHandler() {
+    private final PItemDoctor doctor;
+
+    public PItemDoctorHandler(PItemDoctor doctor) {
+        this.doctor = doctor;
+    }
+
+    public android.view.View.OnClickListener viewDetail() {
+        return v -> onClickImg(v.getContext());
+    }
+
+    public void onClickImg(android.content.Context context) {
+        com.elrivia.sun.ui.activity.patient.ToDetailActivity.launchActivity(context, doctor.getId(), false);
     }
 
     public static void getPDoctorDetail(long doctorId, ApiCallback<PItemDoctor> callback) {

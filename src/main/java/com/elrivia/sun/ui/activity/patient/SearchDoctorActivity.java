@@ -87,9 +87,8 @@ public class SearchDoctorActivity extends BaseFragmentActivity2 implements View.
     }
 
     public static Intent makeIntentType(Context context, String type) {
-        // The intent opens SearchDoctorActivity2, not this class. The TYPE extra is what getType
-        // reads back.
-        Intent intent = new Intent(context, SearchDoctorActivity2.class);
+        // The TYPE extra is what getType reads back.
+        Intent intent = new Intent(context, SearchDoctorActivity.class);
         intent.putExtra("TYPE", type);
         return intent;
     }
