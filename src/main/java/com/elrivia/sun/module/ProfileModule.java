@@ -71,6 +71,18 @@ public interface ProfileModule {
     @GET("java/address/list")
     Call<ApiDTO<List<Map<String, Object>>>> addressList();
 
+    /** The user's delivery addresses, as the address choice lists them. */
+    @GET("java/address/list")
+    Call<ApiDTO<List<com.elrivia.sun.entity.Address>>> getAddressList();
+
+    /** Makes the address (its id) the user's default one. */
+    @POST("java/address/set_default")
+    Call<ApiDTO<Object>> updateMockAddress(@Body com.elrivia.sun.entity.Phrase address);
+
+    /** Adds a delivery address; answers its id. */
+    @POST("java/address/add")
+    Call<ApiDTO<Integer>> addAddress(@Body HashMap<String, String> params);
+
     @POST("java/doctor/mute_time")
     Call<ApiDTO<Object>> mute_time(@Body com.elrivia.sun.entity.ConfigEntity config);
 

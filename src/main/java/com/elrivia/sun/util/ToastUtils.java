@@ -34,4 +34,11 @@ public final class ToastUtils {
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
+
+    /** A centred toast; a duration over two seconds shows it long. */
+    public static void showMessageWithCenter(CharSequence text, int duration) {
+        Toast toast = makeText(null, text, duration > 2000 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.CENTER, 0, 0);
+        toast.show();
+    }
 }
