@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import com.base.ui.dialog.CommonDialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -257,5 +258,33 @@ public class ChatServicesTest {
         assertEquals("5001", asked.get(0).get("business_id").getAsString());
         assertEquals("APPOINTMENT", asked.get(0).get("business_type").getAsString());
         assertFalse(shown.get(0).isAdded());
+    }
+
+    /** P2-12: with no doctor of the account's own, the doctor topic offers a person, and one is asked for. */
+    @Test
+    public void aDoctorTopicWithNoDoctorsOffersAPersonAndTheTransferIsKept() throws Exception {
+        NIMClient.reset();
+        ChattingActivity.makeIntent(loggedIn, "team_helper_2");
+        ChattingActivity chat = Robolectric.buildActivity(ChattingActivity.class, nextStarted(loggedIn)).setup().visible().get();
+        IMMessage reply = new IMMessage("team_helper_2", SessionTypeEnum.Team, MsgTypeEnum.custom, System.currentTimeMillis());
+        reply.setAttachStr("{\"type\":\"117\",\"topic_sum\":\"1\",\"0title\":\"找我的医生\",\"0text_type\":\"CLICK_TEXT\","
+                + "\"0jump_type\":\"CLICK_TEXT\",\"0event_type\":\"SELECT\",\"0sub_event_type\":\"SHOW_DOCTOR_LIST\",\"0id\":\"43\"}");
+        reply.setFromAccount("helper");
+        NIMClient.getService(MsgService.class).receive(reply);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((View) withText(row(chat.binding.recyclerView, 0), "找我的医生").getParent()).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog none = ShadowDialog.getLatestDialog();
+        withText(none.getWindow().getDecorView(), "暂未找到您的专属医生");
+        withText(none.getWindow().getDecorView(), "转人工").performClick();
+        List<JsonObject> sessions = StubServer.ensureStarted().store.table("customer_service_sessions");
+        try {
+            idleUntil(() -> !sessions.isEmpty());
+            assertEquals("WAIT_TRANSFER_CUSTOMER_SERVICE", sessions.get(0).get("state").getAsString());
+            assertFalse(none.isShowing());
+        } finally {
+            sessions.clear();
+        }
     }
 }

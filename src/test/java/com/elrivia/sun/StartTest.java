@@ -82,7 +82,7 @@ public class StartTest {
     }
 
     /** The shown text view whose text is text. */
-    static TextView withText(View root, String text) {
+    public static TextView withText(View root, String text) {
         for (TextView view : views(root, TextView.class)) {
             if (view.isShown() && text.contentEquals(view.getText())) {
                 return view;
