@@ -35,6 +35,16 @@ public class Relocate {
         CLASSES.put("android/support/v7/widget/GridLayoutManager", "androidx/recyclerview/widget/GridLayoutManager");
         CLASSES.put("android/support/v7/widget/LinearLayoutManager", "androidx/recyclerview/widget/LinearLayoutManager");
         CLASSES.put("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView");
+        CLASSES.put("android/support/v4/view/NestedScrollingChild", "androidx/core/view/NestedScrollingChild");
+        CLASSES.put("android/support/v4/view/NestedScrollingChildHelper", "androidx/core/view/NestedScrollingChildHelper");
+        CLASSES.put("android/support/v4/view/NestedScrollingParent", "androidx/core/view/NestedScrollingParent");
+        CLASSES.put("android/support/v4/view/NestedScrollingParentHelper", "androidx/core/view/NestedScrollingParentHelper");
+        CLASSES.put("android/support/v4/view/ScrollingView", "androidx/core/view/ScrollingView");
+        CLASSES.put("android/support/v4/view/ViewCompat", "androidx/core/view/ViewCompat");
+        CLASSES.put("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager");
+        CLASSES.put("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView");
+        CLASSES.put("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout");
+        CLASSES.put("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout");
     }
 
     static String map(String name) {

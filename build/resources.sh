@@ -47,9 +47,9 @@ for path in glob.glob(sys.argv[1] + "/*/*.xml"):
     if fixed != text:
         open(path, "w", encoding="utf-8").write(fixed)
 PY
-    # material-dialogs and materialprogressbar were compiled against the old support library.
+    # material-dialogs, materialprogressbar and the refresh layout's kernel were compiled against the old support library.
     case "$dir" in
-      */core-0.9.6.0-aar/|*/library-1.4.2-aar/) java -cp "$T/tools/*" build/Relocate.java "$x/classes.jar" ;;
+      */core-0.9.6.0-aar/|*/library-1.4.2-aar/|*/refresh-layout-kernel-2.0.5-aar/) java -cp "$T/tools/*" build/Relocate.java "$x/classes.jar" ;;
     esac
     for jar in "$x/classes.jar" "$x"/libs/*.jar; do
       [ -f "$jar" ] || continue

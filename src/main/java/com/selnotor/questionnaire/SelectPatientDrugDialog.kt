@@ -29,7 +29,7 @@ class SelectPatientDrugDialog: BaseFragmentDialog() {
     var onConfirmClick: ((UploadDrugData) -> Unit)? = null
     private val mAdapter by lazy { PatientSelectDrugAdapter() }
 
-    override fun getContentLayoutId() = R.layout.dialog_patient_select_drug
+    override fun buildContentLayout(parent: android.widget.FrameLayout) { android.view.LayoutInflater.from(parent.context).inflate(R.layout.dialog_patient_select_drug, parent) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

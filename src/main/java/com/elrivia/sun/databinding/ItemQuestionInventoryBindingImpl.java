@@ -41,12 +41,17 @@ public class ItemQuestionInventoryBindingImpl extends ItemQuestionInventoryBindi
         this.mboundView0.setOnClickListener(v -> {
             Questions data = mData;
             SortedListAdapter adapter = mAdapter;
-            if (data != null && adapter != null && adapter.getBoolean(1)) {
+            if (data != null && choosing(adapter)) {
                 data.setUserSelected(!data.isUserSelected());
                 mboundView1.setChecked(data.isUserSelected());
             }
         });
         invalidateAll();
+    }
+
+    /** Questions are chosen while the pickers' flag 1 is on, or in the question bank's delete mode (flag 0 put false). */
+    private static boolean choosing(SortedListAdapter adapter) {
+        return adapter != null && (adapter.getBoolean(1) || (adapter.hasBoolean(0) && !adapter.getBoolean(0)));
     }
 
     @Override
@@ -111,7 +116,7 @@ public class ItemQuestionInventoryBindingImpl extends ItemQuestionInventoryBindi
         Questions data = mData;
         SortedListAdapter adapter = mAdapter;
         if ((dirtyFlags & 0x7L) != 0) {
-            boolean choosing = adapter != null && adapter.getBoolean(1);
+            boolean choosing = choosing(adapter);
             this.mboundView1.setVisibility(choosing ? View.VISIBLE : View.GONE);
             this.mboundView1.setChecked(data != null && data.isUserSelected());
             TextViewBindingAdapter.setText(this.mboundView2, data == null ? null

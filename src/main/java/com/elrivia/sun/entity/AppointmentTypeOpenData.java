@@ -17,4 +17,9 @@ public class AppointmentTypeOpenData {
         return visit_list;
     }
 
+    /** The visit types as the send-a-link dialog reads them (image-text, phone, video, medicine, face). */
+    public List<AppointmentTypeOpen> getVisit() {
+        return visit_list;
+    }
+
 }

@@ -4,6 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.alibaba.fastjson.JSON;
+import com.elrivia.sun.entity.DrugCheckState;
+import com.elrivia.sun.entity.drugReplaceSetting;
+import com.elrivia.sun.vm.BaseItem;
 
 import java.util.List;
 import java.util.UUID;
@@ -13,7 +16,7 @@ import java.util.UUID;
  * drug as JSON per answer): the drug, its usage (frequency, the amount per time of day, route,
  * days, or a titration plan), the quantity and price. It travels between screens as its JSON.
  */
-public class Prescription implements Parcelable {
+public class Prescription extends BaseItem implements Parcelable {
     public long id;
     /** Tells cart entries apart, the same drug included (the usage page deletes by key). */
     public String key = UUID.randomUUID().toString();
@@ -52,7 +55,6 @@ public class Prescription implements Parcelable {
     public boolean isEdited;
     /** The place in the cart, from 1, and the same as text. */
     public int number_index;
-    public String itemId;
     public String question_type;
     public String prescription_type;
     public List<Titration> titration;
@@ -63,7 +65,25 @@ public class Prescription implements Parcelable {
     /** Shown in a purchase-medicine inquiry, where the usage line is left out. */
     public boolean mIsPurchaseMedicineInquiry;
 
+    /** A drug check's state and remark on the drug, and the sign (its index) its usage check was sent with. */
+    public String checkStateStatus;
+    public String checkStateRemark;
+    public String checkRemarkMapString;
+    /** An activity (price) remark on the drug and its colours (hex without #). */
+    public String drugActivityRemark;
+    public String drugActivityRemarkColorCode;
+    public String drugActivityRemarkBackgroundColorCode;
+    public drugReplaceSetting drugReplaceSetting;
+
     public Prescription() {
+    }
+
+    /**
+     * The price-float text of a drug check's state. Its norm float entries carry nothing to show
+     * (DrugCheckStateNormFloatList has no fields), so there is none: null, and the state's own drug remark is used.
+     */
+    public String totalToFloatShow(DrugCheckState state) {
+        return null;
     }
 
     public long getId() {

@@ -132,4 +132,11 @@ public interface DrugModule {
 
     @GET("java/patient/record/id_card_complete")
     Call<ApiDTO<PatientIdCardComplete>> getPatientIdCardComplete(@Query("record_id") long recordId);
+
+    /**
+     * Checks the usage of a prescription's drugs: {drug_list: [{drug_id, sign, frequency, take_medicine_days, ...}]};
+     * one state ({drug_id, sign, status, remark}) for each drug whose usage breaks a rule.
+     */
+    @POST("java/drug/check_usage_compliance")
+    Call<ApiDTO<List<Object>>> checkDrugUsageCompliance(@Body Map<String, Object> body);
 }

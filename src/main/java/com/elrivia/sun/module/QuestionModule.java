@@ -124,4 +124,12 @@ public interface QuestionModule {
     /** The scales sent for an order, with whether each was finished, paged. */
     @GET("java/scale/by_appointment")
     Call<ApiDTO<PageDTO<Scales>>> by_appointment(@Query("appointment_id") long appointmentId, @Query("page") int page, @Query("size") int size);
+
+    /** Deletes questions of the doctor's own bank. */
+    @POST("java/questionnaire/question/delete")
+    Call<ApiDTO<Object>> deleteQuestions(@Body com.elrivia.sun.entity.DeleteIds body);
+
+    /** Adds a question to the doctor's own bank: {question_type, question_content, option_list: [{content}]}; the new id back. */
+    @POST("java/questionnaire/question/add")
+    Call<ApiDTO<Long>> addQuestion(@Body HashMap<String, Object> body);
 }

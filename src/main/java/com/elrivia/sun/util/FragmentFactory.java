@@ -35,6 +35,7 @@ public final class FragmentFactory {
         REGISTRY.put("HistoryMediaFragment", "com.elrivia.sun.ui.fragment.HistoryMediaFragment");
         REGISTRY.put("RecordDetailFragment", "com.elrivia.sun.ui.fragment.patient.RecordDetailFragment");
         REGISTRY.put("QuestionnaireCustomListFragment", "com.elrivia.sun.ui.fragment.QuestionnaireCustomListFragment");
+        REGISTRY.put("AddChoiceQuestionFragment", "com.elrivia.sun.ui.fragment.AddChoiceQuestionFragment");
         REGISTRY.put("MsgNotificationFragment", "com.elrivia.sun.ui.fragment.MsgNotificationFragment");
         REGISTRY.put("OfflineTelephoneFragment", "com.elrivia.sun.ui.fragment.OfflineTelephoneFragment");
         REGISTRY.put("ScaleListFragment", "com.elrivia.sun.ui.fragment.ScaleListFragment");

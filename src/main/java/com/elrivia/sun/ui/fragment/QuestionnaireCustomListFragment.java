@@ -31,9 +31,9 @@ import com.elrivia.sun.ui.adapter.core.SortedListAdapter;
 import com.elrivia.sun.util.ToastUtils;
 import com.elrivia.sun.vm.BaseItem;
 import com.elrivia.sun.vm.QuestionOptionList;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.e;
-import com.scwang.smart.refresh.layout.c.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.squareup.otto.Subscribe;
 import com.tendcloud.dot.DotOnclickListener;
 
@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Factory(id = "QuestionnaireCustomListFragment", type = BaseFragment.class)
-public class QuestionnaireCustomListFragment extends BaseFragment implements View.OnClickListener, g_2, e {
+public class QuestionnaireCustomListFragment extends BaseFragment implements View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
 
     public static final String TAG = QuestionnaireCustomListFragment.class.getSimpleName();
     private boolean isOptionsExpanded = true;
@@ -320,13 +320,13 @@ public class QuestionnaireCustomListFragment extends BaseFragment implements Vie
     }
 
     @Override
-    public void onLoadMore(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // 页码已在上一次成功加载后更新
         loadData();
     }
 
     @Override
-    public void onRefresh(@NonNull f_2 refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         refresh();
     }
 

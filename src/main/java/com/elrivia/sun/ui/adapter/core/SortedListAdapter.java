@@ -65,6 +65,11 @@ public class SortedListAdapter<B extends ViewDataBinding> extends BaseListAdapte
         return flags.get(key);
     }
 
+    /** Whether the flag key has been put (one never put reads false). */
+    public boolean hasBoolean(int key) {
+        return flags.indexOfKey(key) >= 0;
+    }
+
     public BaseItem get(int index) {
         return items.get(index);
     }
@@ -95,6 +100,10 @@ public class SortedListAdapter<B extends ViewDataBinding> extends BaseListAdapte
             }
         }
         return -1;
+    }
+
+    public int indexOf(BaseItem item) {
+        return indexOfImpl(item);
     }
 
     private static boolean same(BaseItem a, BaseItem b) {

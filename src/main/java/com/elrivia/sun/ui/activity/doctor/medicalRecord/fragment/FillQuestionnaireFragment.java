@@ -81,6 +81,11 @@ public class FillQuestionnaireFragment extends BaseFragment {
         EditQuestionnaireHelper.INSTANCE.setBeforeEditData(JacksonUtils.toJson(model.getAnswer(false, adapter, false)));
     }
 
+    /** The drugs a drug check renamed on this page (the maker changed their names): old name above new. */
+    public void showMedicineNameCheckList(java.util.List<com.elrivia.sun.vm.drug.DrugNameChange> nameList) {
+        com.elrivia.sun.ui.camera.DialogHelper.showOneListDialog(null, requireContext(), 0.8, nameList);
+    }
+
     @Override
     public void onResume() {
         super.onResume();

@@ -31,7 +31,7 @@ internal class DrugCheckStatusHandler(
             prescriptionList.indices.forEach { index ->
                 list.forEach { checkState ->
                     val medicineId = prescriptionList[index].id
-                    if (checkState != null && medicineId == checkState.drugId) {
+                    if (checkState != null && medicineId == checkState.drugId.toLong()) {
                         prescriptionList[index].checkStateRemark = checkState.remark
                         prescriptionList[index].checkStateStatus = checkState.status
                         prescriptionList[index].drugActivityRemark = prescriptionList[index].totalToFloatShow(checkState)

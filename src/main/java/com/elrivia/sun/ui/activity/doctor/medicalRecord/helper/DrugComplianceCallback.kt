@@ -22,7 +22,7 @@ internal class DrugComplianceCallback(
                 val medicineId = prescriptionList[index].id
                 // A remark applies when it carries no sign or its sign matches this prescription's index
                 if (checkState != null &&
-                        medicineId == checkState.drugId &&
+                        medicineId == checkState.drugId.toLong() &&
                         StringUtil.isNoEmpty(checkState.remark) &&
                         (!StringUtil.isNoEmpty(checkState.sign) ||
                                 (StringUtil.isNoEmpty(checkState.sign) && TextUtils.equals(checkState.sign, prescriptionList[index].checkRemarkMapString)))) {
