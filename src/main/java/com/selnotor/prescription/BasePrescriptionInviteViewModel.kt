@@ -7,6 +7,7 @@ import com.elrivia.sun.entity.AppointmentOrderDetail
 import com.elrivia.sun.entity.JBCheckRecord
 import com.elrivia.sun.entity.constans.InvitationType
 import com.elrivia.sun.http.ServiceFactory
+import com.elrivia.sun.RoleHelper
 import com.elrivia.sun.http.callback.ApiCallback
 import com.elrivia.sun.module.AppointmentModule
 import com.elrivia.sun.ui.activity.doctor.ChattingActivity
@@ -139,7 +140,7 @@ abstract class BasePrescriptionInviteViewModel : BaseViewModel() {
 
         LoadingDialogUtils.showSunLoading(topActivityRef?.get())
 
-        ServiceFactory.of(AppointmentModule::class.java).checkRecord(recordId)
+        ServiceFactory.of(AppointmentModule::class.java).checkRecord(RoleHelper.getUserId(), recordId)
                 .enqueue(object : ApiCallback<JBCheckRecord>() {
                     override fun handleResponse(response: JBCheckRecord?) {
                         if (response == null) {

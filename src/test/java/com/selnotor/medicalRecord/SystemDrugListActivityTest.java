@@ -58,7 +58,7 @@ public class SystemDrugListActivityTest {
             }
         });
         await(() -> session.get() != null);
-        AccountConfig.save(session.get().get("token"), 0, "");
+        AccountConfig.save(session.get().get("token"), Long.parseLong(session.get().get("user_id")), "");
     }
 
     private static void layOut(View view) {

@@ -45,11 +45,11 @@ public class SelectDrugActivityTest {
     /** The picker as the invite screen opens it for one of the doctor's patients (a new order). */
     private Intent pickerOfANewOrder() throws Exception {
         new PrescriptionInviteActivityTest().invitingAPatientOfTheListOpensDrugSelectionOnANewOrder();
-        JsonObject order = StubServer.ensureStarted().store.where("appointments", row -> row.has("record_id") && "301".equals(row.get("record_id").getAsString())
-                && row.has("invite_type") && "APP".equals(row.get("invite_type").getAsString())
-                && "WAIT_DIAGNOSIS".equals(row.get("status").getAsString())).get(0);
+        java.util.List<JsonObject> orders = StubServer.ensureStarted().store.where("appointments", row -> row.has("invite_type")
+                && "APP".equals(row.get("invite_type").getAsString()) && "WAIT_DIAGNOSIS".equals(row.get("status").getAsString()));
+        JsonObject order = orders.get(orders.size() - 1);
         android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        SelectDrugActivity.start(caller, order.get("id").getAsLong(), 301L, 10);
+        SelectDrugActivity.start(caller, order.get("id").getAsLong(), order.get("record_id").getAsLong(), 10);
         return shadowOf(app).getNextStartedActivity();
     }
 

@@ -19,7 +19,9 @@ import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.SingleFragmentActivity;
 import com.google.gson.JsonObject;
 import com.selnotor.medicalRecord.SystemDrugListActivityTest;
+import com.base.ui.dialog.CommonDialog;
 import com.selnotor.medication.SelectDrugActivity;
+import com.selnotor.medication.recommend.RecommendPrescriptionActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrescriptionInviteActivityTest {
@@ -39,16 +42,20 @@ public class PrescriptionInviteActivityTest {
     }
 
     /** The invite screen as its callers start it, on the given tab, laid out. */
-    private PrescriptionInviteActivity open(int tab) throws Exception {
+    public static PrescriptionInviteActivity open(int tab) throws Exception {
+        return open(tab, PrescriptionInviteActivity.TYPE_PRESCRIPTION);
+    }
+
+    public static PrescriptionInviteActivity open(int tab, int inviteType) throws Exception {
         android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        PrescriptionInviteActivity.start(caller, tab, PrescriptionInviteActivity.TYPE_PRESCRIPTION);
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        PrescriptionInviteActivity.start(caller, tab, inviteType);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         PrescriptionInviteActivity activity = Robolectric.buildActivity(PrescriptionInviteActivity.class, intent).setup().get();
         layOut(activity);
         return activity;
     }
 
-    private static void layOut(android.app.Activity activity) {
+    public static void layOut(android.app.Activity activity) {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -56,7 +63,11 @@ public class PrescriptionInviteActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View rowWith(RecyclerView list, int textId, String text) {
+    /** The row whose text view starts with the text, with every row of the list laid out. */
+    public static View rowWith(RecyclerView list, int textId, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView view = list.getChildAt(i).findViewById(textId);
             if (view != null && view.getText().toString().startsWith(text)) {
@@ -66,30 +77,75 @@ public class PrescriptionInviteActivityTest {
         return null;
     }
 
-    @Test
-    public void invitingAPatientOfTheListOpensDrugSelectionOnANewOrder() throws Exception {
-        PrescriptionInviteActivity activity = open(0);
+    /** A patient of the doctor with no order and no past prescription. */
+    public static JsonObject newPatient(String name) {
+        StubServer server = StubServer.ensureStarted();
+        JsonObject record = server.store.first("patient_records", "record_name", name);
+        if (record == null) {
+            record = new JsonObject();
+            record.addProperty("doctor_id", 1);
+            record.addProperty("record_name", name);
+            record.addProperty("patient_name", name);
+            record.addProperty("gender", "MALE");
+            record.addProperty("age", 52);
+            record.addProperty("birthday", "1974-05-01");
+            record.addProperty("relation", "SELF");
+            record.addProperty("phone", "1390000" + Math.abs(name.hashCode() % 10000));
+            record.addProperty("tid", "");
+            server.store.insert("patient_records", record);
+        }
+        return record;
+    }
+
+    /** Taps the patient's row on the patient list of the screen's first tab. */
+    public static void tapPatient(PrescriptionInviteActivity activity, String info) throws Exception {
         await(() -> {
+            layOut(activity);
             RecyclerView patients = activity.findViewById(R.id.appInviteRecyclerView);
-            return patients != null && patients.getAdapter() != null && patients.getAdapter().getItemCount() >= 3;
+            return patients != null && rowWith(patients, R.id.tvRecordInfo, info) != null;
         });
-        layOut(activity);
-        RecyclerView patients = activity.findViewById(R.id.appInviteRecyclerView);
-        View li = rowWith(patients, R.id.tvRecordInfo, "李患者（男/46岁）");
-        assertNotNull(li);
-        li.performClick();
+        rowWith(activity.findViewById(R.id.appInviteRecyclerView), R.id.tvRecordInfo, info).performClick();
+    }
+
+    /** Invites a new patient of the list (no order yet) and hands back the patient's name. */
+    private String inviteANewPatientOfTheList() throws Exception {
+        String name = "钱患者" + StubServer.ensureStarted().store.table("patient_records").size();
+        long recordId = newPatient(name).get("id").getAsLong();
+        tapPatient(open(0), name + "（男/52岁）");
 
         await(() -> {
             Intent next = shadowOf(app).peekNextStartedActivity();
             return next != null && SelectDrugActivity.class.getName().equals(next.getComponent().getClassName());
         });
         Intent selectDrug = shadowOf(app).getNextStartedActivity();
-        assertEquals(301L, selectDrug.getLongExtra("record_id", 0));
+        assertEquals(recordId, selectDrug.getLongExtra("record_id", 0));
         assertEquals(10, selectDrug.getIntExtra("from", 0));
         JsonObject order = StubServer.ensureStarted().store.first("appointments", "id",
                 String.valueOf(selectDrug.getLongExtra("appointment_id", 0)));
-        assertEquals("301", order.get("record_id").getAsString());
+        assertEquals(String.valueOf(recordId), order.get("record_id").getAsString());
         assertEquals("APP", order.get("invite_type").getAsString());
+        return name;
+    }
+
+    @Test
+    public void invitingAPatientOfTheListOpensDrugSelectionOnANewOrder() throws Exception {
+        inviteANewPatientOfTheList();
+    }
+
+    @Test
+    public void aPatientInServiceWithPastPrescriptionsIsRecommendedFromThem() throws Exception {
+        tapPatient(open(0), "李患者（男/46岁）");
+        await(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((CommonDialog) ShadowDialog.getLatestDialog()).getRightBtnClickListener().invoke();
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(RecommendPrescriptionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(301L, next.getLongExtra("record_id", 0));
+        JsonObject order = StubServer.ensureStarted().store.first("appointments", "id",
+                String.valueOf(next.getLongExtra("appointment_id", 0)));
+        assertEquals("301", order.get("record_id").getAsString());
+        RecommendPrescriptionActivity page = Robolectric.buildActivity(RecommendPrescriptionActivity.class, next).setup().get();
+        assertEquals("李患者的用药建议", ((TextView) page.findViewById(R.id.toolbarTitle)).getText().toString());
     }
 
     @Test
@@ -120,12 +176,12 @@ public class PrescriptionInviteActivityTest {
 
     @Test
     public void anInvitedPatientsOrderIsListedOnTheRecordsTab() throws Exception {
-        invitingAPatientOfTheListOpensDrugSelectionOnANewOrder();
+        String name = inviteANewPatientOfTheList();
         PrescriptionInviteActivity activity = open(2);
         await(() -> {
             layOut(activity);
             RecyclerView records = activity.findViewById(R.id.recyclerView);
-            return records != null && rowWith(records, R.id.tvRecordName, "李患者") != null;
+            return records != null && rowWith(records, R.id.tvRecordName, name) != null;
         });
     }
 }

@@ -64,6 +64,7 @@ public class AppointmentEndpoints implements StubServer.Endpoints {
             check.addProperty("appointment_id", open == null ? 0 : open.get("id").getAsLong());
             check.addProperty("wait_visit", open != null && Store.text(open, "status").equals("WAIT_VISIT"));
             check.addProperty("can_edit", open != null);
+            check.addProperty("has_history_drug_prescription", record != null && !PrescriptionRecordEndpoints.history(store, record).isEmpty());
             return check;
         });
         server.handle("java/appointment/doctor/drawback", r -> {

@@ -23,7 +23,17 @@ public class DrugEndpoints implements StubServer.Endpoints {
         Store store = server.store;
         server.handle("java/drug/class/list", r -> {
             Sessions.userId(store, r);
-            return store.table("drug_classes");
+            // For an order whose record has past prescriptions, the class that continues one (-4) comes last.
+            JsonArray classes = new JsonArray();
+            store.table("drug_classes").forEach(classes::add);
+            JsonObject order = store.first("appointments", "id", r.param("appointment_id", "0"));
+            if (order != null && !PrescriptionRecordEndpoints.history(store, Store.text(order, "record_id")).isEmpty()) {
+                JsonObject past = new JsonObject();
+                past.addProperty("id", -4);
+                past.addProperty("name", "继续开方");
+                classes.add(past);
+            }
+            return classes;
         });
         server.handle("java/drug/system/list", r -> Store.page(byClass(store, r, false), r));
         server.handle("java/drug/list", r -> Store.page(byClass(store, r, true), r));

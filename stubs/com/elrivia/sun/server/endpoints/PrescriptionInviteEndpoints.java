@@ -101,6 +101,9 @@ public class PrescriptionInviteEndpoints implements StubServer.Endpoints {
                 row.addProperty("time", Store.text(order, "begin_time"));
                 row.addProperty("suggestion_order_status", order.has("suggestion_order_status")
                         ? Store.text(order, "suggestion_order_status") : "UN_PAY");
+                // A suggestion written on the cart has its detail page and share links.
+                row.addProperty("new_data_flag", PrescriptionRecordEndpoints.drafted(store, order).size() > 0);
+                row.add("prescription_suggestion_share", PrescriptionRecordEndpoints.share(order));
                 rows.add(row);
             }
             return Store.page(rows, r);

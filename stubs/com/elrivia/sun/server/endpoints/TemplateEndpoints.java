@@ -70,6 +70,21 @@ public class TemplateEndpoints implements StubServer.Endpoints {
                     imported.add(imported(item, "questionnaire_item_id", answer));
                 }
             }
+            JsonObject past = store.first("prescription_history", "id", copyId);
+            if (past != null) {
+                // A past prescription's drugs come with its answers, one answer per drug.
+                JsonObject drugs = new JsonObject();
+                drugs.addProperty("question", "处方");
+                drugs.addProperty("type", "DOCTOR_PRESCRIPTION");
+                JsonArray answers = new JsonArray();
+                for (JsonElement drug : past.getAsJsonArray("drug_list")) {
+                    JsonObject answer = new JsonObject();
+                    answer.addProperty("answer_content", drug.toString());
+                    answers.add(answer);
+                }
+                drugs.add("answer_list", answers);
+                imported.add(drugs);
+            }
             JsonObject result = new JsonObject();
             result.add("allImportQuestionsAndAnswers", imported);
             return result;

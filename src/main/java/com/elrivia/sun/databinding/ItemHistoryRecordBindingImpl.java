@@ -25,7 +25,7 @@ public class ItemHistoryRecordBindingImpl extends ItemHistoryRecordBinding {
         sViewsWithIds.put(R.id.divider_view2, 4);
         sViewsWithIds.put(R.id.drug_list_view, 5);
         sViewsWithIds.put(R.id.title_layout, 6);
-        sViewsWithIds.put(R.id.tv_continue, 7);
+        sViewsWithIds.put(R.id.tvContinue, 7);
         sViewsWithIds.put(R.id.tv_last_time_tag, 8);
         sViewsWithIds.put(R.id.tv_my_record, 9);
         sViewsWithIds.put(R.id.tv_order_time, 10);

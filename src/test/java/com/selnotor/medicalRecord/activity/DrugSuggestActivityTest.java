@@ -1,0 +1,129 @@
+package com.selnotor.medicalRecord.activity;
+
+import static com.selnotor.medicalRecord.SystemDrugListActivityTest.await;
+import static com.selnotor.prescription.PrescriptionInviteActivityTest.layOut;
+import static com.selnotor.prescription.PrescriptionInviteActivityTest.rowWith;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrivia.sun.doctor.R;
+import com.elrivia.sun.server.StubServer;
+import com.elrivia.sun.ui.activity.doctor.CancelAppointmentActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.selnotor.medicalRecord.SystemDrugListActivityTest;
+import com.selnotor.prescription.PrescriptionInviteActivity;
+import com.selnotor.prescription.PrescriptionInviteActivityTest;
+import com.selnotor.prescription.ShareDrugSuggestDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** A drug suggestion shared by SMS, on the invite screen's records tab: its detail page and its share dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class DrugSuggestActivityTest {
+
+    private final StubServer server = StubServer.ensureStarted();
+
+    @Before
+    public void logIn() throws Exception {
+        new SystemDrugListActivityTest().logIn();
+    }
+
+    /** An unpaid suggestion for a new patient, its drugs in the order's cart draft. */
+    private JsonObject suggestion(String patient) {
+        JsonObject record = PrescriptionInviteActivityTest.newPatient(patient);
+        JsonObject order = new JsonObject();
+        order.addProperty("doctor_id", 1);
+        order.addProperty("record_id", record.get("id").getAsLong());
+        order.addProperty("type", "MEDICINE");
+        order.addProperty("status", "UNPAY");
+        order.addProperty("invite_type", "SMS");
+        order.addProperty("fee", "20");
+        order.addProperty("begin_time", "2026-12-16 09:00:00");
+        server.store.insert("appointments", order);
+        JsonObject drug = new JsonObject();
+        drug.addProperty("drug_name", "缬沙坦胶囊");
+        drug.addProperty("specification", "80mg*7粒/盒");
+        drug.addProperty("units", "粒");
+        drug.addProperty("dose", "1");
+        drug.addProperty("frequency", "每天1次");
+        drug.addProperty("drug_number", 2);
+        JsonArray drugs = new JsonArray();
+        drugs.add(drug);
+        JsonObject draft = new JsonObject();
+        draft.addProperty("doctor_id", "1");
+        draft.addProperty("appointment_id", order.get("id").getAsString());
+        draft.addProperty("record_id", record.get("id").getAsString());
+        draft.add("prescription", drugs);
+        server.store.insert("drug_drafts", draft);
+        return order;
+    }
+
+    /** The suggestion's row on the records tab. */
+    private View row(PrescriptionInviteActivity activity, String patient) throws Exception {
+        await(() -> {
+            layOut(activity);
+            RecyclerView records = activity.findViewById(R.id.recyclerView);
+            return records != null && rowWith(records, R.id.tvRecordName, patient) != null;
+        });
+        return rowWith(activity.findViewById(R.id.recyclerView), R.id.tvRecordName, patient);
+    }
+
+    @Test
+    public void theDetailShowsThePatientDrugsAndStatusAndCancelsOnTheCancelPage() throws Exception {
+        JsonObject order = suggestion("孙患者");
+        PrescriptionInviteActivity activity = PrescriptionInviteActivityTest.open(2);
+        row(activity, "孙患者").findViewById(R.id.clInvite).performClick();
+
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DrugSuggestActivity.class.getName(), open.getComponent().getClassName());
+        DrugSuggestActivity page = Robolectric.buildActivity(DrugSuggestActivity.class, open).setup().get();
+        await(() -> {
+            layOut(page);
+            return "孙患者（男/52岁）".contentEquals(((TextView) page.findViewById(R.id.tvPatientContent)).getText());
+        });
+        assertEquals("未支付", ((TextView) page.findViewById(R.id.tvPayStatus)).getText().toString());
+        assertEquals("缬沙坦胶囊", ((TextView) page.findViewById(R.id.tvDrugName)).getText().toString());
+
+        page.findViewById(R.id.tvCancelOrder).performClick();
+        Intent cancel = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CancelAppointmentActivity.class.getName(), cancel.getComponent().getClassName());
+        assertEquals(order.get("id").getAsLong(), cancel.getLongExtra("DATA", 0));
+        assertEquals("DOCTOR_RAPID_FINISH_NOT_PAY", cancel.getStringExtra("TYPE"));
+    }
+
+    @Test
+    public void theShareDialogTextsThePatientAgain() throws Exception {
+        JsonObject order = suggestion("周患者");
+        PrescriptionInviteActivity activity = PrescriptionInviteActivityTest.open(2);
+        row(activity, "周患者").findViewById(R.id.tvShareOrder).performClick();
+
+        ShareDrugSuggestDialog[] shown = new ShareDrugSuggestDialog[1];
+        await(() -> {
+            for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+                for (Fragment child : page.getChildFragmentManager().getFragments()) {
+                    if (child instanceof ShareDrugSuggestDialog && ((ShareDrugSuggestDialog) child).getDialog() != null) {
+                        shown[0] = (ShareDrugSuggestDialog) child;
+                    }
+                }
+            }
+            return shown[0] != null;
+        });
+        shown[0].getDialog().findViewById(R.id.tvSmsShare).performClick();
+        await(() -> order.has("sms_count") && "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, order.get("sms_count").getAsInt());
+    }
+}

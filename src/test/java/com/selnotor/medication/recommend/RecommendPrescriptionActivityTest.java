@@ -1,0 +1,110 @@
+package com.selnotor.medication.recommend;
+
+import static com.selnotor.medicalRecord.SystemDrugListActivityTest.await;
+import static com.selnotor.prescription.PrescriptionInviteActivityTest.layOut;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrivia.sun.doctor.R;
+import com.elrivia.sun.ui.activity.doctor.medicalRecord.activity.AppointmentDetailActivity;
+import com.elrivia.sun.ui.activity.doctor.serPrescription.TemplateAddActivity;
+import com.selnotor.medicalRecord.SystemDrugListActivityTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A recommendation for 李患者 during his video consult (order 5002): his past prescriptions and the doctor's templates. */
+@RunWith(RobolectricTestRunner.class)
+public class RecommendPrescriptionActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void logIn() throws Exception {
+        new SystemDrugListActivityTest().logIn();
+    }
+
+    private RecommendPrescriptionActivity open() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        RecommendPrescriptionActivity.start(caller, "李患者", 301L, 5002L, 10);
+        return Robolectric.buildActivity(RecommendPrescriptionActivity.class, shadowOf(app).getNextStartedActivity()).setup().visible().get();
+    }
+
+    /** The row of the shown tab's list that holds the text. */
+    private static View row(RecommendPrescriptionActivity page, Class<? extends Fragment> tab, String text) {
+        for (Fragment shown : page.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(shown) && shown.getView() != null) {
+                RecyclerView list = shown.getView().findViewById(R.id.recyclerView);
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    if (holds(list.getChildAt(i), text)) {
+                        return list.getChildAt(i);
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean holds(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (holds(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aPastPrescriptionIsContinuedOnTheFillPageWithItsDiagnosisAndDrugs() throws Exception {
+        RecommendPrescriptionActivity page = open();
+        await(() -> {
+            layOut(page);
+            return row(page, HistoryRecordFragment.class, "2026-11-20 复诊开药") != null;
+        });
+        row(page, HistoryRecordFragment.class, "2026-11-20 复诊开药").findViewById(R.id.tvContinue).performClick();
+
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent fill = shadowOf(app).getNextStartedActivity();
+        assertEquals(AppointmentDetailActivity.class.getName(), fill.getComponent().getClassName());
+        String imported = fill.getStringExtra("CONTINUE_DATA");
+        assertTrue(imported, imported.contains("原发性高血压") && imported.contains("缬沙坦胶囊"));
+    }
+
+    @Test
+    public void aTemplatesDetailOpensInTheTemplateEditor() throws Exception {
+        RecommendPrescriptionActivity page = open();
+        page.findViewById(R.id.tvRecordTemplate).performClick();
+        await(() -> {
+            layOut(page);
+            return row(page, RecordTemplateFragment.class, "高血压常规") != null;
+        });
+        row(page, RecordTemplateFragment.class, "高血压常规").findViewById(R.id.detail_tv).performClick();
+
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(TemplateAddActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(801L, detail.getLongExtra("id", 0));
+        TemplateAddActivity editor = Robolectric.buildActivity(TemplateAddActivity.class, detail).setup().get();
+        await(() -> "高血压常规".contentEquals(((EditText) editor.findViewById(R.id.name_et)).getText()));
+    }
+}

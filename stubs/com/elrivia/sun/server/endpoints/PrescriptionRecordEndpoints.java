@@ -1,0 +1,137 @@
+/*
+ * Part of the backend server stand-in (see StubServer): a record's past prescriptions and the drug
+ * suggestions a doctor shares. A record's past prescriptions ("prescription_history": the order each
+ * was written for, its diagnoses and drugs) are listed newest first; an appointment link sent in a
+ * chat is stored and answers the chat of the record; a drug suggestion (a MEDICINE order made by an
+ * invite) is read with its patient, its drugs (the order's drug draft), fees and share links, and
+ * the SMS to its patient is counted.
+ */
+package com.elrivia.sun.server.endpoints;
+
+import com.elrivia.sun.server.ApiError;
+import com.elrivia.sun.server.Store;
+import com.elrivia.sun.server.StubServer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+public class PrescriptionRecordEndpoints implements StubServer.Endpoints {
+
+    @Override
+    public void register(StubServer server) {
+        Store store = server.store;
+        server.handle("java/template/history_list", r -> {
+            String doctorId = String.valueOf(Sessions.userId(store, r));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject past : history(store, r.required("record_id"))) {
+                JsonObject row = past.deepCopy();
+                row.addProperty("isSelf", Store.text(past, "doctor_id").equals(doctorId));
+                rows.add(row);
+            }
+            return Store.page(rows, r);
+        });
+        server.handle("java/im/send_appointment_link", r -> {
+            long doctorId = Sessions.userId(store, r);
+            String recordId = Store.text(r.body, "record_id");
+            JsonObject record = store.first("patient_records", "id", recordId);
+            if (record == null || record.get("doctor_id").getAsLong() != doctorId) {
+                throw new ApiError(RecordEndpoints.NO_RECORD, "病历不存在");
+            }
+            JsonObject team = store.where("im_teams", t -> t.has("doctor_id") && t.get("doctor_id").getAsLong() == doctorId
+                    && Store.text(t, "record_id").equals(recordId)).stream().findFirst().orElse(null);
+            if (team == null) {
+                throw new ApiError(1901008, "该患者还没有与您的会话");
+            }
+            JsonObject link = new JsonObject();
+            link.addProperty("doctor_id", doctorId);
+            link.addProperty("record_id", Long.parseLong(recordId));
+            link.addProperty("type", Store.text(r.body, "type"));
+            link.addProperty("tid", Store.text(team, "tid"));
+            store.insert("appointment_links", link);
+            return Store.text(team, "tid");
+        });
+        server.handle("java/appointment/drug_suggest_info", r -> {
+            JsonObject order = suggestion(store, Sessions.userId(store, r), r.required("appointment_id"));
+            JsonObject record = store.first("patient_records", "id", Store.text(order, "record_id"));
+            JsonObject info = new JsonObject();
+            info.addProperty("id", Store.text(order, "id"));
+            info.addProperty("appointment_id", order.get("id").getAsLong());
+            info.addProperty("suggestion_code", "YJ" + Store.text(order, "id"));
+            String status = order.has("suggestion_order_status") ? Store.text(order, "suggestion_order_status") : "UN_PAY";
+            info.addProperty("suggestion_order_status", status);
+            info.addProperty("cancel_status", status.equals("UN_PAY") ? "NOT_PAY" : "");
+            info.addProperty("invite_type", Store.text(order, "invite_type"));
+            info.addProperty("patient_id", Store.text(order, "patient_id"));
+            if (record != null) {
+                info.addProperty("patient_name", Store.text(record, "record_name"));
+                info.addProperty("gender", "MALE".equals(Store.text(record, "gender")) ? "男" : "女");
+                info.addProperty("age", record.has("age") ? record.get("age").getAsInt() : 0);
+            }
+            JsonArray drugs = new JsonArray();
+            for (JsonElement given : drafted(store, order)) {
+                JsonObject drug = given.getAsJsonObject();
+                JsonObject row = new JsonObject();
+                row.addProperty("drug", Store.text(drug, "drug_name"));
+                row.addProperty("specification", Store.text(drug, "specification"));
+                row.addProperty("drug_num", Store.text(drug, "drug_number"));
+                row.addProperty("dosage_instructions", Store.text(drug, "frequency") + " 每次" + Store.text(drug, "dose") + Store.text(drug, "units"));
+                row.addProperty("take_medicine_days", Store.text(drug, "take_medicine_days"));
+                drugs.add(row);
+            }
+            info.add("drugs", drugs);
+            info.addProperty("consultation_fee_for_yuan", order.has("fee") ? Store.text(order, "fee") : "0");
+            info.addProperty("create_time", Store.text(order, "begin_time"));
+            info.add("order_ids", order.has("order_ids") ? order.get("order_ids") : new JsonArray());
+            info.add("prescription_suggestion_share", share(order));
+            return info;
+        });
+        server.handle("java/prescription_suggestion/send_message", r -> {
+            JsonObject order = suggestion(store, Sessions.userId(store, r), r.required("appointment_id"));
+            order.addProperty("sms_count", order.has("sms_count") ? order.get("sms_count").getAsInt() + 1 : 1);
+            return "ok";
+        });
+        server.handle("java/doctor/invite/wechat/order/share_url", r ->
+                Store.text(share(suggestion(store, Sessions.userId(store, r), r.required("appointment_id"))), "share_url"));
+    }
+
+    /** The record's past prescriptions, newest first. */
+    static List<JsonObject> history(Store store, String recordId) {
+        List<JsonObject> rows = store.where("prescription_history", h -> Store.text(h, "record_id").equals(recordId));
+        rows.sort(Comparator.comparing((JsonObject h) -> Store.text(h, "last_save_time")).reversed());
+        return rows;
+    }
+
+    /** A drug suggestion of the doctor: a MEDICINE order made by an invite. */
+    private static JsonObject suggestion(Store store, long doctorId, String id) throws ApiError {
+        JsonObject order = store.first("appointments", "id", id);
+        if (order == null || order.get("doctor_id").getAsLong() != doctorId || !Store.text(order, "type").equals("MEDICINE")) {
+            throw new ApiError(404, "用药建议不存在");
+        }
+        return order;
+    }
+
+    /** The drugs of the order: its drug draft's list. */
+    static JsonArray drafted(Store store, JsonObject order) {
+        for (JsonObject draft : store.where("drug_drafts", d -> Store.text(d, "appointment_id").equals(Store.text(order, "id")))) {
+            if (draft.has("prescription") && draft.get("prescription").isJsonArray()) {
+                return draft.getAsJsonArray("prescription");
+            }
+        }
+        return new JsonArray();
+    }
+
+    /** Where the patient opens the suggestion: its page, its mini-program page and QR code. */
+    static JsonObject share(JsonObject order) {
+        String id = Store.text(order, "id");
+        JsonObject share = new JsonObject();
+        share.addProperty("share_url", StubServer.baseUrl() + "h5/drug_suggest?id=" + id);
+        share.addProperty("mini_program_url", "/pages/drugSuggest/main?id=" + id);
+        share.addProperty("mini_code_link", StubServer.baseUrl() + "qr/drug_suggest_" + id + ".png");
+        share.addProperty("save_mini_code_link", StubServer.baseUrl() + "qr/drug_suggest_" + id + ".png");
+        return share;
+    }
+}
