@@ -125,4 +125,34 @@ public class SelectDrugActivityTest {
         assertEquals(22, fill.getIntExtra("FROM", 0));
         assertTrue(fill.getStringExtra("CONTINUE_DATA").contains("苯磺酸氨氯地平片"));
     }
+
+    @Test
+    public void theContinueClassImportsARecordsPastPrescriptionOnTheFillPage() throws Exception {
+        android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        // 李患者's video consult: his record has a past prescription, so the classes end with 继续开方 (-4)
+        SelectDrugActivity.start(caller, 5002L, 301L, 10);
+        SelectDrugActivity activity = Robolectric.buildActivity(SelectDrugActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView classes = activity.findViewById(R.id.left_rcy);
+        await(() -> classes.getAdapter() != null && classes.getAdapter().getItemCount() == 4);
+        layOut(activity);
+        classes.getChildAt(3).performClick();
+
+        View[] row = new View[1];
+        await(() -> {
+            layOut(activity);
+            for (androidx.fragment.app.Fragment shown : activity.getSupportFragmentManager().getFragments()) {
+                if (shown instanceof com.selnotor.medication.recommend.HistoryRecordFragment && shown.isVisible()) {
+                    RecyclerView list = shown.getView().findViewById(R.id.recyclerView);
+                    row[0] = PrescriptionInviteActivityTest.rowWith(list, R.id.tv_title, "2026-11-20 复诊开药");
+                }
+            }
+            return row[0] != null;
+        });
+        row[0].findViewById(R.id.tvContinue).performClick();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent fill = shadowOf(app).getNextStartedActivity();
+        assertEquals(AppointmentDetailActivity.class.getName(), fill.getComponent().getClassName());
+        assertEquals(5002L, fill.getParcelableExtra("DATA", com.elrivia.sun.entity.AppointmentOrderDetail.class).getId());
+        assertTrue(fill.getStringExtra("CONTINUE_DATA").contains("缬沙坦胶囊"));
+    }
 }
