@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** An appointment link sent from the appointment invite's patient list. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,11 +35,8 @@ public class AppointmentTypeSelectDialogTest {
         new SystemDrugListActivityTest().logIn();
     }
 
-    @Test
-    public void theChosenConsultTypeIsSentAsALinkInThePatientsChat() throws Exception {
-        PrescriptionInviteActivity activity = PrescriptionInviteActivityTest.open(0, PrescriptionInviteActivity.TYPE_APPOINTMENT);
-        PrescriptionInviteActivityTest.tapPatient(activity, "李患者（男/46岁）");
-
+    /** The type dialog once it lists the doctor's consult types. */
+    private static Dialog typeDialog(PrescriptionInviteActivity activity) throws Exception {
         AppointmentTypeSelectDialog[] shown = new AppointmentTypeSelectDialog[1];
         await(() -> {
             for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
@@ -57,7 +56,14 @@ public class AppointmentTypeSelectDialogTest {
             RecyclerView types = root.findViewById(R.id.typeRecyclerView);
             return rowWith(types, R.id.tvAppointmentName, "图文问诊") != null;
         });
-        Dialog dialog = shown[0].getDialog();
+        return shown[0].getDialog();
+    }
+
+    @Test
+    public void theChosenConsultTypeIsSentAsALinkInThePatientsChat() throws Exception {
+        PrescriptionInviteActivity activity = PrescriptionInviteActivityTest.open(0, PrescriptionInviteActivity.TYPE_APPOINTMENT);
+        PrescriptionInviteActivityTest.tapPatient(activity, "李患者（男/46岁）");
+        Dialog dialog = typeDialog(activity);
         rowWith(dialog.findViewById(R.id.typeRecyclerView), R.id.tvAppointmentName, "图文问诊").performClick();
         dialog.findViewById(R.id.tvConfirm).performClick();
 
@@ -70,5 +76,26 @@ public class AppointmentTypeSelectDialogTest {
         assertEquals(1, server.store.where("appointment_links", l -> l.get("record_id").getAsLong() == 301).size());
         JsonObject link = server.store.first("appointment_links", "record_id", "301");
         assertEquals("IMAGE_TEXT", link.get("type").getAsString());
+    }
+
+    @Test
+    public void aNewPatientIsInvitedByTextToTheChosenConsultType() throws Exception {
+        PrescriptionInviteActivity activity = PrescriptionInviteActivityTest.open(1, PrescriptionInviteActivity.TYPE_APPOINTMENT);
+        ((EditText) activity.findViewById(R.id.evPhone)).setText("13900000088");
+        ((EditText) activity.findViewById(R.id.evName)).setText("冯新患者");
+        activity.findViewById(R.id.tvFemale).performClick();
+        activity.findViewById(R.id.tvSmsInvite).performClick();
+        activity.findViewById(R.id.tvNext).performClick();
+        Dialog dialog = typeDialog(activity);
+        rowWith(dialog.findViewById(R.id.typeRecyclerView), R.id.tvAppointmentName, "电话问诊").performClick();
+        dialog.findViewById(R.id.tvConfirm).performClick();
+
+        StubServer server = StubServer.ensureStarted();
+        await(() -> server.store.first("patient_records", "phone", "13900000088") != null
+                && "已成功邀请患者预约".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject record = server.store.first("patient_records", "phone", "13900000088");
+        assertEquals("FEMALE", record.get("gender").getAsString());
+        JsonObject invite = server.store.first("appointment_invites", "record_id", record.get("id").getAsString());
+        assertEquals("PHONE", invite.get("type").getAsString());
     }
 }

@@ -135,7 +135,8 @@ public class PrescriptionInviteEndpoints implements StubServer.Endpoints {
     /** An appointment invitation of the given type, on the chosen record or one made for the phone. */
     private static JsonObject share(Store store, Request r) throws ApiError {
         String recordId = r.param("record_id");
-        JsonObject record = recordId == null ? register(store, r, "APPOINTMENT") : store.first("patient_records", "id", recordId);
+        // no record chosen (absent or 0): the phone's record, made when there is none
+        JsonObject record = recordId == null || recordId.equals("0") ? register(store, r, "APPOINTMENT") : store.first("patient_records", "id", recordId);
         if (record == null) {
             throw new ApiError(RecordEndpoints.NO_RECORD, "病历不存在");
         }
