@@ -48,6 +48,10 @@ public class AppointmentRecord extends BaseItem implements Parcelable {
     public void setRelation(String relation) { this.relation = relation; }
     public String getRelation_cn() { return PatientRecordHandler.getRelationshipToChinese(relation); }
     public boolean isVerify() { return verify; }
+    /** Whether the user picked this record in a record list (not sent). */
+    private transient boolean checked;
+    public boolean isChecked() { return checked; }
+    public void setChecked(boolean checked) { this.checked = checked; }
     public String getTid() { return tid; }
     public List<String> getPic_list() { return pic_list; }
     public void setShowred(boolean showred) { this.showred = showred; }

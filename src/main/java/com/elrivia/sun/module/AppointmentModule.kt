@@ -30,6 +30,11 @@ import retrofit2.http.QueryMap
 interface AppointmentModule {
 
     /** The consultation (chat) of a patient's whole conversation with the doctor, by its team id. */
+    /** Opens the chat [tid] from [page], while that page lives. */
+    fun asyncGetConsult(tid: String?, page: java.lang.ref.WeakReference<out android.content.Context>) {
+        page.get()?.let { com.elrivia.sun.ui.activity.doctor.ChattingActivity.makeIntent(it, tid) }
+    }
+
     @GET("java/consult/patient_all_chat_info")
     fun getPatientAllChatInfo(@Query("tid") tid: String?): Call<ApiDTO<JConsulting>>
 

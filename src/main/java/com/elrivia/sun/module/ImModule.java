@@ -38,6 +38,11 @@ public interface ImModule {
     @POST("java/im/phrase/exchange")
     Call<ApiDTO<String>> getPhraseExchange(@Body HashMap<String, Object> params);
 
+    /** The chat of the doctor with the record (made when there is none), the record bound to it. */
+    @POST("java/im/get_tid_and_bind_record")
+    Call<ApiDTO<com.elrivia.sun.entity.ConsultConversationResult>> get_tid_and_bind_record(@Query("doctor_id") long doctorId,
+                                                                                          @Query("record_id") long recordId);
+
     @GET("java/im/check_off")
     Call<ApiDTO<Boolean>> checkOff(@Query("id") String id);
 

@@ -10,7 +10,7 @@ open class BaseRecyclerViewHolder<T>(view: View) : RecyclerView.ViewHolder(view)
     var pos: Int = RecyclerView.NO_POSITION
     var itemClickListener: BaseRecyclerAdapter.OnItemClickListener<T>? = null
 
-    val context: Context get() = itemView.context
+    open val context: Context get() = itemView.context
 
     open fun bindData(position: Int, data: T?) {
         this.pos = position

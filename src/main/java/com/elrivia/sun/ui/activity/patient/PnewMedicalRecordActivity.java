@@ -47,6 +47,12 @@ public class PnewMedicalRecordActivity extends BaseFragmentActivity2 {
      * selfRecord is 1 when the account already has its own record, 0 when not. The screen adds a
      * record the same way whatever the entry (isEdit false, from, the business types) names.
      */
+    /** A new record for the doctor (doctorId) a patient is about to consult. */
+    public static Intent intentFor(Context context, boolean isEdit, int selfRecord, String from, long doctorId,
+                                   PrimaryBusinessType primary) {
+        return intentFor(context, isEdit, selfRecord, from, primary, null);
+    }
+
     public static Intent intentFor(Context context, boolean isEdit, int selfRecord, String from,
                                    PrimaryBusinessType primary, SecondaryBusinessType secondary) {
         Intent intent = new Intent(context, PnewMedicalRecordActivity.class);

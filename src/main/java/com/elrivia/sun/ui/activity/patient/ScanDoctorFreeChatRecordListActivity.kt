@@ -267,7 +267,7 @@ class ScanDoctorFreeChatRecordListActivity : ZyCustomViewModelActivity<ScanDocto
         override fun createContentViewHolder(itemView: View, viewType: Int): BaseRecyclerViewHolder<AppointmentRecord> = RecordListViewHolder(itemView)
 
         inner class RecordListViewHolder(itemView: View) : BaseRecyclerViewHolder<AppointmentRecord>(itemView) {
-            val context: Context by lazy { itemView.context }
+            override val context: Context by lazy { itemView.context }
             private val llContent: LinearLayout by lazy { itemView.findViewById<LinearLayout>(R.id.llContent) }
             private val tvName: TextView by lazy { itemView.findViewById<TextView>(R.id.tvName) }
             private val tvOther: TextView by lazy { itemView.findViewById<TextView>(R.id.tvOther) }

@@ -80,6 +80,11 @@ public class PatientRecordHandler {
         return genderChinese(record.gender);
     }
 
+    /** The record's gender in Chinese (男/女). */
+    public String getGenderStr() {
+        return genderChinese(record.gender);
+    }
+
     public String getSAge() {
         return record.age + "岁";
     }
