@@ -94,6 +94,7 @@ public class SearchDoctorTest {
         tap(screen.findViewById(R.id.search_area));
         tap((View) withText(root, "全国").getParent());
         tap(screen.findViewById(R.id.confirm_area));
+        idleUntil(() -> doctors(screen).size() == 3);
         tap(screen.findViewById(R.id.search_filter));
         tap(screen.findViewById(R.id.gender_female));
         tap(screen.findViewById(R.id.confirm));
