@@ -75,6 +75,15 @@ public class FlutterLiveDraftsAndScalesTest {
     }
 
     @Test
+    public void addingADrugOpensThePrescriptionEditorOfThatRecord() {
+        call("addDrug", args("record_id", 302));
+        Intent editor = shadowOf(page).getNextStartedActivity();
+        assertEquals(SingleFragmentActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals("添加/编辑用药", editor.getStringExtra("TITLE"));
+        assertTrue(editor.hasExtra("HANDLER"));
+    }
+
+    @Test
     public void startingALiveOpensTheHostScreenAndSharingShowsTheLivesShare() throws Exception {
         call("start_live_push", args("live_id", 51));
         Intent push = shadowOf(page).getNextStartedActivity();

@@ -22,10 +22,17 @@ import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.FlutterFragmentActivity;
 import com.elrivia.sun.ui.activity.LoginActivity;
 import com.elrivia.sun.ui.activity.doctor.ForumSearchActivity;
+import com.elrivia.sun.ui.activity.doctor.ForumVAFragment;
+import com.elrivia.sun.ui.fragment.ForumTutorialTabFragment;
 import com.google.android.material.tabs.TabLayout;
+import com.selnotor.main.forum.ForumFragment;
+import com.selnotor.studystation.StationListFragment;
 import com.selnotor.main.MainActivity;
 
 import java.time.Duration;
+import java.util.List;
+
+import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +83,97 @@ public class ForumLiveTest {
 
         FlutterFragmentActivity page = Robolectric.buildActivity(FlutterFragmentActivity.class, room).setup().visible().get();
         assertNotNull(withText(page.getWindow().getDecorView(), "LiveRoom"));
+    }
+
+    @Test
+    public void myRoomShowsTheAuthPromptInsteadWhileTheServerAsksForIt() throws Exception {
+        com.google.gson.JsonObject room = StubServer.ensureStarted().store.first("live_rooms", "doctor_id", "1");
+        room.addProperty("authContent", "请先完成执业认证后再开播");
+        try {
+            MainActivity main = forum();
+            View entry = main.findViewById(R.id.forumLiveListMyRoomEntryView);
+            TextView history = entry.findViewById(R.id.tvHistory);
+            idleUntil(() -> history.getText().length() > 0);
+            entry.performClick();
+            idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+            android.app.Dialog prompt = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertEquals("请先完成执业认证后再开播", ((TextView) prompt.findViewById(R.id.tvContent)).getText().toString());
+            assertNotNull(withText(prompt.getWindow().getDecorView(), "我知道了"));
+            assertEquals(null, shadowOf(main).getNextStartedActivity());
+        } finally {
+            room.addProperty("authContent", "");
+        }
+    }
+
+    private static RecyclerView shownList(Fragment page, int id) throws Exception {
+        idleUntil(() -> page.getView() != null && page.getView().findViewById(id) != null
+                && ((RecyclerView) page.getView().findViewById(id)).getAdapter() != null
+                && ((RecyclerView) page.getView().findViewById(id)).getAdapter().getItemCount() > 0);
+        RecyclerView list = page.getView().findViewById(id);
+        layOut(list);
+        return list;
+    }
+
+    private static Fragment vaPage(List<Fragment> pages, int type) {
+        return pages.stream().filter(f -> f instanceof ForumVAFragment
+                && f.requireArguments().getInt("TYPE") == type).findFirst().get();
+    }
+
+    @Test
+    public void theForumsTabsShowArticlesVideosTheStudyStationAndTutorials() throws Exception {
+        MainActivity main = forum();
+        ForumFragment forum = (ForumFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ForumFragment).findFirst().get();
+        idleUntil(() -> forum.getChildFragmentManager().getFragments().size() == 5);
+        List<Fragment> pages = forum.getChildFragmentManager().getFragments();
+        TabLayout tabLayout = forum.getView().findViewById(R.id.tab_layout);
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; i < tabLayout.getTabCount(); i++) {
+            titles.append(((TextView) tabLayout.getTabAt(i).getCustomView().findViewById(R.id.tvTabText)).getText()).append(' ');
+        }
+        assertEquals("直播 文章 视频 医生学术站 使用教程", titles.toString().trim());
+
+        tabLayout.getTabAt(1).select();
+        RecyclerView articles = shownList(vaPage(pages, ForumVAFragment.TYPE_ARTICLE), R.id.recycler_view);
+        assertEquals("高血压的长期管理", ((TextView) articles.getChildAt(0).findViewById(R.id.tvForumName)).getText().toString());
+        tabLayout.getTabAt(2).select();
+        RecyclerView videos = shownList(vaPage(pages, ForumVAFragment.TYPE_VIDEO), R.id.recycler_view_video);
+        assertEquals("心电图判读入门", ((TextView) videos.getChildAt(0).findViewById(R.id.tvForumName)).getText().toString());
+        tabLayout.getTabAt(3).select();
+        RecyclerView stations = shownList(pages.stream().filter(f -> f instanceof StationListFragment).findFirst().get(), R.id.rcyList);
+        assertEquals("心血管学术站", ((TextView) stations.getChildAt(0).findViewById(R.id.bannerTextIv)).getText().toString());
+        tabLayout.getTabAt(4).select();
+        RecyclerView tutorials = shownList(pages.stream().filter(f -> f instanceof ForumTutorialTabFragment).findFirst().get(), R.id.rcyList);
+        assertEquals("如何完善个人资料", ((TextView) tutorials.getChildAt(0).findViewById(R.id.tvTutorialTitle)).getText().toString());
+    }
+
+    @Test
+    public void aSearchedLiveOnAirOpensItsWatchScreenAndAnUpcomingOneItsDetail() throws Exception {
+        MainActivity main = forum();
+        idleUntil(() -> main.findViewById(R.id.forumLiveListMyRoomEntryView) != null);
+        main.findViewById(R.id.ivSearch).performClick();
+        ForumSearchActivity search = Robolectric.buildActivity(ForumSearchActivity.class, nextStarted(main)).setup().visible().get();
+        RecyclerView list = search.findViewById(R.id.fl_live).findViewById(R.id.recyclerview);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        ((EditText) search.findViewById(R.id.et_search_live)).setText("慢病");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        layOut(list);
+        list.getChildAt(0).performClick();
+        Intent watch = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.elrivia.sun.live.pull.ui.LivePullActivity.class.getName(), watch.getComponent().getClassName());
+        assertEquals(53L, watch.getLongExtra("live_id", 0));
+
+        ((EditText) search.findViewById(R.id.et_search_live)).setText("高血压");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        idleUntil(() -> {
+            layOut(list);
+            return list.getChildCount() == 1 && "高血压用药答疑".contentEquals(
+                    ((TextView) list.getChildAt(0).findViewById(R.id.tvLiveTitle)).getText());
+        });
+        list.getChildAt(0).performClick();
+        Intent detail = nextStarted(search);
+        assertEquals(com.elrivia.sun.live.detail.ui.LiveDetailActivity.class.getName(), detail.getComponent().getClassName());
     }
 
     @Test

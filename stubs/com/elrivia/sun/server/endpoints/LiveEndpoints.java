@@ -36,6 +36,11 @@ public class LiveEndpoints implements StubServer.Endpoints {
             for (JsonObject live : store.where("lives", l -> Store.text(l, "title").contains(keyword))) {
                 JsonObject row = live.deepCopy();
                 row.addProperty("subscribe", subscription(store, userId, Store.text(live, "id")) != null);
+                // the search rows carry the status code that the app reads (LIVING, FINISH); a replay is a playback
+                String status = Store.text(live, "status");
+                row.addProperty("status", ON_AIR.equals(status) ? "LIVING"
+                        : ENDED.equals(status) || "回放".equals(status) ? "FINISH" : "NOT_LIVING");
+                row.addProperty("playback", "回放".equals(status));
                 found.add(row);
             }
             return Store.page(found, r);

@@ -23,7 +23,7 @@ import com.elrivia.sun.live.push.vm.LiveAnchorViewModel
 
 /**
  * Hosting a live, for the anchor: once the room's head is loaded, the anchor's controls (camera,
- * microphone, exit) run through [LiveAnchorViewModel]. A room with slides shows the page on show
+ * microphone, blur, exit) run through [LiveAnchorViewModel]. A room with slides shows the page on show
  * ([LivePPTViewModel]), and the lecturer picks another in the PPT page dialog.
  */
 class LivePushActivity : LiveRoomActivity() {
@@ -73,6 +73,7 @@ class LivePushActivity : LiveRoomActivity() {
         anchor.initViewObservable(this)
         control(R.id.tvLiveCamera, anchor.changeCameraText, anchor.changeCameraIcon) { anchor.changeCamera() }
         control(R.id.tvLiveMicrophone, anchor.microphoneText, anchor.microphoneIcon) { anchor.microphone() }
+        control(R.id.tvLiveBlur, ObservableField<String>().apply { set(getString(R.string.p1_live_blur)) }, anchor.openBlurIcon) { anchor.changeBlur() }
         control(R.id.tvLiveExit, anchor.exitText, null) { anchor.exit(it) }
     }
 

@@ -10,10 +10,12 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.http.ServiceFactory;
+import com.elrivia.sun.live.utils.LiveRoomUtils;
 import com.elrivia.sun.http.callback.ApiCallback;
 import com.elrivia.sun.model.live.entity.LiveMessageEntity;
 import com.elrivia.sun.module.AuthModule;
@@ -82,6 +84,23 @@ public class LivePushActivityTest {
 
         assertTrue(screen.isFinishing());
         assertEquals("已结束", Store.text(server.store.first("lives", "id", "53"), "status"));
+    }
+
+    @Test
+    public void theLecturerJoinsTheLivesRoomAndBlursHisBackground() throws Exception {
+        StubServer.ensureStarted();
+        logInAsTheDoctor();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePushActivity.class).putExtra("live_id", 53L);
+        LivePushActivity screen = Robolectric.buildActivity(LivePushActivity.class, intent).setup().get();
+        TextView blur = screen.findViewById(R.id.tvLiveBlur);
+        idleUntil(() -> "背景虚化".contentEquals(blur.getText()));
+        assertEquals("live_room_53", new ViewModelProvider(screen).get(LiveRoomUtils.class).getJoinedRoom());
+        assertEquals(R.drawable.live_unselected_blur, shadowOf(blur.getCompoundDrawables()[1]).getCreatedFromResId());
+
+        blur.performClick();
+        assertEquals(R.drawable.live_selected_blur, shadowOf(blur.getCompoundDrawables()[1]).getCreatedFromResId());
+        blur.performClick();
+        assertEquals(R.drawable.live_unselected_blur, shadowOf(blur.getCompoundDrawables()[1]).getCreatedFromResId());
     }
 
     @Test
