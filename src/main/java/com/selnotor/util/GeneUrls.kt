@@ -131,4 +131,9 @@ object GeneUrls {
     /** One medical record's detail page, by the record's id. */
     @JvmStatic
     fun patientRecordDetail(recordId: Long): String = h5 + "patient/recordDetail?record_id=$recordId"
+
+    /** The question report of a live, opened at one of its questions. */
+    @JvmStatic
+    fun getLiveQuestionReportUrlWithLiveId(liveId: Long, questionId: String): String =
+        h5 + "live/questionReport?live_id=$liveId&question_id=$questionId"
 }
