@@ -10,6 +10,11 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.elrivia.sun.databinding.ItemPickImageBinding;
+import com.elrivia.sun.databinding.ItemViewImageBinding;
 import com.elrivia.sun.entity.AppointmentOrderDetail;
 import com.elrivia.sun.server.Store;
 import com.elrivia.sun.server.StubServer;
@@ -20,6 +25,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,60 +34,119 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** P5-2: the rows of the fill page's other question types show, and what the doctor enters in them is stored. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
 public class FillQuestionnaireRowsTest {
 
+    private final Store store = StubServer.ensureStarted().store;
+    private JsonObject appointment;
+    private JsonObject added;
+    private long orderId;
+    private long questionId;
+
+    @After
+    public void dropOrder() {
+        store.table("appointments").remove(appointment);
+        store.table("appointment_questions").remove(added);
+    }
+
     @Test
-    @Config(qualifiers = "h1600dp")
     public void aSearchFillQuestionShowsItsTextBoxAndTheTypedAnswerIsStored() throws Exception {
-        Store store = StubServer.ensureStarted().store;
+        AppointmentDetailActivity page = fillPage(orderWith("{\"type\": \"DOCTOR\", \"question_type\": \"SEARCH_FILL\","
+                + " \"question_content\": \"既往用药\", \"option_list\": [{\"id\": 91, \"content\": \"搜索或输入药名\", \"size\": 20}]}"));
+        View root = page.getWindow().getDecorView();
+        idleUntil(() -> views(root, LastInputEditText.class).size() == 1);
+        assertTrue(withText(root, "既往用药").isShown());
+        EditText searchFill = views(root, LastInputEditText.class).get(0);
+        assertEquals("搜索或输入药名", String.valueOf(searchFill.getHint()));
+        searchFill.setText("二甲双胍");
+
+        JsonArray answers = save(page, searchFill);
+        assertEquals("二甲双胍", Store.text(answers.get(0).getAsJsonObject(), "answer_content"));
+        assertEquals("91", Store.text(answers.get(0).getAsJsonObject(), "answer_id"));
+    }
+
+    @Test
+    public void aPictureQuestionShowsItsPicturesAndPickerAndADeletedPictureLeavesTheAnswer() throws Exception {
+        AppointmentOrderDetail order = orderWith("{\"type\": \"DOCTOR\", \"question_type\": \"PICTURE_UPLOAD\","
+                + " \"question_content\": \"检查单\", \"option_list\": [{\"id\": 92, \"content\": \"上传图片\"}]}");
+        JsonObject earlier = JsonParser.parseString("{\"answer_list\": [{\"answer_content\": \"report/1.png\"},"
+                + " {\"answer_content\": \"report/2.png\"}]}").getAsJsonObject();
+        earlier.addProperty("appointment_id", String.valueOf(orderId));
+        earlier.addProperty("questionnaire_item_id", String.valueOf(questionId));
+        store.insert("questionnaire_answers", earlier);
+        AppointmentDetailActivity page = fillPage(order);
+        View root = page.getWindow().getDecorView();
+        idleUntil(() -> bindings(root, ItemViewImageBinding.class).size() == 2);
+        assertTrue(withText(root, "检查单").isShown());
+        assertEquals(1, bindings(root, ItemPickImageBinding.class).size());
+
+        bindings(root, ItemViewImageBinding.class).get(0).closeIcon.performClick();
+        idleUntil(() -> bindings(root, ItemViewImageBinding.class).size() == 1);
+        JsonArray answers = save(page, null);
+        assertEquals(1, answers.size());
+        assertEquals("report/2.png", Store.text(answers.get(0).getAsJsonObject(), "answer_content"));
+    }
+
+    /** A new order of the logged-in doctor with the seeded doctor questions and question (JSON). */
+    private AppointmentOrderDetail orderWith(String questionJson) throws Exception {
         LoginActivity loggedIn = login(StartTest.DOCTOR_PHONE, StartTest.DOCTOR_PASSWORD);
         idleUntil(loggedIn::isFinishing);
-        JsonObject appointment = store.first("appointments", "id", "5001").deepCopy();
+        appointment = store.first("appointments", "id", "5001").deepCopy();
         appointment.remove("id");
-        appointment.addProperty("tid", "team_search_fill");
-        long orderId = store.insert("appointments", appointment).get("id").getAsLong();
-        JsonObject question = JsonParser.parseString("{\"type\": \"DOCTOR\", \"question_type\": \"SEARCH_FILL\","
-                + " \"question_content\": \"既往用药\", \"option_list\": [{\"id\": 91, \"content\": \"搜索或输入药名\", \"size\": 20}]}").getAsJsonObject();
-        long questionId = store.insert("question_bank", question).get("id").getAsLong();
+        appointment.addProperty("tid", "team_fill_rows");
+        orderId = store.insert("appointments", appointment).get("id").getAsLong();
+        JsonObject question = JsonParser.parseString(questionJson).getAsJsonObject();
+        questionId = store.insert("question_bank", question).get("id").getAsLong();
         question.addProperty("question_id", questionId);
-        JsonObject added = new JsonObject();
+        added = new JsonObject();
         added.addProperty("appointment_id", String.valueOf(orderId));
         added.addProperty("type", "DOCTOR");
         added.addProperty("question_id", questionId);
         store.insert("appointment_questions", added);
-        try {
-            AppointmentOrderDetail order = new AppointmentOrderDetail();
-            order.setId(orderId);
-            order.setRecord_id(301);
-            AppointmentDetailActivity page = Robolectric.buildActivity(AppointmentDetailActivity.class,
-                    AppointmentDetailActivity.makeIntent(RuntimeEnvironment.getApplication(), order, 2, true)).setup().visible().get();
-            View root = page.getWindow().getDecorView();
-            idleUntil(() -> views(root, LastInputEditText.class).size() == 1);
-            assertTrue(withText(root, "既往用药").isShown());
-            EditText searchFill = views(root, LastInputEditText.class).get(0);
-            assertEquals("搜索或输入药名", String.valueOf(searchFill.getHint()));
-            searchFill.setText("二甲双胍");
-            for (EditText input : views(root, EditText.class)) {
-                if (input != searchFill && !"请输入医嘱".equals(String.valueOf(input.getHint()))) {
-                    input.setText("糖尿病");
-                }
+        AppointmentOrderDetail order = new AppointmentOrderDetail();
+        order.setId(orderId);
+        order.setRecord_id(301);
+        return order;
+    }
+
+    private static AppointmentDetailActivity fillPage(AppointmentOrderDetail order) {
+        return Robolectric.buildActivity(AppointmentDetailActivity.class,
+                AppointmentDetailActivity.makeIntent(RuntimeEnvironment.getApplication(), order, 2, true)).setup().visible().get();
+    }
+
+    /** Gives the required diagnosis, saves the page (past the upload reminder) and returns the answers stored for the added question. */
+    private JsonArray save(AppointmentDetailActivity page, EditText skip) throws Exception {
+        View root = page.getWindow().getDecorView();
+        for (EditText input : views(root, EditText.class)) {
+            if (input != skip && !"请输入医嘱".equals(String.valueOf(input.getHint()))) {
+                input.setText("糖尿病");
             }
-            withText(root, "保存").performClick();
-            idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-            withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "暂不上传").performClick();
-            idleUntil(page::isFinishing);
-            List<JsonObject> stored = store.where("questionnaire_answers", a -> Store.text(a, "appointment_id").equals(String.valueOf(orderId))
-                    && Store.text(a, "questionnaire_item_id").equals(String.valueOf(questionId)));
-            JsonArray answers = stored.get(0).getAsJsonArray("answer_list");
-            assertEquals("二甲双胍", Store.text(answers.get(0).getAsJsonObject(), "answer_content"));
-            assertEquals("91", Store.text(answers.get(0).getAsJsonObject(), "answer_id"));
-        } finally {
-            store.table("appointments").remove(appointment);
-            store.table("appointment_questions").remove(added);
         }
+        withText(root, "保存").performClick();
+        idleUntil(() -> page.isFinishing() || ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        if (!page.isFinishing()) {
+            // no pictures yet: the record's upload reminder
+            withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "暂不上传").performClick();
+        }
+        idleUntil(page::isFinishing);
+        List<JsonObject> stored = store.where("questionnaire_answers", a -> Store.text(a, "appointment_id").equals(String.valueOf(orderId))
+                && Store.text(a, "questionnaire_item_id").equals(String.valueOf(questionId)));
+        return stored.get(0).getAsJsonArray("answer_list");
+    }
+
+    private static <T extends ViewDataBinding> List<T> bindings(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        for (View view : views(root, View.class)) {
+            ViewDataBinding binding = DataBindingUtil.getBinding(view);
+            if (type.isInstance(binding) && view.isShown()) {
+                found.add(type.cast(binding));
+            }
+        }
+        return found;
     }
 }

@@ -11,6 +11,7 @@ import com.elrivia.sun.ui.adapter.baseViewHolder.AdapterItem
 import com.elrivia.sun.ui.adapter.core.SortedListAdapter
 import com.elrivia.sun.vm.BaseItem
 import com.elrivia.sun.vm.ItemAutoInputSearchFill
+import com.elrivia.sun.vm.ItemPickImages
 import com.elrivia.sun.vm.ItemPickTime
 import com.elrivia.sun.vm.ItemTextInput2
 import com.elrivia.sun.vm.QuestionOptionList
@@ -67,7 +68,8 @@ class QuestionnaireModel(val context: Context?) {
     /**
      * The rows that answer [question], keyed as [QuestionOptionList.saveAnswer] reads them and
      * holding the answers given: a text box per option (FILL, SEARCH_FILL) or one (DOCTOR_ADVICE), a time per
-     * option at "1" and "3" (TIME_SELECT), the diagnosis row (DIAGNOSIS), the signs (SIGN). Other types show their
+     * option at "1" and "3" (TIME_SELECT), the diagnosis row (DIAGNOSIS), the pictures given with the picker slot at "99", three a line
+     * (PICTURE_UPLOAD), the signs (SIGN). Other types show their
      * title only. Each row keeps the question's answered count.
      */
     private fun answerRows(question: Questions): List<BaseItem> {
@@ -107,13 +109,19 @@ class QuestionnaireModel(val context: Context?) {
                 diagnosis.setAnswer(answers.mapNotNull { it.answer_content })
                 rows.add(diagnosis)
             }
+            "PICTURE_UPLOAD" -> {
+                for ((i, answer) in answers.withIndex()) {
+                    rows.add(ItemPickImages(R.layout.item_view_image, answer.answer_content).also { it.itemId = (i + 1).toString() })
+                }
+                rows.add(ItemPickImages(R.layout.item_pick_image, null).also { it.itemId = "99" })
+            }
             "SIGN" -> rows.add(HealthInfo().also {
                 it.itemId = "1"
                 it.setAnswer(answers.map { answer -> answer.answer_content })
             })
         }
         for (row in rows) {
-            row.span = 12
+            row.span = if (row is ItemPickImages) 4 else 12
             row.position = row.itemId.toLongOrNull() ?: 0L
             if (row is ItemTextInput2 || row is ItemPickTime) {
                 row.addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
@@ -124,7 +132,9 @@ class QuestionnaireModel(val context: Context?) {
                 })
             }
         }
-        question.answerCount = maxOf(question.answerCount, rows.count { it !is DiagnosisRecord && !it.result.isNullOrEmpty() })
+        question.answerCount = maxOf(question.answerCount, rows.count {
+            if (it is ItemPickImages) it.itemId != "99" else it !is DiagnosisRecord && !it.result.isNullOrEmpty()
+        })
         return rows
     }
 

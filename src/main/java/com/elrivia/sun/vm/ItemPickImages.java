@@ -3,6 +3,7 @@ package com.elrivia.sun.vm;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.ui.adapter.baseViewHolder.BaseViewHolder;
 import com.elrivia.sun.ui.adapter.core.SortedListAdapter;
 import com.elrivia.sun.ui.fragment.ImageListPreviewFragment;
@@ -25,6 +26,8 @@ public class ItemPickImages extends BaseItem {
     private boolean showred;
     /** An image of a medical-record report. */
     public boolean pmedicalRecordIndex;
+    /** The row shows the space on its left. */
+    public boolean showLeftPadding;
 
     public ItemPickImages(int itemLayoutId, String src) {
         super(itemLayoutId);
@@ -73,9 +76,30 @@ public class ItemPickImages extends BaseItem {
         }
     }
 
-    /** The delete mark of an image picked on this page: the image leaves the list. */
-    public void onLongClick(Context context, SortedListAdapter adapter) {
+    /**
+     * A tap on a question's image row: the picker slot (item_pick_image) opens the picture picker,
+     * whose answer comes back to the screen under the slot's index; an image opens the preview.
+     */
+    public void onClick(Context context, SortedListAdapter adapter, BaseViewHolder vh) {
+        if (getItemLayoutId() == R.layout.item_pick_image) {
+            new PickImageDialog(context, vh.getAdapterPosition()).show();
+        } else {
+            ArrayList<String> images = new ArrayList<>();
+            images.add(getImageToLoad());
+            context.startActivity(ImageListPreviewFragment.intentFor(context, images));
+        }
+    }
+
+    /**
+     * The delete mark (or a long press) of an image picked on this page: the image leaves the list.
+     * The picker slot stays; true when an image left.
+     */
+    public boolean onLongClick(Context context, SortedListAdapter adapter) {
+        if (getItemLayoutId() == R.layout.item_pick_image) {
+            return false;
+        }
         adapter.removeItem(this);
+        return true;
     }
 
     /** The answer of a PICTURE_UPLOAD question: the uploaded address; null before the upload. */
