@@ -7,6 +7,7 @@ import static com.elrivia.sun.StartTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
@@ -92,6 +93,19 @@ public class FillQuestionnaireRowsTest {
         assertEquals("report/2.png", Store.text(answers.get(0).getAsJsonObject(), "answer_content"));
     }
 
+    /** The upload reminder's "暂不上传" while it shows (not the loading dialog shown while saving), or null. */
+    private static View reminder() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        try {
+            return withText(dialog.getWindow().getDecorView(), "暂不上传");
+        } catch (AssertionError notThisDialog) {
+            return null;
+        }
+    }
+
     /** A new order of the logged-in doctor with the seeded doctor questions and question (JSON). */
     private AppointmentOrderDetail orderWith(String questionJson) throws Exception {
         LoginActivity loggedIn = login(StartTest.DOCTOR_PHONE, StartTest.DOCTOR_PASSWORD);
@@ -128,10 +142,10 @@ public class FillQuestionnaireRowsTest {
             }
         }
         withText(root, "保存").performClick();
-        idleUntil(() -> page.isFinishing() || ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        idleUntil(() -> page.isFinishing() || reminder() != null);
         if (!page.isFinishing()) {
             // no pictures yet: the record's upload reminder
-            withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "暂不上传").performClick();
+            reminder().performClick();
         }
         idleUntil(page::isFinishing);
         List<JsonObject> stored = store.where("questionnaire_answers", a -> Store.text(a, "appointment_id").equals(String.valueOf(orderId))

@@ -18,8 +18,8 @@ import com.elrivia.sun.ui.activity.LoginActivity;
 import com.elrivia.sun.ui.activity.NoticeOfReservationActivity;
 import com.elrivia.sun.ui.activity.doctor.ChattingActivity;
 import com.elrivia.sun.ui.activity.patient.QRCodeScanActivity;
+import com.elrivia.sun.ui.activity.patient.SearchDoctorActivity;
 import com.selnotor.main.MainActivity;
-import com.selnotor.main.doctor.search.SearchDoctorActivity2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,7 +75,7 @@ public class FlutterPageRoutesTest {
         dart.callNative(channel, new MethodCall("appointmentFirst", args()), r -> { });
         assertTrue(dart.getReceived(channel).contains("save_data"));
         Intent search = shadowOf(page).getNextStartedActivity();
-        assertEquals(SearchDoctorActivity2.class.getName(), search.getComponent().getClassName());
+        assertEquals(SearchDoctorActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("FIRST", search.getStringExtra("TYPE"));
 
         dart.callNative(channel, new MethodCall("showScalePackageDeclare", args()), r -> { });

@@ -24,6 +24,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.entity.JPatientRecord;
 import com.elrivia.sun.entity.UploadDrugData;
+import com.elrivia.sun.server.Store;
 import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.BundlesTabActivity;
 import com.elrivia.sun.ui.activity.LoginActivity;
@@ -130,7 +131,7 @@ public class RecordHistoryAndQuestionBankTest {
         withText(confirm.getWindow().getDecorView(), "确定").performClick();
         idleUntil(() -> "成功提交随访申请".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, StubServer.ensureStarted().store.where("appointments",
-                row -> "7301".equals(row.get("record_id").getAsString()) && "FOLLOW".equals(row.get("type").getAsString())).size());
+                row -> "7301".equals(Store.text(row, "record_id")) && "FOLLOW".equals(Store.text(row, "type"))).size());
         Intent next = nextStarted(page);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(shown(page.getWindow().getDecorView()).contains("随访中"));
@@ -150,7 +151,7 @@ public class RecordHistoryAndQuestionBankTest {
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         idleUntil(() -> "患者与您存在预约关系，不能发起随访。".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(StubServer.ensureStarted().store.where("appointments",
-                row -> "7302".equals(row.get("record_id").getAsString()) && "FOLLOW".equals(row.get("type").getAsString())).isEmpty());
+                row -> "7302".equals(Store.text(row, "record_id")) && "FOLLOW".equals(Store.text(row, "type"))).isEmpty());
         assertNull(nextStarted(page));
     }
 
@@ -195,7 +196,9 @@ public class RecordHistoryAndQuestionBankTest {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
         AtomicReference<UploadDrugData> picked = new AtomicReference<>();
         SelectPatientDrugDialog.startShow(host, 301, data -> { picked.set(data); return kotlin.Unit.INSTANCE; });
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the list dialog, not the loading dialog shown while the drugs load
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && !views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class).isEmpty());
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         RecyclerView rows = views(dialog, RecyclerView.class).get(0);
         List<String> texts = shown(rows);
