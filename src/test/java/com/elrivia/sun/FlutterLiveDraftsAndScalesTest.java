@@ -3,6 +3,7 @@ package com.elrivia.sun;
 import static com.elrivia.sun.StartTest.idleUntil;
 import static com.elrivia.sun.StartTest.login;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,15 +16,23 @@ import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.FlutterFragmentActivity;
 import com.elrivia.sun.ui.activity.LoginActivity;
 import com.elrivia.sun.ui.activity.SingleFragmentActivity;
+import com.elrivia.sun.web.CommonWebActivity;
+import com.selnotor.pay.PayResultEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -35,6 +44,12 @@ import io.flutter.plugin.common.MethodCall;
 public class FlutterLiveDraftsAndScalesTest {
 
     private FlutterFragmentActivity page;
+    private PayResultEvent payResult;
+
+    @Subscribe
+    public void onPayResult(PayResultEvent event) {
+        payResult = event;
+    }
 
     @Before
     public void openPage() throws Exception {
@@ -104,5 +119,34 @@ public class FlutterLiveDraftsAndScalesTest {
         Intent scale = shadowOf(page).getNextStartedActivity();
         assertEquals(SingleFragmentActivity.class.getName(), scale.getComponent().getClassName());
         assertEquals("焦虑自评量表", scale.getStringExtra("TITLE"));
+    }
+
+    @Test
+    public void aScalesPayIsCheckedOnTheDoctorsScaleOrderAndShownUnpaid() throws Exception {
+        EventBus.getDefault().register(this);
+        try {
+            // As the page sends it: no money, so the app starts from "0".
+            call("pay", args("orderId", 9701, "type", "ALIPAY", "questionnaireId", 9501));
+            idleUntil(() -> payResult != null && "支付未完成".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+        assertEquals("scale", payResult.getOrderType());
+        assertFalse(payResult.getSuccess());
+        // The server's check found the doctor's unpaid scale order and its amount went on to Alipay.
+        assertEquals("19.90", payResult.getPayInfo().getMoney());
+        assertEquals("9501", payResult.getPayInfo().getExtra().get("scale_id"));
+    }
+
+    @Test
+    public void aRecommendedScaleRefreshesTheOrderListsAndTheScaleOrdersOpenAsAWebPage() {
+        call("recommendScaleSuccess", args());
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        assertEquals("CANCEL_ORDER_ITEM", sent.get(sent.size() - 1).getAction());
+
+        call("scaleOrderList", args());
+        Intent web = shadowOf(page).getNextStartedActivity();
+        assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra(CommonWebActivity.URL), web.getStringExtra(CommonWebActivity.URL).endsWith("scale/orderList"));
     }
 }

@@ -3,7 +3,7 @@
  * drug orders ("drug_orders"): detail, cancels, questionnaire reminders, share text, masked-call
  * checks (PhoneCallEndpoints), the record check, the doctor's refund and added-service reset, the referral chat of a
  * doctors' team ("im_teams"), drug-order shipments ("logistics"), a doctor's card, ratings of
- * orders ("evaluations"), the unified pay check and the paid-status check.
+ * orders ("evaluations"), the unified pay check (also of scale orders, "scale_orders") and the paid-status check.
  */
 package com.elrivia.sun.server.endpoints;
 
@@ -147,7 +147,9 @@ public class AppointmentEndpoints implements StubServer.Endpoints {
         });
         server.handle("java/pay/unified_pay", r -> {
             String type = r.required("type");
-            JsonObject order = payOrder(store, type, r.required("business_id"));
+            // The app sends no business_id for a scale: the caller's newest unpaid scale order is paid.
+            JsonObject order = "SCALE".equals(type) && r.param("business_id", "").isEmpty()
+                    ? pendingScaleOrder(store, r) : payOrder(store, type, r.required("business_id"));
             if ("PAID".equals(Store.text(order, "pay_status"))) {
                 throw new ApiError(1902002, "订单已支付");
             }
@@ -216,9 +218,21 @@ public class AppointmentEndpoints implements StubServer.Endpoints {
         return Store.page(rows, r);
     }
 
-    /** The order that a pay call names: appointments for APPOINTMENT, drug orders for ORDER. */
+    /** The caller's newest scale order (table "scale_orders") not paid yet. */
+    private static JsonObject pendingScaleOrder(Store store, Request r) throws ApiError {
+        String doctorId = String.valueOf(Sessions.userId(store, r));
+        java.util.List<JsonObject> rows = store.where("scale_orders", row ->
+                Store.text(row, "doctor_id").equals(doctorId) && !"PAID".equals(Store.text(row, "pay_status")));
+        if (rows.isEmpty()) {
+            throw new ApiError(1902001, "订单不存在");
+        }
+        return rows.get(rows.size() - 1);
+    }
+
+    /** The order that a pay call names: appointments for APPOINTMENT, drug orders for ORDER, scale orders for SCALE. */
     private static JsonObject payOrder(Store store, String type, String id) throws ApiError {
-        String table = "APPOINTMENT".equals(type) ? "appointments" : "ORDER".equals(type) ? "drug_orders" : null;
+        String table = "APPOINTMENT".equals(type) ? "appointments" : "ORDER".equals(type) ? "drug_orders"
+                : "SCALE".equals(type) ? "scale_orders" : null;
         JsonObject order = table == null ? null : store.first(table, "id", id);
         if (order == null) {
             throw new ApiError(1902001, "订单不存在");
