@@ -176,4 +176,8 @@ interface AppointmentModule {
     @GET("java/appointment/doctor/order_list")
     fun doctorOrderList(@Query("page") page: Int, @Query("size") size: Int, @Query("status") status: String?,
                         @Query("type") type: String?): Call<ApiDTO<PageDTO<AppointmentOrderList>>>
+
+    /** The user's coupons (CouponTabActivity's page), with the number the screen was opened with. */
+    @GET("java/client/coupon/list")
+    fun couponList(@Query("num") num: String?): Call<ApiDTO<List<com.elrivia.sun.entity.Coupon>>>
 }
