@@ -3,6 +3,7 @@ package com.selnotor.medication;
 import static com.selnotor.medicalRecord.SystemDrugListActivityTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.SingleFragmentActivity;
 import com.elrivia.sun.ui.activity.doctor.medicalRecord.activity.AppointmentDetailActivity;
 import com.google.gson.JsonObject;
+import com.selnotor.common.event.ActionEvent;
 import com.selnotor.medicalRecord.SystemDrugListActivityTest;
 import com.selnotor.prescription.PrescriptionInviteActivityTest;
 
@@ -30,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import io.ganguo.library.event.bus.BusProvider;
 
 /** The drug picker of a new order: its cart kept as a draft, and going on from the cart. */
 @RunWith(RobolectricTestRunner.class)
@@ -154,5 +158,36 @@ public class SelectDrugActivityTest {
         assertEquals(AppointmentDetailActivity.class.getName(), fill.getComponent().getClassName());
         assertEquals(5002L, fill.getParcelableExtra("DATA", com.elrivia.sun.entity.AppointmentOrderDetail.class).getId());
         assertTrue(fill.getStringExtra("CONTINUE_DATA").contains("缬沙坦胶囊"));
+    }
+
+    /** Opened from the fill page to add drugs: next hands the cart back to that page on the bus, and no fill page opens. */
+    @Test
+    public void nextOnTheCartOpenedFromTheFillPageHandsTheDrugsBackToIt() throws Exception {
+        android.app.Activity fillPage = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        Intent intent = new Intent(fillPage, SelectDrugActivity.class).putExtra("appointment_id", 5002L)
+                .putExtra("record_id", 301L).putExtra("inType", "FillToAddDrug").putExtra("evHashCode", fillPage.hashCode());
+        SelectDrugActivity activity = Robolectric.buildActivity(SelectDrugActivity.class, intent).setup().get();
+        putAmlodipineInTheCart(activity);
+
+        java.util.List<ActionEvent> got = new java.util.ArrayList<>();
+        Object fillPageListener = new Object() {
+            @com.squareup.otto.Subscribe
+            public void on(ActionEvent event) {
+                got.add(event);
+            }
+        };
+        BusProvider.register(fillPageListener);
+        try {
+            activity.findViewById(R.id.next_btn).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            BusProvider.unregister(fillPageListener);
+        }
+        assertEquals(1, got.size());
+        assertEquals(fillPage.hashCode(), got.get(0).getEvHashCode());
+        assertEquals("addDrugResult", got.get(0).getAction());
+        assertTrue(String.valueOf(got.get(0).getData()).contains("苯磺酸氨氯地平片"));
+        assertTrue(activity.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
