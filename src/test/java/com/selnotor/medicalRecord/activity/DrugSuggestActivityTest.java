@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** A drug suggestion shared by SMS, on the invite screen's records tab: its detail page and its share dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,7 +122,8 @@ public class DrugSuggestActivityTest {
             return shown[0] != null;
         });
         shown[0].getDialog().findViewById(R.id.tvSmsShare).performClick();
-        await(() -> order.has("sms_count") && "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        // sent: the SMS dialog closes only on success (a failed send keeps it open with its warning)
+        await(() -> order.has("sms_count") && !shown[0].isAdded());
         assertEquals(1, order.get("sms_count").getAsInt());
     }
 }
