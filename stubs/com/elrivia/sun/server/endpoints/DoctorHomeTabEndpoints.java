@@ -1,6 +1,6 @@
 /*
- * Part of the backend server stand-in (see StubServer): the articles (contents of type 1), videos
- * (type 2) and questions (type 3) of the doctor home page, the logged-in doctor's own, pinned ones
+ * Part of the backend server stand-in (see StubServer): the lives (contents of type 0), articles
+ * (type 1), videos (type 2) and questions (type 3) of the doctor home page, the logged-in doctor's own, pinned ones
  * first, paged, each with its id under the name of its kind.
  */
 package com.elrivia.sun.server.endpoints;
@@ -18,7 +18,7 @@ public class DoctorHomeTabEndpoints implements StubServer.Endpoints {
     @Override
     public void register(StubServer server) {
         Store store = server.store;
-        String[][] kinds = {{"article", "1"}, {"video", "2"}, {"qa", "3"}};
+        String[][] kinds = {{"live", "0"}, {"article", "1"}, {"video", "2"}, {"qa", "3"}};
         for (String[] kind : kinds) {
             server.handle("java/doctor/homepage/client/doctor_" + kind[0] + "_list", r -> {
                 String doctor = String.valueOf(Sessions.userId(store, r));

@@ -2,8 +2,8 @@
  * Part of the backend server stand-in (see StubServer): the photos of the doctor's certificates,
  * one set per certificate type (PRACTITIONER, OLD_PRACTITIONER, CERTIFIED, TITLE, IDENTITY_CARD);
  * saving a type replaces its photos; and the doctor's material applications, newest first, each
- * shown as its material with the application's status; the lives of the doctor home page (its
- * contents of type 0), paged, and pinning or unpinning a content.
+ * shown as its material with the application's status; and pinning or unpinning a content of the
+ * doctor home page (its lists are DoctorHomeTabEndpoints').
  */
 package com.elrivia.sun.server.endpoints;
 
@@ -44,17 +44,6 @@ public class MineAccountEndpoints implements StubServer.Endpoints {
                         ? Store.text(row, "title") : Store.text(application, "material_title"));
                 row.addProperty("status", Store.text(application, "status"));
                 rows.add(0, row);
-            }
-            return Store.page(rows, r);
-        });
-        server.handle("java/doctor/homepage/client/doctor_live_list", r -> {
-            String doctor = String.valueOf(Sessions.userId(store, r));
-            java.util.List<JsonObject> rows = new java.util.ArrayList<>();
-            for (JsonObject live : store.where("doctor_home_contents", c -> Store.text(c, "doctor_id").equals(doctor)
-                    && Store.text(c, "type").equals("0"))) {
-                JsonObject row = live.deepCopy();
-                row.add("live_id", live.get("id"));
-                rows.add(row);
             }
             return Store.page(rows, r);
         });
