@@ -99,35 +99,43 @@ class DoctorPersonHomeQAFragmentViewModel(application: Application) :
     override fun row(entity: DoctorPersonQAEntity) = DoctorPersonHomeQAItemViewModel(entity, this)
 }
 
-/** The tag of an article or video: under review, not passed, or pinned; null for none. */
-private fun tagText(pending: Boolean, notPass: Boolean, stick: Boolean): String? = when {
-    pending -> "审核中"
-    notPass -> "审核不通过"
-    stick -> "置顶"
-    else -> null
-}
-
 /**
- * Row for one article: a tap opens its page, the operation button the pin, edit and delete dialog
- * (type 1; pinning only once approved). Sample rows ignore both.
+ * Row for one article or video: a tap opens its page, the operation button the pin, edit and delete dialog of
+ * [operationType] (pinning only once approved); the tag tells under review, not passed, or pinned. Sample rows
+ * ignore both taps.
  */
-class DoctorPersonHomeArticleItemViewModel(val item: DoctorPersonArticleEntity) : BaseObservableViewModel() {
-    val tagText = tagText(item.showPending(), item.showNotPass(), item.showStick())
+abstract class DoctorPersonHomeEntryItemViewModel(
+    private val mock: Boolean, private val operationType: Int, private val id: Int, private val stick: Boolean,
+    private val status: String?, private val detailUrl: String?, private val url: String?,
+    pending: Boolean, notPass: Boolean, pinned: Boolean
+) : BaseObservableViewModel() {
+    val tagText = when {
+        pending -> "审核中"
+        notPass -> "审核不通过"
+        pinned -> "置顶"
+        else -> null
+    }
 
     val itemClick: (View) -> Unit = {
-        if (!item.isMockData) {
-            CommonWebActivity.start(it.context, item.hfive_detail_url)
+        if (!mock) {
+            CommonWebActivity.start(it.context, detailUrl)
         }
     }
 
     val operation: () -> Unit = {
-        if (!item.isMockData) {
-            DoctorPersonHomeOperationDialog().setOperationType(1).setOperationId(item.article_id)
-                .setOperationStick(item.stick).setOperationPass(item.status == "APPROVE")
-                .setOperationUrl(item.hfive_url).show()
+        if (!mock) {
+            DoctorPersonHomeOperationDialog().setOperationType(operationType).setOperationId(id)
+                .setOperationStick(stick).setOperationPass(status == "APPROVE")
+                .setOperationUrl(url).show()
         }
     }
+}
 
+/** Row for one article of the article tab (operation type 1). */
+class DoctorPersonHomeArticleItemViewModel(val item: DoctorPersonArticleEntity) : DoctorPersonHomeEntryItemViewModel(
+    item.isMockData, 1, item.article_id, item.stick, item.status, item.hfive_detail_url, item.hfive_url,
+    item.showPending(), item.showNotPass(), item.showStick()
+) {
     companion object {
         @JvmStatic
         fun mockItemVModels(): List<DoctorPersonHomeArticleItemViewModel> =
@@ -135,25 +143,12 @@ class DoctorPersonHomeArticleItemViewModel(val item: DoctorPersonArticleEntity) 
     }
 }
 
-/** Row for one video of the video tab; as the article row, with operation type 2. */
+/** Row for one video of the video tab (operation type 2). */
 class DoctorPersonHomeVideoItemViewModel(val item: DoctorPersonVideoEntity, val parent: DoctorPersonHomeVideoFragmentViewModel) :
-    BaseObservableViewModel() {
-    val tagText = tagText(item.showPending(), item.showNotPass(), item.showStick())
-
-    val itemClick: (View) -> Unit = {
-        if (!item.isMockData) {
-            CommonWebActivity.start(it.context, item.hfive_detail_url)
-        }
-    }
-
-    val operation: () -> Unit = {
-        if (!item.isMockData) {
-            DoctorPersonHomeOperationDialog().setOperationType(2).setOperationId(item.video_id)
-                .setOperationStick(item.stick).setOperationPass(item.status == "APPROVE")
-                .setOperationUrl(item.hfive_url).show()
-        }
-    }
-
+    DoctorPersonHomeEntryItemViewModel(
+        item.isMockData, 2, item.video_id, item.stick, item.status, item.hfive_detail_url, item.hfive_url,
+        item.showPending(), item.showNotPass(), item.showStick()
+    ) {
     companion object {
         @JvmStatic
         fun mockItemVModels(parent: DoctorPersonHomeVideoFragmentViewModel): List<DoctorPersonHomeVideoItemViewModel> =
