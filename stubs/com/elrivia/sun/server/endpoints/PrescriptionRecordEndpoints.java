@@ -1,10 +1,10 @@
 /*
  * Part of the backend server stand-in (see StubServer): a record's past prescriptions and the drug
  * suggestions a doctor shares. A record's past prescriptions ("prescription_history": the order each
- * was written for, its diagnoses and drugs) are listed newest first; an appointment link sent in a
- * chat is stored and answers the chat of the record; a drug suggestion (a MEDICINE order made by an
- * invite) is read with its patient, its drugs (the order's drug draft), fees and share links, and
- * the SMS to its patient is counted.
+ * was written for, its diagnoses and drugs) are listed newest first (has_prescription=true: only
+ * those with drugs); an appointment link sent in a chat is stored and answers the chat of the
+ * record; a drug suggestion (a MEDICINE order made by an invite) is read with its patient, its
+ * drugs (the order's drug draft), fees and share links, and the SMS to its patient is counted.
  */
 package com.elrivia.sun.server.endpoints;
 
@@ -27,7 +27,11 @@ public class PrescriptionRecordEndpoints implements StubServer.Endpoints {
         server.handle("java/template/history_list", r -> {
             String doctorId = String.valueOf(Sessions.userId(store, r));
             List<JsonObject> rows = new ArrayList<>();
+            boolean withDrugs = "true".equals(r.param("has_prescription"));
             for (JsonObject past : history(store, r.required("record_id"))) {
+                if (withDrugs && (!past.has("drug_list") || past.getAsJsonArray("drug_list").size() == 0)) {
+                    continue;
+                }
                 JsonObject row = past.deepCopy();
                 row.addProperty("isSelf", Store.text(past, "doctor_id").equals(doctorId));
                 rows.add(row);

@@ -34,6 +34,10 @@ public abstract class BaseFragmentDialog extends DialogFragment {
 
     protected abstract void buildContentLayout(@NonNull FrameLayout parent);
 
+    /** Called once the content is built: subclasses observe their view models here. */
+    protected void setupSubscribers() {
+    }
+
     /** The frame that buildContentLayout filled; null before the view is made. */
     protected FrameLayout getParent() {
         return container;
@@ -119,6 +123,7 @@ public abstract class BaseFragmentDialog extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, @Nullable Bundle savedInstanceState) {
         container = new FrameLayout(inflater.getContext());
         buildContentLayout(container);
+        setupSubscribers();
         container.setOnClickListener(v -> {
             if (isClickParentDismiss()) {
                 dismiss();

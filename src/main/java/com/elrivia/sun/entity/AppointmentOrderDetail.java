@@ -38,6 +38,8 @@ public class AppointmentOrderDetail implements Parcelable, Serializable {
     private PItemDoctor doctor;
     private AppointmentPatient patient;
     private AppointmentOrderRecord record;
+    /** The record the patient is on now, when the server names one (else the order's record stands). */
+    private CurrentRecordInfo currentRecordInfo;
     /** Set by the client, not the server. */
     public String doctor_level_type;
     public boolean isFamilyShopIn;
@@ -99,6 +101,7 @@ public class AppointmentOrderDetail implements Parcelable, Serializable {
     public PItemDoctor getDoctor() { return doctor; }
     public void setDoctor(PItemDoctor doctor) { this.doctor = doctor; }
     public AppointmentOrderRecord getRecord() { return record; }
+    public CurrentRecordInfo getCurrentRecordInfo() { return currentRecordInfo; }
 
     public AppointmentPatient getPatient() { return patient; }
     public void setPatient(AppointmentPatient patient) { this.patient = patient; }
@@ -163,4 +166,10 @@ public class AppointmentOrderDetail implements Parcelable, Serializable {
             return new AppointmentOrderDetail[size];
         }
     };
+
+    public static class CurrentRecordInfo implements Serializable {
+        private long recordId;
+
+        public long getRecordId() { return recordId; }
+    }
 }

@@ -2,8 +2,19 @@ package com.elrivia.sun.entity;
 
 import java.io.Serializable;
 
-/** The patient record an order is for, as the order detail carries it: its urgent contact. */
+/** The patient record an order is for, as the order detail carries it: its id, name and urgent contact. */
 public class AppointmentOrderRecord implements Serializable {
+
+    private long id;
+    private String record_name;
+
+    public long getId() {
+        return id;
+    }
+
+    public String getRecord_name() {
+        return record_name;
+    }
 
     private String urgent_contacts_name;
     private String urgent_contacts_phone;

@@ -1,10 +1,12 @@
 package com.elrivia.sun.entity;
 
+import java.io.Serializable;
+
 /**
  * What the server says of a patient record before a new order is made on it (check_record): an
  * order in service or waiting for its visit, and whether its form may still be edited.
  */
-public class JBCheckRecord {
+public class JBCheckRecord implements Serializable {
 
     private boolean wait_visit;
     private boolean can_edit;

@@ -13,6 +13,8 @@ interface TempModule {
     @GET("java/template/list")
     fun getTemplateList(@Query("page") page: Int, @Query("size") size: Int, @Query("with_drugs") withDrugs: Boolean): Call<ApiDTO<JBSeTempList>>
 
+    /** hasPrescription: only the cases with a prescription (null or false: all of them). */
     @GET("java/template/history_list")
-    fun getHistroyList(@Query("page") page: Int, @Query("size") size: Int, @Query("record_id") recordId: Long, @Query("is_doctor") isDoctor: Boolean): Call<ApiDTO<JBSeTempList>>
+    fun getHistroyList(@Query("page") page: Int, @Query("size") size: Int, @Query("record_id") recordId: Long, @Query("is_doctor") isDoctor: Boolean,
+                       @Query("has_prescription") hasPrescription: Boolean? = null): Call<ApiDTO<JBSeTempList>>
 }

@@ -35,7 +35,7 @@ abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BaseRecyclerViewHol
         get() = loadMoreEnabled
         @JvmName("assignEnableLoadMore") set(value) = enableLoadMore(null, value)
 
-    interface OnItemClickListener<T> {
+    fun interface OnItemClickListener<T> {
         fun onItemClick(view: View, model: T, position: Int)
     }
 

@@ -1,0 +1,79 @@
+package com.elrivia.sun.ui.activity.doctor.serPrescription.dialog;
+
+import static com.selnotor.medicalRecord.SystemDrugListActivityTest.await;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrivia.sun.doctor.R;
+import com.elrivia.sun.entity.AppointmentOrderDetail;
+import com.elrivia.sun.entity.JBCheckRecord;
+import com.elrivia.sun.util.HistoryEventHandler;
+import com.google.gson.Gson;
+import com.selnotor.common.util.SpUtils;
+import com.selnotor.medicalRecord.SystemDrugListActivityTest;
+import com.selnotor.questionnaire.PatientReadQuestionnaireFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A record's past cases in the bottom dialog: listed, filtered to those with drugs, and one opened as its order's history. */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryDrugCaseDialogTest {
+
+    @Before
+    public void logIn() throws Exception {
+        new SystemDrugListActivityTest().logIn();
+    }
+
+    @Test
+    public void theRecordsPastCasesAreListedFilteredAndOneOpensItsOrder() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.setTheme(R.style.Theme_AppCompat_Light_NoActionBar);
+        HistoryEventHandler handler = HistoryEventHandler.register(host.getSupportFragmentManager());
+        AppointmentOrderDetail order = new Gson().fromJson(
+                "{\"id\":5001,\"record_id\":301,\"record\":{\"id\":301,\"record_name\":\"李患者\"}}", AppointmentOrderDetail.class);
+        HistoryDrugCaseDialog dialog = HistoryDrugCaseDialog.newInstance(order, 0, new JBCheckRecord(), false);
+        dialog.showDialog(host.getSupportFragmentManager());
+        host.getSupportFragmentManager().executePendingTransactions();
+
+        View content = dialog.getDialog().findViewById(R.id.ryHistoryDrugCase).getRootView();
+        assertEquals("李患者的既往病历列表", ((TextView) content.findViewById(R.id.tvDialogTitle)).getText().toString());
+        await(() -> dialog.getMAdapter().getAllData().size() == 2);
+        assertEquals(5001L, dialog.getMAdapter().getAllData().get(0).id);
+        assertEquals(5110L, dialog.getMAdapter().getAllData().get(1).id);
+
+        content.findViewById(R.id.rbDrugRecord).performClick();
+        await(() -> dialog.getMAdapter().getAllData().size() == 1);
+        assertEquals("2026-11-20 复诊开药", dialog.getMAdapter().getAllData().get(0).titile);
+
+        content.findViewById(R.id.rbAllRecord).performClick();
+        await(() -> dialog.getMAdapter().getAllData().size() == 2);
+        RecyclerView list = content.findViewById(R.id.ryHistoryDrugCase);
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 1080, 1400);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> shown(host) != null);
+        PatientReadQuestionnaireFragment detail = shown(host);
+        assertEquals(5001L, ((AppointmentOrderDetail) detail.requireArguments().getParcelable("DATA")).getId());
+        assertEquals(5001L, SpUtils.INSTANCE.getSpLong("HISTORY_DRUG_ORDER_ID_301", -1L, ""));
+        HistoryEventHandler.unregister(handler);
+    }
+
+    private static PatientReadQuestionnaireFragment shown(FragmentActivity host) {
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PatientReadQuestionnaireFragment) {
+                return (PatientReadQuestionnaireFragment) f;
+            }
+        }
+        return null;
+    }
+}
