@@ -3,16 +3,21 @@ package com.selnotor.pay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.FragmentActivity;
 import org.robolectric.RuntimeEnvironment;
 
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.entity.AppointmentOrderDetail;
+import com.elrivia.sun.entity.requestEntity.PaymentRequest;
+import com.elrivia.sun.ui.activity.patient.pay.PayAdbannerListView;
 import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.patient.PayFailActivity;
 
@@ -86,5 +91,22 @@ public class PayManagerTest {
 
         assertFalse(result.getSuccess());
         assertEquals("appointment", result.getOrderType());
+    }
+
+    /**
+     * P6-25: the pay-fail page of a drug order, opened as the mini-program pay receiver opens it,
+     * shows its ad banner; nothing in the first commit fetches ads for it and the banner's bindData
+     * sets none, so its list stays empty.
+     */
+    @Test
+    public void payFailPageShowsItsAdBannerWithNoAds() {
+        PaymentRequest order = new PaymentRequest();
+        order.setDrug_order_id(7001);
+        PayFailActivity page = Robolectric.buildActivity(PayFailActivity.class,
+                PayFailActivity.makeIntent(RuntimeEnvironment.getApplication(), order, true)).setup().visible().get();
+        PayAdbannerListView banner = page.findViewById(R.id.pay_ad_list);
+        assertTrue(banner.isShown());
+        RecyclerView ads = banner.findViewById(R.id.rcyList);
+        assertEquals(0, ads.getAdapter() == null ? 0 : ads.getAdapter().getItemCount());
     }
 }

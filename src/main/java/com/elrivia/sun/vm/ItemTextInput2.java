@@ -39,6 +39,7 @@ public class ItemTextInput2 extends OptionAnswerItem {
     private int maxLength = Integer.MAX_VALUE;
     private View.OnClickListener onClickListener;
     private ClickCallBack clickCallBack;
+    private String province;
 
     public boolean getClickable() {
         return clickable;
@@ -114,6 +115,16 @@ public class ItemTextInput2 extends OptionAnswerItem {
 
     public void setOnClickListener(View.OnClickListener onClickListener) {
         this.onClickListener = onClickListener;
+        notifyChange();
+    }
+
+    /** The chosen area of an area row, "province-city". */
+    public String getProvince() {
+        return province;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
         notifyChange();
     }
 

@@ -8,7 +8,7 @@ public class PatientBase {
     private String name;
     private String avatar;
     private String birthday;
-    private String gender;
+    private String gender = "";
     private String province;
     private String city;
     private String phone;
