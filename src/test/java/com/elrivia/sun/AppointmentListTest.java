@@ -9,7 +9,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -74,6 +77,26 @@ public class AppointmentListTest {
         Intent order = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.elrivia.sun.ui.activity.doctor.medicalRecord.activity.AppointmentDetailActivity",
                 order.getComponent().getClassName());
+    }
+
+    /** P6-1 (status texts): each row tells its order's status in the status's colour. */
+    @Test
+    public void eachRowShowsItsStatusInItsColour() throws Exception {
+        logIn();
+        Bundle args = new Bundle();
+        args.putString(FragmentFactory.FRAGMENT_NAME, "AppointmentListActivity");
+        SingleFragmentActivity screen = Robolectric.buildActivity(SingleFragmentActivity.class,
+                SingleFragmentActivity.intentFor(RuntimeEnvironment.getApplication(), "我的订单", args)).setup().visible().get();
+        View root = screen.getWindow().getDecorView();
+        idleUntil(() -> shown(root, R.id.tv_status).contains("待支付"));
+        assertTrue(shown(root, R.id.tv_status).containsAll(List.of("待接诊", "进行中", "待支付")));
+        assertEquals(Color.parseColor("#EB3636"), colour(withText(root, "待支付")));
+        assertEquals(Color.parseColor("#FAAB0C"), colour(withText(root, "待接诊")));
+    }
+
+    private static int colour(TextView status) {
+        Spanned text = (Spanned) status.getText();
+        return text.getSpans(0, text.length(), ForegroundColorSpan.class)[0].getForegroundColor();
     }
 
     @Test

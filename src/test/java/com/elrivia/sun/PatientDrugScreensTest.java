@@ -19,6 +19,7 @@ import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.entity.handler.AppointmentHandler;
 import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.LoginActivity;
+import com.elrivia.sun.ui.activity.doctor.CancelAppointmentActivity;
 import com.elrivia.sun.ui.activity.doctor.serPrescription.RecipelListActivity;
 import com.elrivia.sun.ui.activity.patient.CheckPrescriptionActivity;
 import com.selnotor.medication.SelectDrugActivity;
@@ -80,6 +81,27 @@ public class PatientDrugScreensTest {
         assertTrue(shows(cards.getChildAt(0), "阿莫西林胶囊"));
         assertTrue(shows(cards.getChildAt(2), "布洛芬缓释胶囊"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_cancel).getVisibility());
+    }
+
+    /** P6-1 (cancel): the suggestion's cancel button fetches its order and opens the order's cancel page. */
+    @Test
+    public void cancellingASuggestionOpensTheCancelPageOfItsOrder() throws Exception {
+        StubServer.ensureStarted();
+        LoginActivity loggedIn = login("13800000001", "123456");
+        idleUntil(loggedIn::isFinishing);
+        CheckPrescriptionActivity screen = Robolectric.buildActivity(CheckPrescriptionActivity.class,
+                CheckPrescriptionActivity.makeIntent(loggedIn, 8101, "UN_PASS")).setup().visible().get();
+        idleUntil(() -> screen.findViewById(R.id.btn_cancel).getVisibility() == View.VISIBLE);
+        while (shadowOf(screen).getNextStartedActivity() != null) {
+            // The main screen that the login opened.
+        }
+        screen.findViewById(R.id.btn_cancel).performClick();
+        Intent[] cancel = new Intent[1];
+        idleUntil(() -> (cancel[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals(CancelAppointmentActivity.class.getName(), cancel[0].getComponent().getClassName());
+        assertEquals(5001, cancel[0].getLongExtra("DATA", 0));
+        // A doctor's order whose drugs are not paid for is cancelled as such.
+        assertEquals("DOCTOR_RAPID_FINISH_NOT_PAY", cancel[0].getStringExtra("TYPE"));
     }
 
     @Test
