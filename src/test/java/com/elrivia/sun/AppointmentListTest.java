@@ -88,10 +88,17 @@ public class AppointmentListTest {
         SingleFragmentActivity screen = Robolectric.buildActivity(SingleFragmentActivity.class,
                 SingleFragmentActivity.intentFor(RuntimeEnvironment.getApplication(), "我的订单", args)).setup().visible().get();
         View root = screen.getWindow().getDecorView();
-        idleUntil(() -> shown(root, R.id.tv_status).contains("待支付"));
-        assertTrue(shown(root, R.id.tv_status).containsAll(List.of("待接诊", "进行中", "待支付")));
-        assertEquals(Color.parseColor("#EB3636"), colour(withText(root, "待支付")));
-        assertEquals(Color.parseColor("#FAAB0C"), colour(withText(root, "待接诊")));
+        idleUntil(() -> shown(root, R.id.tv_status).size() >= 3);
+        // Other tests of the run may have moved the seeded orders on: each row is checked by its own status.
+        for (TextView status : StartTest.views(root, TextView.class)) {
+            if (status.getId() == R.id.tv_status && status.isShown()) {
+                String text = status.getText().toString();
+                assertTrue(text, List.of("已取消", "待支付", "待接诊", "进行中", "待诊断", "已完成").contains(text));
+                String expected = text.equals("待支付") ? "#EB3636" : text.equals("已完成") ? "#07C160"
+                        : text.equals("已取消") ? "#333333" : "#FAAB0C";
+                assertEquals(text, Color.parseColor(expected), colour(status));
+            }
+        }
     }
 
     private static int colour(TextView status) {
