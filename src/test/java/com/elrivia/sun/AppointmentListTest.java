@@ -9,7 +9,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -74,6 +77,33 @@ public class AppointmentListTest {
         Intent order = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.elrivia.sun.ui.activity.doctor.medicalRecord.activity.AppointmentDetailActivity",
                 order.getComponent().getClassName());
+    }
+
+    /** P6-1 (status texts): each row tells its order's status in the status's colour. */
+    @Test
+    public void eachRowShowsItsStatusInItsColour() throws Exception {
+        logIn();
+        Bundle args = new Bundle();
+        args.putString(FragmentFactory.FRAGMENT_NAME, "AppointmentListActivity");
+        SingleFragmentActivity screen = Robolectric.buildActivity(SingleFragmentActivity.class,
+                SingleFragmentActivity.intentFor(RuntimeEnvironment.getApplication(), "我的订单", args)).setup().visible().get();
+        View root = screen.getWindow().getDecorView();
+        idleUntil(() -> shown(root, R.id.tv_status).size() >= 3);
+        // Other tests of the run may have moved the seeded orders on: each row is checked by its own status.
+        for (TextView status : StartTest.views(root, TextView.class)) {
+            if (status.getId() == R.id.tv_status && status.isShown()) {
+                String text = status.getText().toString();
+                assertTrue(text, List.of("已取消", "待支付", "待接诊", "进行中", "待诊断", "已完成").contains(text));
+                String expected = text.equals("待支付") ? "#EB3636" : text.equals("已完成") ? "#07C160"
+                        : text.equals("已取消") ? "#333333" : "#FAAB0C";
+                assertEquals(text, Color.parseColor(expected), colour(status));
+            }
+        }
+    }
+
+    private static int colour(TextView status) {
+        Spanned text = (Spanned) status.getText();
+        return text.getSpans(0, text.length(), ForegroundColorSpan.class)[0].getForegroundColor();
     }
 
     @Test
