@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -91,6 +92,33 @@ public class FillQuestionnaireRowsTest {
         JsonArray answers = save(page, null);
         assertEquals(1, answers.size());
         assertEquals("report/2.png", Store.text(answers.get(0).getAsJsonObject(), "answer_content"));
+    }
+
+    @Test
+    public void aSymptomTagQuestionShowsItsTagsAndSavesThemWithItsText() throws Exception {
+        AppointmentOrderDetail order = orderWith("{\"type\": \"DOCTOR\", \"question_type\": \"FILL\", \"extraType\": \"SymptomTag\","
+                + " \"question_content\": \"主要症状\", \"option_list\": [{\"id\": 93, \"content\": \"补充描述\"}]}");
+        JsonObject earlier = JsonParser.parseString("{\"answer_list\": [{\"answer_id\": 93, \"answer_content\": \"三天\","
+                + " \"extra\": \"[{\\\"type\\\":\\\"SymptomTag\\\",\\\"data\\\":[\\\"发热\\\",\\\"咳嗽\\\"]}]\"}]}").getAsJsonObject();
+        earlier.addProperty("appointment_id", String.valueOf(orderId));
+        earlier.addProperty("questionnaire_item_id", String.valueOf(questionId));
+        store.insert("questionnaire_answers", earlier);
+        AppointmentDetailActivity page = fillPage(order);
+        View root = page.getWindow().getDecorView();
+        idleUntil(() -> views(root, TextView.class).stream().anyMatch(t -> "发热".contentEquals(t.getText())));
+        assertTrue(withText(root, "主要症状").isShown());
+        assertTrue(withText(root, "咳嗽").isShown());
+        // the tag picker is an empty shell: adding opens nothing and keeps the tags
+        withText(root, "+ 添加症状").performClick();
+        assertTrue(withText(root, "发热").isShown());
+
+        JsonArray answers = save(page, null);
+        assertEquals(1, answers.size());
+        JsonObject answer = answers.get(0).getAsJsonObject();
+        assertEquals("93", Store.text(answer, "answer_id"));
+        assertEquals("糖尿病", Store.text(answer, "answer_content"));
+        JsonObject tags = JsonParser.parseString(Store.text(answer, "extra")).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("[\"发热\",\"咳嗽\"]", tags.getAsJsonArray("data").toString());
     }
 
     /** The upload reminder's "暂不上传" while it shows (not the loading dialog shown while saving), or null. */

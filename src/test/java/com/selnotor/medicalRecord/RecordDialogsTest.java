@@ -8,14 +8,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elrivia.sun.doctor.R;
+import com.elrivia.sun.entity.AnswerList;
+import com.elrivia.sun.entity.QuestionItemData;
+import com.elrivia.sun.entity.QuestionOrderList;
+import com.elrivia.sun.ui.activity.doctor.medicalRecord.dialog.RecordDataImportConfirmDialog;
 import com.elrivia.sun.ui.activity.doctor.medicalRecord.dialog.ContentAlertThreeBtnDialog;
 import com.elrivia.sun.ui.activity.patient.MedicineStoreActivity;
 import com.elrivia.sun.ui.widget.PatientIdCardErrorDialog;
 import com.elrivia.sun.ui.widget.RecordNameSameDialog;
 
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
@@ -84,5 +96,66 @@ public class RecordDialogsTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         notice.getBinding().cancel.performClick();
         assertFalse(notice.getDialog().isShowing());
+    }
+
+    @Test
+    public void draftImportHandsOnTheCheckedDrugsAsCoverAndTheOtherItemsAsAdd() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.setTheme(R.style.Theme_AppCompat_Light_NoActionBar);
+        RecordDataImportConfirmDialog dialog = new RecordDataImportConfirmDialog();
+        dialog.setDrugData(item(11, "{\"id\": 7, \"drug_name\": \"阿司匹林\", \"scientific_name\": \"乙酰水杨酸\", \"take_medicine_days\": \"7\"}",
+                "{\"id\": 0, \"drug_name\": \"自拟方\"}"));
+        dialog.setDiagnosisData(item(12));
+        dialog.setIllnessDataList(Arrays.asList(item(13), item(14)));
+        dialog.setOtherFillDataList(Collections.singletonList(item(15)));
+        dialog.setDrugEmpty(false);
+        dialog.setDiagnosisEmpty(false);
+        dialog.setIllnessEmpty(false);
+        List<Object> chosen = new ArrayList<>();
+        dialog.setSaveUnit(result -> {
+            chosen.add(result);
+            return null;
+        });
+        dialog.showDialog(host.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View content = dialog.getDialog().getWindow().getDecorView();
+        ViewGroup drugs = content.findViewById(R.id.drug_list_ly);
+        ViewGroup others = content.findViewById(R.id.other_list_ly);
+        assertEquals(2, drugs.getChildCount());
+        assertEquals("阿司匹林(乙酰水杨酸)", ((TextView) drugs.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
+        assertEquals("x7 天", ((TextView) drugs.getChildAt(0).findViewById(R.id.useDay_tv)).getText().toString());
+        assertEquals(View.VISIBLE, drugs.getChildAt(1).findViewById(R.id.customTag).getVisibility());
+        assertEquals("病情记录", ((TextView) others.getChildAt(1).findViewById(R.id.name_tv)).getText().toString());
+
+        drugs.getChildAt(1).findViewById(R.id.box_ly).performClick();
+        content.findViewById(R.id.drug_cover_sw_tv).performClick();
+        content.findViewById(R.id.tv_next_step).performClick();
+
+        List<?> imports = (List<?>) ((Map<?, ?>) chosen.get(0)).get("import_question");
+        assertEquals(5, imports.size());
+        Map<?, ?> drugImport = (Map<?, ?>) imports.get(0);
+        assertEquals("COVER", drugImport.get("import_type"));
+        assertEquals(11, drugImport.get("questionnaire_item_id"));
+        assertEquals(Collections.singletonList(0), drugImport.get("import_drug_index"));
+        for (int i = 1; i < 5; i++) {
+            assertEquals("ADD", ((Map<?, ?>) imports.get(i)).get("import_type"));
+            assertEquals(11 + i, ((Map<?, ?>) imports.get(i)).get("questionnaire_item_id"));
+        }
+    }
+
+    /** A draft question of the record (questionnaire item id) with these answers. */
+    private static QuestionItemData item(long questionnaireItemId, String... answers) {
+        QuestionOrderList question = new QuestionOrderList();
+        question.questionnaire_item_id = questionnaireItemId;
+        question.answer_list = new ArrayList<>();
+        for (String content : answers) {
+            AnswerList answer = new AnswerList();
+            answer.answer_content = content;
+            question.answer_list.add(answer);
+        }
+        QuestionItemData data = new QuestionItemData();
+        data.questionOrderList = question;
+        return data;
     }
 }

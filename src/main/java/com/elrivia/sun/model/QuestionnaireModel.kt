@@ -15,6 +15,7 @@ import com.elrivia.sun.vm.ItemPickImages
 import com.elrivia.sun.vm.ItemPickTime
 import com.elrivia.sun.vm.ItemTextInput2
 import com.elrivia.sun.vm.QuestionOptionList
+import com.elrivia.sun.ui.activity.doctor.medicalRecord.baseItem.Illness
 import com.selnotor.medicalRecord.baseItem.DiagnosisRecord
 import com.selnotor.medicalRecord.baseItem.HealthInfo
 
@@ -67,7 +68,7 @@ class QuestionnaireModel(val context: Context?) {
 
     /**
      * The rows that answer [question], keyed as [QuestionOptionList.saveAnswer] reads them and
-     * holding the answers given: a text box per option (FILL, SEARCH_FILL) or one (DOCTOR_ADVICE), a time per
+     * holding the answers given: a text box per option (FILL, SEARCH_FILL; a symptom-tag FILL first has its tags) or one (DOCTOR_ADVICE), a time per
      * option at "1" and "3" (TIME_SELECT), the diagnosis row (DIAGNOSIS), the pictures given with the picker slot at "99", three a line
      * (PICTURE_UPLOAD), the signs (SIGN). Other types show their
      * title only. Each row keeps the question's answered count.
@@ -79,11 +80,18 @@ class QuestionnaireModel(val context: Context?) {
         when (question.question_type) {
             "FILL", "DOCTOR_ADVICE", "SEARCH_FILL" -> {
                 val count = if (question.question_type == "DOCTOR_ADVICE") 1 else options.size
+                // A symptom-tag question has its tags at "1" and its text boxes from "2".
+                val tagged = question.question_type == "FILL" && question.extraType == "SymptomTag"
+                if (tagged) rows.add(Illness().also {
+                    it.itemId = "1"
+                    it.questions = question
+                    it.setAnswerList(Illness.getTags(answers.firstOrNull { answer -> !answer.extra.isNullOrEmpty() }?.extra), true)
+                })
                 for (i in 0 until count) {
                     val option = options.getOrNull(i)
                     val input = if (question.question_type == "SEARCH_FILL") ItemAutoInputSearchFill(R.layout.item_auto_search_fill)
                             else ItemTextInput2(R.layout.item_answer_input)
-                    input.itemId = (i + 1).toString()
+                    input.itemId = (i + if (tagged) 2 else 1).toString()
                     option?.let {
                         input.optionId = it.id
                         input.hint = it.content

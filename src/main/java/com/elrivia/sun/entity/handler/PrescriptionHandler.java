@@ -8,6 +8,8 @@ import com.elrivia.sun.immutables.Prescription;
 import com.elrivia.sun.immutables.Titration;
 import com.selnotor.common.util.ToastUtilsKt;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Rules about prescription drugs shared by the drug lists, the drug cart and the record questions. */
@@ -31,12 +33,12 @@ public class PrescriptionHandler {
     }
 
     /** The amounts of one dose per time of day, as {@link #keys} names them. */
-    public static String[] numbers(Prescription drug) {
-        return new String[]{drug.morning, drug.noon, drug.evening, drug.sleep};
+    public static ArrayList<String> numbers(Prescription drug) {
+        return new ArrayList<>(Arrays.asList(drug.morning, drug.noon, drug.evening, drug.sleep));
     }
 
-    public static String[] titrationNumbers(Titration titration) {
-        return new String[]{titration.morning, titration.noon, titration.evening, titration.sleep};
+    public static ArrayList<String> titrationNumbers(Titration titration) {
+        return new ArrayList<>(Arrays.asList(titration.morning, titration.noon, titration.evening, titration.sleep));
     }
 
     /** The usage of a drug taken when needed: "必要时，每天最多N次，每次A单位". */
