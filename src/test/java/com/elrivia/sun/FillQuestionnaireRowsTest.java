@@ -111,6 +111,8 @@ public class FillQuestionnaireRowsTest {
         // the tag picker is an empty shell: adding opens nothing and keeps the tags
         withText(root, "+ 添加症状").performClick();
         assertTrue(withText(root, "发热").isShown());
+        // a tag taken off is not saved
+        ((View) withText(root, "咳嗽").getParent()).findViewById(com.elrivia.sun.doctor.R.id.close).performClick();
 
         JsonArray answers = save(page, null);
         assertEquals(1, answers.size());
@@ -118,7 +120,7 @@ public class FillQuestionnaireRowsTest {
         assertEquals("93", Store.text(answer, "answer_id"));
         assertEquals("糖尿病", Store.text(answer, "answer_content"));
         JsonObject tags = JsonParser.parseString(Store.text(answer, "extra")).getAsJsonArray().get(0).getAsJsonObject();
-        assertEquals("[\"发热\",\"咳嗽\"]", tags.getAsJsonArray("data").toString());
+        assertEquals("[\"发热\"]", tags.getAsJsonArray("data").toString());
     }
 
     /** The upload reminder's "暂不上传" while it shows (not the loading dialog shown while saving), or null. */

@@ -19,6 +19,7 @@ import com.elrivia.sun.ui.activity.doctor.medicalRecord.dialog.RecordDataImportC
 import com.elrivia.sun.ui.activity.doctor.medicalRecord.dialog.ContentAlertThreeBtnDialog;
 import com.elrivia.sun.ui.activity.patient.MedicineStoreActivity;
 import com.elrivia.sun.ui.widget.PatientIdCardErrorDialog;
+import com.elrivia.sun.ui.widget.PatientIdCardPhotoErrorDialog;
 import com.elrivia.sun.ui.widget.RecordNameSameDialog;
 
 import androidx.fragment.app.FragmentActivity;
@@ -96,6 +97,19 @@ public class RecordDialogsTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         notice.getBinding().cancel.performClick();
         assertFalse(notice.getDialog().isShowing());
+    }
+
+    @Test
+    public void unreadableIdCardPhotoNoticeClosesOnReloadForAnotherTry() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PatientIdCardPhotoErrorDialog notice = new PatientIdCardPhotoErrorDialog().setCameraDialog(false);
+        notice.show(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(notice.getDialog().isShowing());
+        notice.getBinding().reload.performClick();
+        assertFalse(notice.getDialog().isShowing());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -20,6 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.ui.activity.doctor.medicalRecord.activity.AppointmentDetailActivity;
 import com.elrivia.sun.ui.activity.doctor.serPrescription.TemplateAddActivity;
+import com.elrivia.sun.server.Store;
+import com.elrivia.sun.server.StubServer;
+import com.google.gson.JsonObject;
 import com.selnotor.medicalRecord.SystemDrugListActivityTest;
 
 import org.junit.Before;
@@ -106,5 +109,46 @@ public class RecommendPrescriptionActivityTest {
         assertEquals(801L, detail.getLongExtra("id", 0));
         TemplateAddActivity editor = Robolectric.buildActivity(TemplateAddActivity.class, detail).setup().get();
         await(() -> "高血压常规".contentEquals(((EditText) editor.findViewById(R.id.name_et)).getText()));
+    }
+
+    /** P5-26: a template's card shows its recorded diagnosis (a suspected one marked), drug and advice: the Temp*View sections. */
+    @Test
+    public void aTemplatesCardShowsItsDiagnosisDrugAndAdvice() throws Exception {
+        Store store = StubServer.ensureStarted().store;
+        JsonObject template = store.first("templates", "id", "801").deepCopy();
+        template.remove("id");
+        template.addProperty("name", "糖尿病随访");
+        template.getAsJsonArray("question_order_list").get(0).getAsJsonObject().getAsJsonArray("answer_list").get(0).getAsJsonObject()
+                .addProperty("answer_content", "{\"diagnosis\": \"2型糖尿病\", \"suspected_diagnosis\": true}");
+        store.insert("templates", template);
+        try {
+            RecommendPrescriptionActivity page = open();
+            page.findViewById(R.id.tvRecordTemplate).performClick();
+            await(() -> {
+                layOut(page);
+                return row(page, RecordTemplateFragment.class, "糖尿病随访") != null;
+            });
+            String card = texts(row(page, RecordTemplateFragment.class, "糖尿病随访"));
+            assertTrue(card, card.contains("2型糖尿病（待确诊）") && card.contains("苯磺酸氨氯地平片") && card.contains("低盐饮食"));
+        } finally {
+            store.table("templates").remove(template);
+        }
+    }
+
+    /** The texts of the shown text views under view, one a line. */
+    private static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
     }
 }

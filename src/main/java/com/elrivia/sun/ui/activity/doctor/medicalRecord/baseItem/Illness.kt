@@ -53,6 +53,7 @@ class Illness : BaseItem() {
             override fun onItemClick(view: View, data: String, position: Int) {
                 if (view.id == R.id.close) {
                     this@Illness.adapter?.removePosition(position)
+                    tagList.remove(data)
                     if (this@Illness.adapter?.itemCount == 0) {
                         questions?.notifyChange()
                     }
