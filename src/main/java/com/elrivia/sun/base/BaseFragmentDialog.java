@@ -118,10 +118,6 @@ public abstract class BaseFragmentDialog extends DialogFragment {
         return dialog;
     }
 
-    /** Called once the content is built: subclasses observe their view models here. */
-    protected void setupSubscribers() {
-    }
-
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, @Nullable Bundle savedInstanceState) {
