@@ -62,7 +62,7 @@ object PayManager {
             //is Alipay
             payByAlipay(activity, payInfo)
         } else if (payWay == PAY_WAY_WECHAT_MINI) {
-            payByWeChatMiniCheckStep(activity, payInfo, payWay)
+            payByWeChatMiniCheckStep(activity, payInfo, payWay, e1)
         }
 
     }

@@ -2,8 +2,10 @@ package com.elrivia.sun;
 
 import static com.elrivia.sun.StartTest.idleUntil;
 import static com.elrivia.sun.StartTest.login;
+import static com.elrivia.sun.StartTest.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.elrivia.sun.live.pull.ui.LivePullActivity;
 import com.elrivia.sun.live.push.ui.LivePushActivity;
 import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.FlutterFragmentActivity;
@@ -79,14 +82,19 @@ public class FlutterLiveDraftsAndScalesTest {
     }
 
     @Test
-    public void aSavedPrescriptionDraftIsReadBackUntilCleared() {
+    public void aSavedPrescriptionAndQuestionnaireDraftIsReadBackUntilCleared() {
         assertEquals("-1", call("getPrescriptions", args("record_id", 302)));
         call("savePrescriptions", args("record_id", 302, "prescription", "[\"{\\\"appointment_id\\\":7}\"]"));
 
         String drafts = (String) call("getPrescriptions", args("record_id", 302));
         assertTrue(drafts, drafts.contains("appointment_id") && drafts.contains("7"));
+        assertEquals("-1", call("getQuestionnaire", args("record_id", 302)));
+        call("saveQuestionnaire", args("record_id", 302, "appointment_id", "7", "questionnaire", "[{\"question_id\":41}]"));
+        String questionnaire = (String) call("getQuestionnaire", args("record_id", 302));
+        assertTrue(questionnaire, questionnaire.contains("\"question_id\":41"));
         call("clearQuestionnaire", args("record_id", 302));
         assertEquals("-1", call("getPrescriptions", args("record_id", 302)));
+        assertEquals("-1", call("getQuestionnaire", args("record_id", 302)));
     }
 
     @Test
@@ -99,11 +107,15 @@ public class FlutterLiveDraftsAndScalesTest {
     }
 
     @Test
-    public void startingALiveOpensTheHostScreenAndSharingShowsTheLivesShare() throws Exception {
+    public void startingALiveOpensTheHostOrWatchScreenAndTheLivesShareAndAMessageShowOverThePage() throws Exception {
         call("start_live_push", args("live_id", 51));
         Intent push = shadowOf(page).getNextStartedActivity();
         assertEquals(LivePushActivity.class.getName(), push.getComponent().getClassName());
         assertEquals(51L, push.getLongExtra("live_id", 0));
+        call("start_live_pull", args("live_id", 52));
+        Intent pull = shadowOf(page).getNextStartedActivity();
+        assertEquals(LivePullActivity.class.getName(), pull.getComponent().getClassName());
+        assertEquals(52L, pull.getLongExtra("live_id", 0));
 
         call("live_share", args("live_id", 51));
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -111,14 +123,25 @@ public class FlutterLiveDraftsAndScalesTest {
         Dialog share = ShadowDialog.getLatestDialog();
         TextView message = share.findViewById(android.R.id.message);
         assertTrue(message.getText().toString().startsWith("张医生\n示例医院"));
+
+        call("live_screen_dialog", args("operation_type", 1, "content", "请大家提前准备问题"));
+        Dialog screen = ShadowDialog.getLatestDialog();
+        assertTrue(screen.isShowing());
+        assertTrue(views(screen.getWindow().getDecorView(), TextView.class).stream()
+                .anyMatch(text -> "请大家提前准备问题".contentEquals(text.getText())));
     }
 
     @Test
-    public void aScalesDetailsOpenUnderItsTitle() {
+    public void aScalesDetailsAndItsTestResultOpenUnderItsTitle() {
         call("enterTheScaleDetailsPage", args("scaleId", 5, "title", "焦虑自评量表", "isSelected", false));
         Intent scale = shadowOf(page).getNextStartedActivity();
         assertEquals(SingleFragmentActivity.class.getName(), scale.getComponent().getClassName());
         assertEquals("焦虑自评量表", scale.getStringExtra("TITLE"));
+        call("toScaleTestResult", args("scaleId", 5, "scaleName", "焦虑自评量表"));
+        Intent result = shadowOf(page).getNextStartedActivity();
+        assertEquals(CommonWebActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(result.getStringExtra(CommonWebActivity.URL), result.getStringExtra(CommonWebActivity.URL).endsWith("scale/testResult?scale_id=5"));
+        assertEquals("焦虑自评量表", result.getStringExtra(CommonWebActivity.TITLE));
     }
 
     @Test
@@ -136,6 +159,23 @@ public class FlutterLiveDraftsAndScalesTest {
         // The server's check found the doctor's unpaid scale order and its amount went on to Alipay.
         assertEquals("19.90", payResult.getPayInfo().getMoney());
         assertEquals("9501", payResult.getPayInfo().getExtra().get("scale_id"));
+    }
+
+    @Test
+    public void aScalesWeChatPayWithoutWeChatClosesThePagesLoadingAndIsNotPaid() throws Exception {
+        call("showLoading", args());
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        EventBus.getDefault().register(this);
+        try {
+            // Any type but ALIPAY is WeChat; the server's check finds the unpaid order, and WeChat is not on the device.
+            call("pay", args("orderId", 9701, "type", "WECHAT", "questionnaireId", 9501));
+            idleUntil(() -> !loading.isShowing());
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+        assertFalse(loading.isShowing());
+        assertNull(payResult);
     }
 
     @Test
