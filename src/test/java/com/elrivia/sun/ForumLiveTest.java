@@ -105,6 +105,20 @@ public class ForumLiveTest {
         }
     }
 
+    @Test
+    public void theLiveTabsBannerShowsTheServersBannersAndALiveOneOpensThatLivesDetail() throws Exception {
+        MainActivity main = forum();
+        idleUntil(() -> main.findViewById(R.id.forumBannerView) != null);
+        com.to.aboomy.pager2banner.Banner banner = main.findViewById(R.id.forumBannerView).findViewById(R.id.homeBannerItemView);
+        idleUntil(() -> banner.getAdapter() != null && banner.getAdapter().getItemCount() == 2);
+        RecyclerView pages = (RecyclerView) ((android.view.ViewGroup) banner.getChildAt(0)).getChildAt(0);
+        layOut(pages);
+        pages.getChildAt(0).performClick();
+        Intent detail = nextStarted(main);
+        assertEquals(com.elrivia.sun.live.detail.ui.LiveDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(51L, detail.getLongExtra("live_id", 0));
+    }
+
     private static RecyclerView shownList(Fragment page, int id) throws Exception {
         idleUntil(() -> page.getView() != null && page.getView().findViewById(id) != null
                 && ((RecyclerView) page.getView().findViewById(id)).getAdapter() != null
