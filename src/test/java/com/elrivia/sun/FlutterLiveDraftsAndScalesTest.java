@@ -132,6 +132,41 @@ public class FlutterLiveDraftsAndScalesTest {
     }
 
     @Test
+    public void aLivesCoverPickedFromTheGalleryIsCroppedUploadedAndItsAddressSentToThePage() throws Exception {
+        java.io.File picture = new java.io.File(page.getCacheDir(), "cover.jpg");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{1, 2, 3, 4});
+        call("live_upload_cover", args());
+        android.widget.ListView items = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(items.getAdapter().getView(1, null, items), 1, 1);
+
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = nextForResult(444);
+        shadowOf(page).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        org.robolectric.shadows.ShadowActivity.IntentForResult crop = nextForResult(69);
+        assertEquals(com.yalantis.ucrop.UCropActivity.class.getName(), crop.intent.getComponent().getClassName());
+        android.app.Activity cropScreen = Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity.class, crop.intent).setup().get();
+        shadowOf(page).receiveResult(crop.intent, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
+
+        FlutterFragment fragment = (FlutterFragment) page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FlutterFragment).findFirst().get();
+        AtomicReference<String> sent = new AtomicReference<>();
+        idleUntil(() -> fragment.getFlutterEngine().getDartExecutor().getReceived(page.getChannelNative()).stream()
+                .map(String::valueOf).filter(m -> m.startsWith("live_upload_cover_success?url=")).peek(sent::set).count() > 0);
+        java.util.regex.Matcher url = java.util.regex.Pattern.compile("live_upload_cover_success\\?url=http.*/files/(\\d+)/.*").matcher(String.valueOf(sent.get()));
+        assertTrue(String.valueOf(sent.get()), url.matches());
+        assertEquals("LIVE", com.elrivia.sun.server.Store.text(StubServer.ensureStarted().store.first("uploads", "id", url.group(1)), "type"));
+    }
+
+    /** The next screen the page started for a result with that request code. */
+    private org.robolectric.shadows.ShadowActivity.IntentForResult nextForResult(int requestCode) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult next;
+        do {
+            next = shadowOf(page).getNextStartedActivityForResult();
+        } while (next != null && next.requestCode != requestCode);
+        assertTrue(next != null);
+        return next;
+    }
+
+    @Test
     public void aScalesDetailsAndItsTestResultOpenUnderItsTitle() {
         call("enterTheScaleDetailsPage", args("scaleId", 5, "title", "焦虑自评量表", "isSelected", false));
         Intent scale = shadowOf(page).getNextStartedActivity();
