@@ -67,7 +67,7 @@ public class TemplatesTest {
         ((EditText) activity.findViewById(R.id.name_et)).setText("感冒");
         ((EditText) activity.findViewById(R.id.advice_et)).setText("多喝水");
         activity.findViewById(R.id.save_tv).performClick();
-        await(() -> templates.size() == before + 1);
+        await(activity::isFinishing);
         JsonObject added = templates.get(before);
         assertEquals("感冒", added.get("name").getAsString());
         assertEquals("CURRENCY", added.get("kind").getAsString());
