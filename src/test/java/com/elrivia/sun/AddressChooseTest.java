@@ -68,7 +68,8 @@ public class AddressChooseTest {
         CommonDialog makeDefault = (CommonDialog) ShadowDialog.getLatestDialog();
         assertEquals("确定", makeDefault.getRightBtnText());
         makeDefault.getRightBtnClickListener().invoke();
-        idleUntil(() -> "1".equals(Store.text(server.store.first("addresses", "id", "8002"), "defaults")));
+        idleUntil(() -> "1".equals(Store.text(server.store.first("addresses", "id", "8002"), "defaults"))
+                && shadowOf(screen.getApplication()).getBroadcastIntents().stream().anyMatch(i -> "mockAddress".equals(i.getAction())));
         assertEquals("8002", Store.text(server.store.first("drug_orders", "id", "7001"), "address_id"));
         assertEquals("1", Store.text(server.store.first("addresses", "id", "8002"), "defaults"));
         assertTrue(screen.isFinishing());

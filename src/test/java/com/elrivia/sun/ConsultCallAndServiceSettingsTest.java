@@ -92,7 +92,8 @@ public class ConsultCallAndServiceSettingsTest {
 
         phone.setText("13900000009");
         dialog.findViewById(R.id.tv_confirm).performClick();
-        idleUntil(() -> !store.where("phone_calls", c -> Store.text(c, "phone").equals("13900000009")).isEmpty());
+        idleUntil(() -> !store.where("phone_calls", c -> Store.text(c, "phone").equals("13900000009")).isEmpty()
+                && "呼叫请求成功,请耐心等待回拨。".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("5002", Store.text(store.where("phone_calls", c -> Store.text(c, "phone").equals("13900000009")).get(0), "appointment_id"));
         assertEquals("13900000009", RoleHelper.getDoctorProfile().getPhone());
         assertFalse(dialog.isShowing());

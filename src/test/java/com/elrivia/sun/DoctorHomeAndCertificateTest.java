@@ -77,7 +77,7 @@ public class DoctorHomeAndCertificateTest {
         assertFalse(shows(latestDialog(), "删除"));
         withText(latestDialog(), "置顶").performClick();
         JsonObject live = StubServer.ensureStarted().store.first("doctor_home_contents", "id", "7003");
-        idleUntil(() -> live.get("stick").getAsBoolean());
+        idleUntil(() -> live.get("stick").getAsBoolean() && !ShadowDialog.getLatestDialog().isShowing());
         assertTrue(live.get("stick").getAsBoolean());
     }
 

@@ -245,7 +245,7 @@ public class MineAndAccountTest {
         ((EditText) verify.findViewById(R.id.et_verification_code)).setText(
                 server.store.first("captchas", "phone", "13800000001").get("code").getAsString());
         verify.findViewById(R.id.tv_confirm).performClick();
-        idleUntil(() -> !server.store.table("receipt_accounts").isEmpty());
+        idleUntil(() -> !server.store.table("receipt_accounts").isEmpty() && !verify.isShown() && !io.ganguo.library.dialog.LoadingDialogUtils.isShowing());
         com.google.gson.JsonObject card = server.store.first("receipt_accounts", "doctor_id", "1");
         assertEquals("6225880000001234", card.get("account").getAsString());
         assertEquals("招商银行北京分行", card.get("opening_bank").getAsString());

@@ -58,7 +58,7 @@ public class ScanDoctorFreeChatTest {
         withText(root, "确定").performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog);
         ((CommonDialog) ShadowDialog.getLatestDialog()).getLeftBtnClickListener().invoke();
-        idleUntil(() -> server.store.first("im_teams", "tid", "team_1_302") != null);
+        idleUntil(() -> server.store.first("im_teams", "tid", "team_1_302") != null && !io.ganguo.library.dialog.LoadingDialogUtils.isShowing());
         assertEquals("周小宝", server.store.first("im_teams", "tid", "team_1_302").get("user_name").getAsString());
         assertTrue(screen.isFinishing());
     }

@@ -64,7 +64,7 @@ public class SlDrugListActivityTest {
         assertEquals(View.GONE, outOfStock.findViewById(R.id.select_btn).getVisibility());
         outOfStock.findViewById(R.id.stock_tips_btn).performClick();
         List<JsonObject> notices = StubServer.ensureStarted().store.table("arrival_notices");
-        await(() -> !notices.isEmpty());
+        await(() -> !notices.isEmpty() && "到货后将通知您".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals(502, notices.get(0).get("drug_id").getAsLong());
         assertTrue(!notices.get(0).get("family").getAsBoolean());
     }
