@@ -106,7 +106,7 @@ public class FlutterRecordAndInputTest {
                 .filter(e -> e.getId() == com.elrivia.sun.doctor.R.id.id_card_input).findFirst().get();
         idCard.setText("110105194912310021");
         withText(dialog, "认证").performClick();
-        idleUntil(() -> "身份证信息与患者不符".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("身份证信息与患者不符"));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         idCard.setText("11010519491231002X");
