@@ -23,6 +23,7 @@ import com.elrivia.sun.server.Store;
 import com.elrivia.sun.server.StubServer;
 import io.ganguo.library.PreferenceUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +58,12 @@ public class LivePushActivityTest {
         });
         idleUntil(() -> session.get() != null);
         PreferenceUtils.putString("TOKEN", session.get().get("token"));
+    }
+
+    /** Live 53 is on air again for the other tests that open it. */
+    @After
+    public void liveBackOnAir() {
+        StubServer.ensureStarted().store.first("lives", "id", "53").addProperty("status", "直播中");
     }
 
     @Test
