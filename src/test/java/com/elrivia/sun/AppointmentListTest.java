@@ -56,13 +56,18 @@ public class AppointmentListTest {
         }
     }
 
-    @Test
-    public void theOrdersShowByTypeAndARowOpensItsOrder() throws Exception {
+    /** Logs in and opens the order list in its single-fragment host. */
+    private SingleFragmentActivity openOrderList() throws Exception {
         logIn();
         Bundle args = new Bundle();
         args.putString(FragmentFactory.FRAGMENT_NAME, "AppointmentListActivity");
-        SingleFragmentActivity screen = Robolectric.buildActivity(SingleFragmentActivity.class,
+        return Robolectric.buildActivity(SingleFragmentActivity.class,
                 SingleFragmentActivity.intentFor(RuntimeEnvironment.getApplication(), "我的订单", args)).setup().visible().get();
+    }
+
+    @Test
+    public void theOrdersShowByTypeAndARowOpensItsOrder() throws Exception {
+        SingleFragmentActivity screen = openOrderList();
         View root = screen.getWindow().getDecorView();
         idleUntil(() -> shown(root, R.id.tv_type).size() >= 3);
         assertTrue(shown(root, R.id.tv_type).size() >= 3);
@@ -82,11 +87,7 @@ public class AppointmentListTest {
     /** P6-1 (status texts): each row tells its order's status in the status's colour. */
     @Test
     public void eachRowShowsItsStatusInItsColour() throws Exception {
-        logIn();
-        Bundle args = new Bundle();
-        args.putString(FragmentFactory.FRAGMENT_NAME, "AppointmentListActivity");
-        SingleFragmentActivity screen = Robolectric.buildActivity(SingleFragmentActivity.class,
-                SingleFragmentActivity.intentFor(RuntimeEnvironment.getApplication(), "我的订单", args)).setup().visible().get();
+        SingleFragmentActivity screen = openOrderList();
         View root = screen.getWindow().getDecorView();
         idleUntil(() -> shown(root, R.id.tv_status).size() >= 3);
         // Other tests of the run may have moved the seeded orders on: each row is checked by its own status.

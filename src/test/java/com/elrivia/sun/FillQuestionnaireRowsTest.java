@@ -72,15 +72,20 @@ public class FillQuestionnaireRowsTest {
         assertEquals("91", Store.text(answers.get(0).getAsJsonObject(), "answer_id"));
     }
 
+    /** Stores an answer given earlier to the order's question. */
+    private void answeredBefore(String json) {
+        JsonObject earlier = JsonParser.parseString(json).getAsJsonObject();
+        earlier.addProperty("appointment_id", String.valueOf(orderId));
+        earlier.addProperty("questionnaire_item_id", String.valueOf(questionId));
+        store.insert("questionnaire_answers", earlier);
+    }
+
     @Test
     public void aPictureQuestionShowsItsPicturesAndPickerAndADeletedPictureLeavesTheAnswer() throws Exception {
         AppointmentOrderDetail order = orderWith("{\"type\": \"DOCTOR\", \"question_type\": \"PICTURE_UPLOAD\","
                 + " \"question_content\": \"检查单\", \"option_list\": [{\"id\": 92, \"content\": \"上传图片\"}]}");
-        JsonObject earlier = JsonParser.parseString("{\"answer_list\": [{\"answer_content\": \"report/1.png\"},"
-                + " {\"answer_content\": \"report/2.png\"}]}").getAsJsonObject();
-        earlier.addProperty("appointment_id", String.valueOf(orderId));
-        earlier.addProperty("questionnaire_item_id", String.valueOf(questionId));
-        store.insert("questionnaire_answers", earlier);
+        answeredBefore("{\"answer_list\": [{\"answer_content\": \"report/1.png\"},"
+                + " {\"answer_content\": \"report/2.png\"}]}");
         AppointmentDetailActivity page = fillPage(order);
         View root = page.getWindow().getDecorView();
         idleUntil(() -> bindings(root, ItemViewImageBinding.class).size() == 2);
@@ -98,11 +103,8 @@ public class FillQuestionnaireRowsTest {
     public void aSymptomTagQuestionShowsItsTagsAndSavesThemWithItsText() throws Exception {
         AppointmentOrderDetail order = orderWith("{\"type\": \"DOCTOR\", \"question_type\": \"FILL\", \"extraType\": \"SymptomTag\","
                 + " \"question_content\": \"主要症状\", \"option_list\": [{\"id\": 93, \"content\": \"补充描述\"}]}");
-        JsonObject earlier = JsonParser.parseString("{\"answer_list\": [{\"answer_id\": 93, \"answer_content\": \"三天\","
-                + " \"extra\": \"[{\\\"type\\\":\\\"SymptomTag\\\",\\\"data\\\":[\\\"发热\\\",\\\"咳嗽\\\"]}]\"}]}").getAsJsonObject();
-        earlier.addProperty("appointment_id", String.valueOf(orderId));
-        earlier.addProperty("questionnaire_item_id", String.valueOf(questionId));
-        store.insert("questionnaire_answers", earlier);
+        answeredBefore("{\"answer_list\": [{\"answer_id\": 93, \"answer_content\": \"三天\","
+                + " \"extra\": \"[{\\\"type\\\":\\\"SymptomTag\\\",\\\"data\\\":[\\\"发热\\\",\\\"咳嗽\\\"]}]\"}]}");
         AppointmentDetailActivity page = fillPage(order);
         View root = page.getWindow().getDecorView();
         idleUntil(() -> views(root, TextView.class).stream().anyMatch(t -> "发热".contentEquals(t.getText())));
