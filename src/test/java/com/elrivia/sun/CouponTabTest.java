@@ -36,7 +36,7 @@ public class CouponTabTest {
         View root = screen.getWindow().getDecorView();
         idleUntil(() -> views(root, TextView.class).stream()
                 .anyMatch(t -> "购药立减10元".contentEquals(t.getText())));
-        withText(root, "Coupons");
+        withText(root, "优惠券");
         withText(root, "满100元减20元，问诊可用");
         withText(root, "购药立减10元");
     }

@@ -118,13 +118,13 @@ public class DoctorHomeAndCertificateTest {
                 loggedIn, "物料申请", MaterialFragment.getArgs())).setup().visible().get();
         View root = materials.getWindow().getDecorView();
         idleUntil(() -> shows(root, "诊室海报"));
-        withText(root, "Apply for receipt").performClick();
+        withText(root, "申请领取").performClick();
         idleUntil(() -> shows(latestDialog(), "申请：诊室海报"));
         withText(latestDialog(), "+").performClick();
         assertTrue(shows(latestDialog(), "2"));
         withText(latestDialog(), "确定").performClick();
         idleUntil(() -> shows(root, "已选择：1"));
-        assertTrue(shows(root, "Cancel receipt application"));
+        assertTrue(shows(root, "取消领取申请"));
     }
 
     @Test
@@ -139,6 +139,6 @@ public class DoctorHomeAndCertificateTest {
                 loggedIn, "物料申请记录", MaterialRecordFragment.getArgs())).setup().visible().get();
         View root = records.getWindow().getDecorView();
         idleUntil(() -> shows(root, "诊室海报"));
-        assertTrue(shows(root, "Apply"));
+        assertTrue(shows(root, "申请"));
     }
 }
