@@ -104,14 +104,14 @@ public class DoctorPersonHomeTabsTest {
         View root = homePageTab("视频");
         idleUntil(() -> shows(root, "高血压的日常管理"));
         assertTrue(shows(root, "审核中"));
-        assertFalse(shows(root, "No videos yet"));
+        assertFalse(shows(root, "暂无视频"));
         operationOf(root, "高血压的日常管理").performClick();
         idleUntil(() -> shows(latestDialog(), "删除"));
         assertFalse(shows(latestDialog(), "置顶"));
         withText(latestDialog(), "删除").performClick();
         idleUntil(() -> shows(latestDialog(), "是否确认删除此视频"));
         withText(latestDialog(), "确定").performClick();
-        idleUntil(() -> shows(root, "No videos yet"));
+        idleUntil(() -> shows(root, "暂无视频"));
         assertTrue(StubServer.ensureStarted().store.where("doctor_home_contents",
                 c -> c.get("id").getAsInt() == 7002).isEmpty());
         assertFalse(shows(root, "高血压的日常管理"));
