@@ -1,6 +1,6 @@
 // Stand-in for the Alipay SDK's PayTask (com.alipay.sdk.app), which no registry serves.
 // Billing is not rebuilt: every payment answers unpaid (resultStatus 6001, cancelled by the
-// user), never "9000". Tests that need a paid answer set paidStatusForTests from test code.
+// user), never "9000". The status is a package-private field: no app code can change it.
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class PayTask {
-    /** Result status to hand back; only test code may change it. */
+    /** The result status handed back: 6001, unpaid. */
     static String resultStatus = "6001";
 
     public PayTask(Activity activity) {

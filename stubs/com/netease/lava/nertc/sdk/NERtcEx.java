@@ -1,5 +1,6 @@
 // Stand-in for the NetEase NERTC audio/video engine (not served by any registry). No media runs
-// here: the engine only keeps the settings it is given.
+// here: the engine keeps only whether the speakerphone is on; the volume and earback calls are
+// accepted and change nothing.
 package com.netease.lava.nertc.sdk;
 
 public class NERtcEx {

@@ -15,6 +15,8 @@ public class DrugSpecification implements Serializable {
     private String units;
     private String per_units;
     private int in_bulk;
+    /** The unit of one dose (片, 粒...). */
+    private String dose_units;
 
     public int getId() {
         return id;
@@ -42,5 +44,9 @@ public class DrugSpecification implements Serializable {
 
     public int getIn_bulk() {
         return in_bulk;
+    }
+
+    public String getDose_units() {
+        return dose_units;
     }
 }

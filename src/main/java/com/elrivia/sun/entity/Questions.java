@@ -94,4 +94,16 @@ public class Questions extends BaseItem {
 
     public void rightBtnClick(Context context) {
     }
+
+    /** The add button of a question in a pick list: a tap picks the question, or takes it back. */
+    public View.OnClickListener addClick(SortedListAdapter adapter) {
+        return v -> setUserSelected(!isUserSelected());
+    }
+
+    /** Takes the question's row out of its list. */
+    public void removeItem(Context context) {
+        if (adapter != null) {
+            adapter.removeItem(this);
+        }
+    }
 }

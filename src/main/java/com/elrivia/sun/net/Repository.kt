@@ -12,28 +12,6 @@ import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.await
-import retrofit2.http.Body
-import retrofit2.http.GET
-import retrofit2.http.POST
-import retrofit2.http.QueryMap
-import retrofit2.http.Url
-
-/**
- * Calls by path, for replies read as JSON text (the envelope's data).
- */
-interface ApiService {
-    @GET
-    fun getNoData(@Url path: String): Call<ResponseBody>
-
-    @GET
-    fun getMap(@Url path: String, @QueryMap params: Map<String, @JvmSuppressWildcards Any>): Call<ResponseBody>
-
-    @POST
-    fun postBody(@Url path: String, @Body body: Map<String, @JvmSuppressWildcards Any>): Call<ResponseBody>
-}
-
-/** The server's error: its code and message. */
-class ApiException(val code: Int, message: String?) : Exception(message)
 
 val apiService: ApiService
     get() = ServiceFactory.of(ApiService::class.java)

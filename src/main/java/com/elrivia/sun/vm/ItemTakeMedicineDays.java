@@ -881,9 +881,9 @@ public class ItemTakeMedicineDays extends ItemTextInput2 {
 
             if (isBoxInput()) {
 
-                // Box mode is restored from dose_num, which also fires the tip listener when it is
-                // non-empty.
-                setDayAndBoxResult(selectPrescription.dose_num, 2);
+                // Box mode is restored from the package count, which also fires the tip listener
+                // when it is non-empty.
+                setDayAndBoxResult(selectPrescription.dose_units_num, 2);
             } else if (isDayInput()) {
                 dayInputText = getResult();
                 boxInputText = "";

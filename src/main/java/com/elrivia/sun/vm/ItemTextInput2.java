@@ -4,6 +4,8 @@ import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.databinding.Bindable;
+
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.ui.adapter.core.SortedListAdapter;
 
@@ -40,6 +42,7 @@ public class ItemTextInput2 extends OptionAnswerItem {
     private View.OnClickListener onClickListener;
     private ClickCallBack clickCallBack;
     private String province;
+    private String subTitle;
 
     public boolean getClickable() {
         return clickable;
@@ -126,6 +129,27 @@ public class ItemTextInput2 extends OptionAnswerItem {
     public void setProvince(String province) {
         this.province = province;
         notifyChange();
+    }
+
+    /** The line under the title (a titration row's unit); null when there is none. */
+    @Bindable
+    public String getSubTitle() {
+        return subTitle;
+    }
+
+    public void setSubTitle(String subTitle) {
+        this.subTitle = subTitle;
+        notifyPropertyChanged(120);
+    }
+
+    /** The title's gravity: the layout's own (0). */
+    public int getTitleGravity() {
+        return 0;
+    }
+
+    /** Whether an invalid input shows red; it always does. */
+    public boolean isShowred() {
+        return true;
     }
 
     public void setClickCallBack(ClickCallBack clickCallBack) {

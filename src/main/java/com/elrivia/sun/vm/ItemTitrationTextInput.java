@@ -5,15 +5,12 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.databinding.Bindable;
-
 /**
  * A number row of a titration stage (a dose or a count): its title, the unit as sub title, at most
  * 10 characters, and the error shown under it. A result is valid when it is a number above 0.
  */
 public class ItemTitrationTextInput extends ItemTextInput2 {
 
-    private String subTitle;
     private String errorString;
     private boolean error_visible;
     private EditText editText;
@@ -21,16 +18,6 @@ public class ItemTitrationTextInput extends ItemTextInput2 {
     public ItemTitrationTextInput(int itemLayoutId, String title, String result) {
         super(itemLayoutId, title, result);
         setMaxLength(10);
-    }
-
-    @Bindable
-    public String getSubTitle() {
-        return subTitle;
-    }
-
-    public void setSubTitle(String subTitle) {
-        this.subTitle = subTitle;
-        notifyPropertyChanged(120);
     }
 
     public String getErrorString() {

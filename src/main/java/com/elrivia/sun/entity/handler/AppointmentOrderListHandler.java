@@ -14,7 +14,9 @@ import com.elrivia.sun.RoleHelper;
 import com.elrivia.sun.entity.AppointmentOrderDetail;
 import com.elrivia.sun.entity.AppointmentOrderList;
 import com.elrivia.sun.entity.AppointmentRecord;
+import com.elrivia.sun.entity.ChatButton;
 import com.elrivia.sun.entity.constans.InvitationType;
+import com.elrivia.sun.http.callback.ApiCallback;
 import com.elrivia.sun.ui.activity.SingleFragmentActivity;
 import com.elrivia.sun.ui.activity.doctor.CancelAppointmentActivity;
 import com.elrivia.sun.ui.activity.doctor.LogisticsInfoActivity;
@@ -25,7 +27,10 @@ import com.selnotor.pay.PayManager;
 import com.selnotor.medicalRecord.activity.DrugSuggestActivity;
 import com.selnotor.prescription.ShareDrugSuggestDialog;
 
+import io.ganguo.library.dialog.LoadingDialogUtils;
+
 import java.util.ArrayList;
+import java.util.List;
 
 /** The texts and actions of a shared drug suggestion's row, and of a consult order's row in the order lists. */
 public class AppointmentOrderListHandler {
@@ -84,6 +89,22 @@ public class AppointmentOrderListHandler {
             intent.setClass(v.getContext(), LogisticsInfoActivity.class);
             v.getContext().startActivity(intent);
         };
+    }
+
+    /**
+     * "免单": once the doctor confirms, the order's fee is refunded to the patient
+     * (AppointmentHandler.FreeAppointment), and its row shows it refunded.
+     */
+    public View.OnClickListener freeAppointment(BaseListAdapter adapter) {
+        return v -> AppointmentHandler.FreeAppointment(v.getContext(), data.doctor == null ? "" : data.doctor.getName(),
+                data.need_pay, data.id, new ApiCallback<List<ChatButton>>() {
+                    @Override
+                    protected void handleResponse(List<ChatButton> response) {
+                        LoadingDialogUtils.hideSunLoading(v.getContext());
+                        data.status = "DRAWBACK";
+                        adapter.notifyDataSetChanged();
+                    }
+                });
     }
 
     public void toDrugSuggestDetail(Context context) {

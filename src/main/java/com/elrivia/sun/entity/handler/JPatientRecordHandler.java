@@ -1,8 +1,10 @@
 package com.elrivia.sun.entity.handler;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.elrivia.sun.entity.JPatientRecord;
+import com.elrivia.sun.ui.activity.doctor.PatientRecordDetailActivity;
 import com.elrivia.sun.ui.activity.patient.handler.PatientRecordHandler;
 
 /** The texts a JPatientRecord's views show. */
@@ -34,5 +36,10 @@ public class JPatientRecordHandler {
             return "";
         }
         return "FOLLOW_UP".equals(type) ? "随访中" : "就诊中";
+    }
+
+    /** A tap on the record's row opens the record's page. */
+    public View.OnClickListener clickDetail() {
+        return v -> v.getContext().startActivity(PatientRecordDetailActivity.makeIntent(v.getContext(), record));
     }
 }

@@ -11,8 +11,3 @@ class LivePictureDialogViewModel(application: Application) : BaseDialogViewModel
     val observableList = ObservableArrayList<LivePictureDialogItemViewModel>()
     val itemBinding: ItemBinding<LivePictureDialogItemViewModel> = ItemBinding.of(135, R.layout.item_live_picture)
 }
-
-/** One picture of [parent] at [url]. */
-class LivePictureDialogItemViewModel(private val parent: LivePictureDialogViewModel, val url: String) {
-    fun click() = parent.close()
-}

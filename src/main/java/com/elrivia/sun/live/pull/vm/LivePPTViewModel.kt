@@ -52,6 +52,3 @@ class LivePPTViewModel : ViewModel() {
         const val PPT_SELECT = "java/live/client/ppt/select"
     }
 }
-
-/** One page in the PPT panel. */
-class LivePPTItemViewModel(val item: LivePptPage)
