@@ -85,7 +85,7 @@ public class MineAndAccountTest {
     @Test
     public void theMineHeaderOpensCertificationAsADoctorWithTheDoctorsDetails() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(loggedIn)).setup().visible().get();
-        mineTab(main).head.performClick();
+        tap(mineTab(main).head);
         Intent choose = nextStarted(main);
         assertEquals(AuthTypeSelectActivity.class.getName(), choose.getComponent().getClassName());
         Activity select = Robolectric.buildActivity(AuthTypeSelectActivity.class, choose).setup().get();
@@ -119,12 +119,44 @@ public class MineAndAccountTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(loggedIn)).setup().visible().get();
         FragmentMineBinding binding = mineTab(main);
         assertEquals("王医生", binding.doctorName.getText().toString());
-        binding.imageIcon.performClick();
+        assertTrue(shows(binding.getRoot(), "主治医师") && shows(binding.getRoot(), "示例医院"));
+        tap(binding.imageIcon);
         assertEquals(ImagePreviewActivity.class.getName(), nextStarted(main).getComponent().getClassName());
-        binding.mineBillLayout.performClick();
+        tap(mineRow(binding, "我的收入"));
         assertEquals(MyIncomeActivity.class.getName(), nextStarted(main).getComponent().getClassName());
-        binding.mineQrcodeLayout.performClick();
+        tap(mineRow(binding, "我的二维码"));
         assertEquals(MyQrCodeActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        tap(mineRow(binding, "服务设置"));
+        assertEquals(com.elrivia.sun.ui.activity.doctor.TimeActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        tap(mineRow(binding, "今日新增患者"));
+        assertEquals(CommonWebActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void everyMineMenuRowShowsItsLabelWithRoomAndTakesTheTap() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(loggedIn)).setup().visible().get();
+        FragmentMineBinding binding = mineTab(main);
+        for (String label : new String[] {"今日新增患者", "今日新订单", "待支付订单", "服务设置", "出诊时间", "我的二维码",
+                "我的主页", "用药模板", "问诊模板", "药品信息", "诊断信息", "处方记录", "我的录音/录像", "我的签名", "患者分组",
+                "屏蔽用户", "我的收入", "物料申请", "我的收藏", "福利活动", "联系我的推广", "设置", "关于我们"}) {
+            assertTrue(label, mineRow(binding, label).hasOnClickListeners());
+        }
+    }
+
+    /** The Mine menu row (or counter) that shows label: shown with room, the view that takes the tap. */
+    static View mineRow(FragmentMineBinding binding, String label) throws Exception {
+        idleUntil(() -> binding.getRoot().getHeight() > 0);
+        View row = (View) StartTest.withText(binding.getRoot(), label).getParent();
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View && row != binding.getRoot()) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    /** Taps a view that shows with room, as a user can. */
+    static void tap(View view) {
+        assertTrue(view.isShown() && view.getHeight() > 0);
+        view.performClick();
     }
 
     /** The main screen's Mine tab, tapped and shown with the doctor's name. */
@@ -142,24 +174,24 @@ public class MineAndAccountTest {
     public void theMineTabOpensClinicalTimesRecordingsWelfareAndBlockedPatients() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(loggedIn)).setup().visible().get();
         FragmentMineBinding binding = mineTab(main);
-        binding.mineFaceLayout.performClick();
+        tap(mineRow(binding, "出诊时间"));
         assertEquals(DoctorClinicalTimeListActivity.class.getName(), nextStarted(main).getComponent().getClassName());
-        binding.mineMediaLayout.performClick();
+        tap(mineRow(binding, "我的录音/录像"));
         Intent records = nextStarted(main);
         assertEquals(BundlesTabActivity.class.getName(), records.getComponent().getClassName());
         assertEquals("我的录音/录像", records.getStringExtra("ACTIVITY_TITLE"));
-        binding.mineWelfareLayout.performClick();
+        tap(mineRow(binding, "福利活动"));
         Intent welfare = nextStarted(main);
         assertEquals(CommonWebActivity.class.getName(), welfare.getComponent().getClassName());
         assertEquals("福利活动", welfare.getStringExtra(CommonWebActivity.TITLE));
-        binding.mineBlacklistLayout.performClick();
+        tap(mineRow(binding, "屏蔽用户"));
         assertEquals(FlutterShieldPatientActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
     @Test
     public void aboutUsFromTheMineTabShowsTheNewerVersion() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(loggedIn)).setup().visible().get();
-        mineTab(main).mineAboutLayout.performClick();
+        tap(mineRow(mineTab(main), "关于我们"));
         Intent about = nextStarted(main);
         assertEquals(AboutMeActivity.class.getName(), about.getComponent().getClassName());
         TextView result = Robolectric.buildActivity(AboutMeActivity.class, about).setup().get().findViewById(R.id.tvNewVersion);
@@ -225,18 +257,21 @@ public class MineAndAccountTest {
 
     @Test
     public void aBankCardAddedFromMyIncomeIsCheckedBySmsCodeAndStored() throws Exception {
-        Activity income = Robolectric.buildActivity(MyIncomeActivity.class, MyIncomeActivity.makeIntent(loggedIn)).setup().get();
-        income.findViewById(R.id.tvReceiptAccount).performClick();
+        Activity income = Robolectric.buildActivity(MyIncomeActivity.class, MyIncomeActivity.makeIntent(loggedIn)).setup().visible().get();
+        tap(StartTest.withText(income.getWindow().getDecorView(), "收款账户"));
         Intent open = nextStarted(income);
         assertEquals(MyReceiptAccountActivity.class.getName(), open.getComponent().getClassName());
         Activity accounts = Robolectric.buildActivity(MyReceiptAccountActivity.class, open).setup().visible().get();
+        View screen = accounts.getWindow().getDecorView();
         TextView bank = accounts.findViewById(R.id.tv_bank);
         idleUntil(() -> shadowOf((View) accounts.findViewById(R.id.btn_submit)).getOnClickListener() != null);
+        assertTrue(shows(screen, "提现") && shows(screen, "银行卡号") && shows(screen, "开户行") && shows(screen, "联系客服"));
+        assertFalse(accounts.findViewById(R.id.tv_clear_ali).isShown());
         ((EditText) accounts.findViewById(R.id.et_bank)).setText("6225 8800 0000 1234");
         idleUntil(() -> bank.isShown());
         assertEquals("【招商银行】", bank.getText().toString());
         ((EditText) accounts.findViewById(R.id.et_bank_name)).setText("招商银行北京分行");
-        accounts.findViewById(R.id.btn_submit).performClick();
+        tap(StartTest.withText(screen, "提交"));
         StartTest.withText(dialogShowing("确认无误"), "确认无误").performClick();
         View verify = dialogShowing("获取验证码");
         verify.findViewById(R.id.btn_get_code).performClick();
@@ -250,6 +285,11 @@ public class MineAndAccountTest {
         assertEquals("6225880000001234", card.get("account").getAsString());
         assertEquals("招商银行北京分行", card.get("opening_bank").getAsString());
         assertEquals(1, card.get("defaults").getAsInt());
+        idleUntil(() -> shows(screen, "删除银行卡"));
+        tap(StartTest.withText(screen, "删除银行卡"));
+        StartTest.withText(dialogShowing("解绑银行卡"), "确定").performClick();
+        idleUntil(() -> server.store.table("receipt_accounts").isEmpty());
+        assertTrue(server.store.table("receipt_accounts").isEmpty());
     }
 
     @Test
@@ -293,9 +333,12 @@ public class MineAndAccountTest {
     }
 
     @Test
-    public void theSettlementRecordsListTheDoctorsTransfers() throws Exception {
-        Activity settlement = Robolectric.buildActivity(SettlementActivity.class,
-                SettlementActivity.makeIntent(loggedIn)).setup().visible().get();
+    public void mySettlementRecordsFromMyIncomeListTheDoctorsTransfers() throws Exception {
+        Activity income = Robolectric.buildActivity(MyIncomeActivity.class, MyIncomeActivity.makeIntent(loggedIn)).setup().visible().get();
+        tap(StartTest.withText(income.getWindow().getDecorView(), "结算记录"));
+        Intent open = nextStarted(income);
+        assertEquals(SettlementActivity.class.getName(), open.getComponent().getClassName());
+        Activity settlement = Robolectric.buildActivity(SettlementActivity.class, open).setup().visible().get();
         View root = settlement.getWindow().getDecorView();
         idleUntil(() -> shows(root, "10月问诊结算"));
         assertTrue(shows(root, "1280.00元"));

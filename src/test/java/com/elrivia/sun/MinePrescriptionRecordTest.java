@@ -36,7 +36,7 @@ public class MinePrescriptionRecordTest {
         idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("f3") != null
                 && main.getSupportFragmentManager().findFragmentByTag("f3").getView() != null);
         Fragment mine = main.getSupportFragmentManager().findFragmentByTag("f3");
-        ((FragmentMineBinding) DataBindingUtil.bind(mine.getView())).mineWorkRecordLayout.performClick();
+        MineAndAccountTest.tap(MineAndAccountTest.mineRow(DataBindingUtil.bind(mine.getView()), "处方记录"));
 
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(FlutterGeneConfirmActivity.class.getName(), open.getComponent().getClassName());

@@ -88,7 +88,7 @@ public class QuestionnaireTemplatesTest {
         idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("f3") != null
                 && main.getSupportFragmentManager().findFragmentByTag("f3").getView() != null);
         Fragment mine = main.getSupportFragmentManager().findFragmentByTag("f3");
-        ((FragmentMineBinding) DataBindingUtil.bind(mine.getView())).mineQuestionnaireLayout.performClick();
+        MineAndAccountTest.tap(MineAndAccountTest.mineRow(DataBindingUtil.bind(mine.getView()), "问诊模板"));
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(QuestionnaireListActivity.class.getName(), open.getComponent().getClassName());
 

@@ -25,6 +25,7 @@ public class MyIncomeActivity extends BaseFragmentActivity2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_income);
+        findViewById(R.id.tvSettlementRecords).setOnClickListener(v -> startActivity(SettlementActivity.makeIntent(this)));
         findViewById(R.id.tvReceiptAccount).setOnClickListener(v -> startActivity(MyReceiptAccountActivity.newInstance(this)));
     }
 }
