@@ -5,8 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.base.net.ApiRequestManager
 import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.RequestCallbackWrapper
 import com.netease.nimlib.sdk.msg.MsgService
+import com.netease.nimlib.sdk.msg.MsgServiceObserve
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.RecentContact
 import com.selnotor.common.base.BaseViewModel
@@ -29,6 +31,20 @@ class ChatListViewModel : BaseViewModel() {
     private var loaded = 0
     private val chatListData = MutableLiveData<Pair<Boolean, List<ChatListItemBean>>>()
     private val emptyType = MutableLiveData<Int>()
+
+    /** 会话有新消息（收到或发出）时重读全部或未读列表；搜索结果不动。 */
+    private val recentObserver = Observer<List<RecentContact>> {
+        if (pageState != 2) getChatList()
+    }
+
+    init {
+        NIMClient.getService(MsgServiceObserve::class.java).observeRecentContact(recentObserver, true)
+    }
+
+    override fun onCleared() {
+        NIMClient.getService(MsgServiceObserve::class.java).observeRecentContact(recentObserver, false)
+        super.onCleared()
+    }
 
     fun getPageState(): Int = pageState
 

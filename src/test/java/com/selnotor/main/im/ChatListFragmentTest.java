@@ -179,11 +179,32 @@ public class ChatListFragmentTest {
         assertEquals(0, msgService.getUnreadCountBySessionType(SessionTypeEnum.Team));
     }
 
+    /** A view of the list screen, laid out as the screen is, that is shown with room. */
+    private View shownWithRoom(String text) {
+        View view = rowWith(root, text);
+        assertEquals(text + " shown with room", true, view != null && view.isShown() && view.getHeight() > 0);
+        return view;
+    }
+
+    @Test
+    public void aMessageArrivingWhileTheListIsOpenIsListedUnderTheBar() throws Exception {
+        showList();
+        shownWithRoom("您还没有患者，赶快去邀请吧");
+
+        receive("医生您好");
+        await(() -> rowWith(root, "医生您好"));
+        shownWithRoom("全部");
+        shownWithRoom("未读");
+        shownWithRoom("医生您好");
+        assertEquals(View.GONE, root.findViewById(R.id.chatListEmptyView).getVisibility());
+    }
+
     @Test
     public void withNoConversationTheEmptyViewInvitesPatients() throws Exception {
         showList();
         View empty = root.findViewById(R.id.chatListEmptyView);
         assertEquals(View.VISIBLE, empty.getVisibility());
+        shownWithRoom("邀请患者扫码问诊");
         assertEquals("您还没有患者，赶快去邀请吧", ((TextView) empty.findViewById(R.id.tvChatListDes)).getText().toString());
         empty.findViewById(R.id.tvChatListInviteAppointment).performClick();
         Intent qrCode = shadowOf(host).getNextStartedActivity();
