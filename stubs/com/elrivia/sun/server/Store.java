@@ -2,7 +2,7 @@
  * Part of the backend server stand-in (see StubServer): the data, held in memory as named tables of
  * JSON rows, seeded from the JSON files in stub-server/ on the class path (src/main/resources): each
  * file holds tables (name to array of rows); a part may add its own file. Rows get a numeric "id" when
- * stored without one.
+ * stored without one. Addresses on this server in the files (http://127.0.0.1:8089/) follow its port.
  */
 package com.elrivia.sun.server;
 
@@ -11,10 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -41,9 +38,9 @@ public class Store {
             File[] files = new File(dir.toURI()).listFiles((d, name) -> name.endsWith(".json"));
             Arrays.sort(files);
             for (File file : files) {
-                try (Reader in = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
-                    store.load(StubServer.GSON.fromJson(in, JsonObject.class));
-                }
+                // seeded addresses on this server name its default port; they follow the port it runs on
+                String seed = new String(java.nio.file.Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+                store.load(StubServer.GSON.fromJson(seed.replace("http://127.0.0.1:8089/", StubServer.baseUrl()), JsonObject.class));
             }
         } catch (IOException | URISyntaxException e) {
             throw new IllegalStateException(e);

@@ -5,6 +5,9 @@ import static com.elrivia.sun.StartTest.login;
 import static com.elrivia.sun.StartTest.nextStarted;
 import static com.elrivia.sun.StartTest.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +52,8 @@ public class ForumLiveTest {
         idleUntil(loggedIn::isFinishing);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(loggedIn)).setup().visible().get();
         withText(main.getWindow().getDecorView(), "论坛").performClick();
+        // the live tab comes once the user's config says lives are shown
+        idleUntil(() -> main.findViewById(R.id.forumLiveListMyRoomEntryView) != null);
         return main;
     }
 
@@ -80,9 +85,61 @@ public class ForumLiveTest {
         Intent room = nextStarted(main);
         assertEquals("LiveRoom", room.getStringExtra("FRAGMENT_ROUTE"));
         assertEquals("王医生", room.getStringExtra("userName"));
+        // the seeded doctor has no title or hospital
+        assertEquals("", room.getStringExtra("userDetailString"));
 
         FlutterFragmentActivity page = Robolectric.buildActivity(FlutterFragmentActivity.class, room).setup().visible().get();
         assertNotNull(withText(page.getWindow().getDecorView(), "LiveRoom"));
+    }
+
+    /** The shown list of the live tab's class page on screen. */
+    private static RecyclerView shownClassPage(MainActivity main) {
+        return StartTest.views(main.findViewById(R.id.viewPager), RecyclerView.class).stream()
+                .filter(list -> list.getId() == R.id.recyclerview && list.isShown() && list.getGlobalVisibleRect(new android.graphics.Rect()))
+                .findFirst().orElse(null);
+    }
+
+    @Test
+    public void theForumsBarShowsItsTabsAndSearchButtonAndALiveClassShowsItsLivesOrElseItsEmptyView() throws Exception {
+        com.google.gson.JsonObject emptyClass = new com.google.gson.JsonObject();
+        emptyClass.addProperty("id", 77);
+        emptyClass.addProperty("title", "儿科");
+        StubServer.ensureStarted().store.insert("live_classes", emptyClass);
+        try {
+            MainActivity main = forum();
+            TabLayout bar = main.findViewById(R.id.tab_layout);
+            TextView live = withText(bar, "直播");
+            assertEquals(android.graphics.Color.WHITE, live.getCurrentTextColor());
+            int barColour = ((android.graphics.drawable.ColorDrawable) ((View) bar.getParent()).getBackground()).getColor();
+            assertNotEquals(android.graphics.Color.WHITE, barColour);
+            assertNotEquals(barColour, withText(bar, "文章").getCurrentTextColor());
+            android.widget.ImageView search = main.findViewById(R.id.ivSearch);
+            assertTrue(search.isShown() && search.getHeight() > 0 && search.getDrawable() != null);
+
+            TabLayout classes = main.findViewById(R.id.tabLayout);
+            idleUntil(() -> classes.getTabCount() == 4 && shownClassPage(main) != null && shownClassPage(main).getChildCount() > 0);
+            View row = shownClassPage(main).getChildAt(0);
+            android.graphics.Rect onScreen = new android.graphics.Rect();
+            assertTrue(row.isShown() && row.getGlobalVisibleRect(onScreen) && onScreen.height() > 0);
+            assertEquals("高血压用药答疑  张医生  预告", ((TextView) row).getText().toString());
+            assertFalse(((View) shownClassPage(main).getParent().getParent()).findViewById(R.id.emptyView).isShown());
+
+            View emptyTab = (View) withText(classes, "儿科").getParent();
+            assertTrue(emptyTab.getHeight() > 0);
+            emptyTab.performClick();
+            idleUntil(() -> withShown(main, "暂无数据"));
+            assertTrue(withShown(main, "暂无数据"));
+        } finally {
+            StubServer.ensureStarted().store.table("live_classes").remove(emptyClass);
+        }
+    }
+
+    private static boolean withShown(MainActivity main, String text) {
+        try {
+            return withText(main.findViewById(R.id.viewPager), text).getGlobalVisibleRect(new android.graphics.Rect());
+        } catch (AssertionError e) {
+            return false;
+        }
     }
 
     @Test
@@ -167,6 +224,9 @@ public class ForumLiveTest {
         idleUntil(() -> main.findViewById(R.id.forumLiveListMyRoomEntryView) != null);
         main.findViewById(R.id.ivSearch).performClick();
         ForumSearchActivity search = Robolectric.buildActivity(ForumSearchActivity.class, nextStarted(main)).setup().visible().get();
+        // the doctor's config shows lives, so the search shows its live tab and panel
+        withText(search.getWindow().getDecorView(), "直播").performClick();
+        assertTrue(search.findViewById(R.id.fl_live).isShown());
         RecyclerView list = search.findViewById(R.id.fl_live).findViewById(R.id.recyclerview);
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
         ((EditText) search.findViewById(R.id.et_search_live)).setText("慢病");

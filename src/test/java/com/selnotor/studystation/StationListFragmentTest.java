@@ -49,6 +49,6 @@ public class StationListFragmentTest {
         first.performClick();
         Intent web = shadowOf(host).getNextStartedActivity();
         assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:8089/h5/station/1", web.getStringExtra(CommonWebActivity.URL));
+        assertEquals(com.elrivia.sun.server.StubServer.baseUrl() + "h5/station/1", web.getStringExtra(CommonWebActivity.URL));
     }
 }

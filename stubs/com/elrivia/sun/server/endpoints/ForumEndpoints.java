@@ -25,7 +25,7 @@ public class ForumEndpoints implements StubServer.Endpoints {
         server.handle("java/forum/lecturer/detail", r -> {
             com.google.gson.JsonObject lecturer = store.first("forum_lecturers", "id", r.param("id", ""));
             if (lecturer == null) {
-                throw new com.elrivia.sun.server.ApiError(404, "no such lecturer");
+                throw new com.elrivia.sun.server.ApiError(404, "讲师不存在");
             }
             com.google.gson.JsonObject detail = lecturer.deepCopy();
             detail.add("videos", byLecturer(store, "forum_videos", lecturer));

@@ -38,7 +38,7 @@ class ForumLiveListMyRoomEntryView @JvmOverloads constructor(
                             FlutterFragmentActivity.makeIntent2(context, "", "LiveRoom", "selnotor120.doctor.live")
                         intent.putExtra("userAvatar", it.avatar)
                         intent.putExtra("userName", it.name)
-                        intent.putExtra("userDetailString", it.display_title + "   " + it.hospital_name)
+                        intent.putExtra("userDetailString", listOfNotNull(it.display_title, it.hospital_name).joinToString("   "))
                         context.startActivity(intent)
 
                         val map = hashMapOf<String, Any>()

@@ -46,6 +46,7 @@ class LiveTabListFragment : Fragment() {
         apiService.getMap("java/live/client/list", params).requestNet({
             val page = JSON.parseObject(it)
             adapter.items = page?.getJSONArray("list")?.toJavaList(LiveListItem::class.java) ?: listOf()
+            view?.findViewById<View>(R.id.emptyView)?.visibility = if (adapter.items.isEmpty()) View.VISIBLE else View.GONE
             done()
         }, { done() })
     }

@@ -279,18 +279,19 @@ class ForumFragment : BaseDataBindingFragment<FragmentForumBinding, BaseViewMode
     }
 
     override fun onVisible(firstVisible: Boolean) {
-        // Doctors get the live tab when one review status check passes; other users need both
-        // checks to pass. Later visibility only applies a pending targetTabIndex.
+        // Doctors get the live tab when one review status check passes and the user's config shows
+        // lives (getConfig, which also stores it for the search); other users need both checks to
+        // pass. Later visibility only applies a pending targetTabIndex.
         if (firstVisible) {
             if (RoleHelper.isDoctor()) {
                 if (!Utils.checkXiaoMiReviewLiveShowStatus()) {
                     initTab(hasLiveTab = false)
                 } else {
-                    initTab()
+                    getConfig()
                 }
             } else {
                 if (Utils.checkXiaoMiReviewLiveShowStatus() && Utils.checkOppoReviewLiveShowStatus()) {
-                    initTab()
+                    getConfig()
                 } else {
                     initTab(hasLiveTab = false)
                 }

@@ -159,6 +159,6 @@ public class LivePushActivityTest {
         assertEquals("PPT 第3页", page.getText().toString());
         assertTrue(!dialog.isShowing());
         idleUntil(() -> Store.text(server.store.first("lives", "id", "53"), "ppt_url").endsWith("1_3.jpg"));
-        assertEquals("http://127.0.0.1:8089/h5/live/53/ppt/1_3.jpg", Store.text(server.store.first("lives", "id", "53"), "ppt_url"));
+        assertEquals(StubServer.baseUrl() + "h5/live/53/ppt/1_3.jpg", Store.text(server.store.first("lives", "id", "53"), "ppt_url"));
     }
 }

@@ -58,7 +58,7 @@ public class ForumVAFragmentTest {
         assertEquals("糖尿病饮食指导", name(list, 1));
         list.getChildAt(1).performClick();
         Intent web = shadowOf(host).getNextStartedActivity();
-        assertEquals("http://127.0.0.1:8089/h5/article/32", web.getStringExtra(CommonWebActivity.URL));
+        assertEquals(com.elrivia.sun.server.StubServer.baseUrl() + "h5/article/32", web.getStringExtra(CommonWebActivity.URL));
     }
 
     @Test
