@@ -428,7 +428,12 @@ class SelectDrugFragment : BaseViewModelFragment<DrugViewModel>() {
         if (carList.isEmpty()) {
             return
         }
-        if (!isFillInAdd()) {
+        if (from == 20) {
+            // The invite-code tab has no order: its cart is the scan-to-prescribe draft, which
+            // is saved and then shown in the doctor's scan-to-prescribe list.
+            saveDraftDrug()
+            toShowDoctorNoRecordScanShareList()
+        } else if (!isFillInAdd()) {
             EntryHandleHelper.selectDrugToNoCsDialogToFillPage(appointmentId, carList, from)
         } else {
             val result: String = if (carList.isNotEmpty()) {

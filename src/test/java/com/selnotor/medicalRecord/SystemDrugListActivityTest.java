@@ -90,4 +90,20 @@ public class SystemDrugListActivityTest {
         assertEquals("口服，一次5mg，一日一次。", ((TextView) page.findViewById(R.id.tv_instruction)).getText().toString());
         assertEquals(View.GONE, page.findViewById(R.id.select_btn).getVisibility());
     }
+
+    @Test
+    public void typingANameShowsTheMatchingDrugs() throws Exception {
+        SystemDrugListActivity activity = Robolectric.buildActivity(SystemDrugListActivity.class).setup().get();
+        RecyclerView drugs = activity.findViewById(R.id.right_rcy);
+        await(() -> drugs.getAdapter() != null && drugs.getAdapter().getItemCount() >= 3);
+        ((TextView) activity.findViewById(R.id.edit_input)).setText("阿莫");
+        // the box searches once the text has stood for half a second
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        RecyclerView found = activity.findViewById(R.id.search_rcy);
+        await(() -> {
+            layOut(activity.getWindow().getDecorView());
+            return found.isShown() && found.getChildCount() > 0
+                    && "阿莫西林胶囊".contentEquals(((TextView) found.getChildAt(0).findViewById(R.id.drugname)).getText());
+        });
+    }
 }

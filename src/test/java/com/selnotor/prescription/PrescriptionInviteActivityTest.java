@@ -3,6 +3,7 @@ package com.selnotor.prescription;
 import static com.selnotor.medicalRecord.SystemDrugListActivityTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.SingleFragmentActivity;
+import com.elrivia.sun.web.CommonWebActivity;
 import com.google.gson.JsonObject;
 import com.selnotor.medicalRecord.SystemDrugListActivityTest;
 import com.base.ui.dialog.CommonDialog;
@@ -172,6 +174,18 @@ public class PrescriptionInviteActivityTest {
 
         TextView count = activity.findViewById(R.id.car_ly).findViewById(R.id.drug_num_text);
         await(() -> "1".equals(count.getText().toString()));
+
+        // 下一步: the invite-code cart (no order) is saved as the scan-to-prescribe draft and its list opens
+        layOut(activity);
+        View next = activity.findViewById(R.id.car_ly).getRootView().findViewById(R.id.next_btn);
+        assertTrue(next.isShown() && next.getHeight() > 0);
+        next.performClick();
+        Intent list = shadowOf(app).getNextStartedActivity();
+        assertEquals(CommonWebActivity.class.getName(), list.getComponent().getClassName());
+        StubServer server = StubServer.ensureStarted();
+        await(() -> server.store.first("share_invite_drafts", "kind", "share") != null
+                && server.store.first("share_invite_drafts", "kind", "share").getAsJsonArray("prescription").toString().contains("苯磺酸氨氯地平片"));
+        server.store.table("share_invite_drafts").clear();
     }
 
     @Test

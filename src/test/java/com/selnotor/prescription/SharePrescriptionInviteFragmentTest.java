@@ -3,6 +3,7 @@ package com.selnotor.prescription;
 import static com.selnotor.medicalRecord.SystemDrugListActivityTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -71,5 +72,33 @@ public class SharePrescriptionInviteFragmentTest {
         assertEquals("MALE", record.get("gender").getAsString());
         JsonObject invite = server.store.first("appointment_invites", "record_id", record.get("id").getAsString());
         assertEquals("PRIVATE_DOCTOR", invite.get("type").getAsString());
+    }
+    @Test
+    public void aPatientPickedFromMyPatientsFillsTheAppointmentForm() throws Exception {
+        PrescriptionInviteActivity activity = PrescriptionInviteActivityTest.open(1, PrescriptionInviteActivity.TYPE_APPOINTMENT);
+        android.widget.TextView entry = activity.findViewById(R.id.tvMyPatientEntry);
+        assertTrue(entry.isShown() && entry.getHeight() > 0);
+        assertEquals("我的患者 >", entry.getText().toString());
+        entry.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DoctorPatientListDialog[] list = new DoctorPatientListDialog[1];
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            for (Fragment shown : page.getChildFragmentManager().getFragments()) {
+                if (shown instanceof DoctorPatientListDialog) list[0] = (DoctorPatientListDialog) shown;
+            }
+        }
+        View[] row = new View[1];
+        await(() -> {
+            View content = list[0].getDialog().getWindow().getDecorView();
+            content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            content.layout(0, 0, 1080, content.getMeasuredHeight());
+            androidx.recyclerview.widget.RecyclerView patients = content.findViewById(R.id.appInviteRecyclerView);
+            row[0] = patients == null ? null : PrescriptionInviteActivityTest.rowWith(patients, R.id.tvRecordInfo, "李患者（男/46岁）");
+            return row[0] != null;
+        });
+        // picked: the list closes (its patient page goes with it) and the form holds the patient
+        row[0].performClick();
+        await(() -> !list[0].isAdded());
+        assertEquals("李患者", ((EditText) activity.findViewById(R.id.evName)).getText().toString());
     }
 }

@@ -69,7 +69,9 @@ public class PrescriptionRecordEndpoints implements StubServer.Endpoints {
             info.addProperty("suggestion_order_status", status);
             info.addProperty("cancel_status", status.equals("UN_PAY") ? "NOT_PAY" : "");
             info.addProperty("invite_type", Store.text(order, "invite_type"));
-            info.addProperty("patient_id", Store.text(order, "patient_id"));
+            String patientId = order.has("patient_id") ? Store.text(order, "patient_id")
+                    : record != null && record.has("patient_id") ? Store.text(record, "patient_id") : "0";
+            info.addProperty("patient_id", patientId);
             if (record != null) {
                 info.addProperty("patient_name", Store.text(record, "record_name"));
                 info.addProperty("gender", "MALE".equals(Store.text(record, "gender")) ? "男" : "女");
@@ -80,9 +82,10 @@ public class PrescriptionRecordEndpoints implements StubServer.Endpoints {
                 JsonObject drug = given.getAsJsonObject();
                 JsonObject row = new JsonObject();
                 row.addProperty("drug", Store.text(drug, "drug_name"));
-                row.addProperty("specification", Store.text(drug, "specification"));
-                row.addProperty("drug_num", Store.text(drug, "drug_number"));
-                row.addProperty("dosage_instructions", Store.text(drug, "frequency") + " 每次" + Store.text(drug, "dose") + Store.text(drug, "units"));
+                // the drug as the app's cart saves it (Prescription): spec, the morning dose in drug_unit, dose_units_num
+                row.addProperty("specification", Store.text(drug, "spec"));
+                row.addProperty("drug_num", Store.text(drug, "dose_units_num"));
+                row.addProperty("dosage_instructions", Store.text(drug, "frequency") + " 每次" + Store.text(drug, "morning") + Store.text(drug, "drug_unit"));
                 row.addProperty("take_medicine_days", Store.text(drug, "take_medicine_days"));
                 drugs.add(row);
             }

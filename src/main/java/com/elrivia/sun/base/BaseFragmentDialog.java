@@ -171,6 +171,10 @@ public abstract class BaseFragmentDialog extends DialogFragment {
 
     @Override
     public void dismiss() {
+        // A dialog never shown has no fragment manager to remove it from: nothing to dismiss.
+        if (getFragmentManager() == null) {
+            return;
+        }
         Animation animation = getDismissAnimation();
         if (animation == null || noNeedAnim || dismissing || container == null || container.getChildCount() == 0) {
             dismissAllowingStateLoss();

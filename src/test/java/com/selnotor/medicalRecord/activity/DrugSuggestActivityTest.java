@@ -4,6 +4,7 @@ import static com.selnotor.medicalRecord.SystemDrugListActivityTest.await;
 import static com.selnotor.prescription.PrescriptionInviteActivityTest.layOut;
 import static com.selnotor.prescription.PrescriptionInviteActivityTest.rowWith;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -55,11 +56,12 @@ public class DrugSuggestActivityTest {
         server.store.insert("appointments", order);
         JsonObject drug = new JsonObject();
         drug.addProperty("drug_name", "缬沙坦胶囊");
-        drug.addProperty("specification", "80mg*7粒/盒");
-        drug.addProperty("units", "粒");
-        drug.addProperty("dose", "1");
-        drug.addProperty("frequency", "每天1次");
-        drug.addProperty("drug_number", 2);
+        // as the cart saves it (EditPrescriptionsFragment)
+        drug.addProperty("spec", "80mg*7粒/盒");
+        drug.addProperty("drug_unit", "粒");
+        drug.addProperty("morning", "1");
+        drug.addProperty("frequency", "每天");
+        drug.addProperty("dose_units_num", "2");
         JsonArray drugs = new JsonArray();
         drugs.add(drug);
         JsonObject draft = new JsonObject();
@@ -96,6 +98,15 @@ public class DrugSuggestActivityTest {
         });
         assertEquals("未支付", ((TextView) page.findViewById(R.id.tvPayStatus)).getText().toString());
         assertEquals("缬沙坦胶囊", ((TextView) page.findViewById(R.id.tvDrugName)).getText().toString());
+        assertEquals("规格：80mg*7粒/盒", ((TextView) page.findViewById(R.id.tvDrugUnit)).getText().toString());
+        assertEquals("用法：每天 每次1粒", ((TextView) page.findViewById(R.id.tvDrugLabel)).getText().toString());
+        assertEquals("数量：2", ((TextView) page.findViewById(R.id.txDrugDoseUnitesNumber)).getText().toString());
+
+        TextView share = page.findViewById(R.id.tvShareOrder);
+        assertTrue(share.isShown() && share.getHeight() > 0);
+        assertEquals("分享给患者", share.getText().toString());
+        share.performClick();
+        await(() -> page.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShareDrugSuggestDialog));
 
         page.findViewById(R.id.tvCancelOrder).performClick();
         Intent cancel = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -2,6 +2,7 @@ package com.elrivia.sun.ui.fragment;
 
 import static com.selnotor.medicalRecord.SystemDrugListActivityTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,16 @@ public class SystemDrugInfoFragmentTest {
         await(() -> names(drugs).equals(List.of("阿莫西林胶囊")));
         assertEquals(true, ((ViewGroup) classes.getChildAt(1)).getChildAt(0).isSelected());
 
-        EditText search = (EditText) ((ViewGroup) page.findViewById(R.id.iv_clear).getParent()).getChildAt(2);
+        // the search box shows its hint; a tap opens the input
+        View root = page.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        ViewGroup box = (ViewGroup) ((ViewGroup) page.findViewById(R.id.iv_clear).getParent()).getChildAt(0);
+        assertEquals("搜索您想查看的药品名", ((TextView) box.getChildAt(0)).getHint().toString());
+        assertTrue(box.isShown() && box.getHeight() > 0);
+        box.performClick();
+        EditText search = (EditText) box.getChildAt(1);
+        await(search::isShown);
         search.setText("奥美");
         await(() -> names(drugs).equals(List.of("奥美拉唑肠溶胶囊")));
         assertEquals(View.GONE, classes.getVisibility());

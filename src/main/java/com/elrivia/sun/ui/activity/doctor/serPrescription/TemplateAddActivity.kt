@@ -4,8 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
+import com.alibaba.fastjson.JSON
 import com.elrivia.sun.doctor.R
 import com.elrivia.sun.entity.AnswerList
+import com.elrivia.sun.entity.DiagnosisInfo
 import com.elrivia.sun.entity.QuestionOrderList
 import com.elrivia.sun.entity.QuestionnaireItemList
 import com.elrivia.sun.entity.SeTempInfo
@@ -39,6 +41,9 @@ class TemplateAddActivity : ZyCustomViewModelActivity<BaseViewModel>() {
 
     private var type = 1
     private var templateId = 0L
+
+    /** The template's diagnosis as loaded. */
+    private var diagnosis: DiagnosisInfo? = null
 
     /** The template's drugs, one drug as JSON each, as the prescription answers hold them. */
     private val drugs = mutableListOf<String>()
@@ -74,7 +79,10 @@ class TemplateAddActivity : ZyCustomViewModelActivity<BaseViewModel>() {
 
     private fun show(info: SeTempInfo) {
         nameEt.setText(info.name)
-        diagnosisEt.setText(answers(info, "DIAGNOSIS").firstOrNull()?.answer_content)
+        diagnosis = answers(info, "DIAGNOSIS").firstOrNull()?.answer_content?.let {
+            JSON.parseObject(it, DiagnosisInfo::class.java)
+        }
+        diagnosisEt.setText(diagnosis?.diagnosis)
         adviceEt.setText(answers(info, "DOCTOR_ADVICE").firstOrNull()?.answer_content)
         drugs.clear()
         answers(info, "DOCTOR_PRESCRIPTION").mapNotNullTo(drugs) { it.answer_content }
@@ -102,7 +110,11 @@ class TemplateAddActivity : ZyCustomViewModelActivity<BaseViewModel>() {
                 question_content = content
             })
             val texts = when (questionType) {
-                "DIAGNOSIS" -> listOf(diagnosisEt.text.toString().trim()).filter { it.isNotEmpty() }
+                // the diagnosis answer is a DiagnosisInfo as JSON; a name typed anew is a custom diagnosis
+                "DIAGNOSIS" -> listOf(diagnosisEt.text.toString().trim()).filter { it.isNotEmpty() }.map {
+                    val given = diagnosis?.takeIf { d -> d.diagnosis == it } ?: DiagnosisInfo().apply { diagnosis = it; type = "CUSTOM" }
+                    JSON.toJSONString(given)
+                }
                 "DOCTOR_ADVICE" -> listOf(adviceEt.text.toString().trim()).filter { it.isNotEmpty() }
                 else -> drugs
             }
