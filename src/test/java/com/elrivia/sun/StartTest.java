@@ -58,7 +58,7 @@ public class StartTest {
     }
 
     /** Idles the main looper (Retrofit replies arrive there) until done holds or time runs out. */
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -218,5 +218,58 @@ public class StartTest {
         assertTrue(withText(root, "该手机号为患者账号，不可注册或登录医生端。").isShown());
         assertNull(nextStarted(activity));
         assertFalse(RoleHelper.isLogin());
+    }
+
+    /** A view shown with room, as a user can tap it (after the next frame has laid the screen out). */
+    public static View tappable(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertTrue(view.isShown() && view.getHeight() > 0);
+        return view;
+    }
+
+    @Test
+    public void theLoginScreenShowsTheAppsVersionAndSwitchesToTheCodeForm() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(withText(root, "V5212").isShown());
+        tappable(withText(root, "验证码登录")).performClick();
+        assertTrue(withText(root, "获取验证码").isShown());
+        assertFalse(views(root, EditText.class).get(1).isShown()); // the password
+        tappable(withText(root, "密码登录")).performClick();
+        assertTrue(withText(root, "忘记密码？").isShown());
+    }
+
+    @Test
+    public void aTextMessageCodeLogsInAndAWrongOneIsRefused() throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        tappable(withText(root, "验证码登录")).performClick();
+        List<EditText> fields = views(root, EditText.class);
+        fields.get(0).setText(DOCTOR_PHONE);
+        views(root, CheckBox.class).get(0).setChecked(true);
+        tappable(withText(root, "获取验证码")).performClick();
+        idleUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        String code = com.elrivia.sun.server.Store.text(StubServer.ensureStarted().store.first("captchas", "phone", DOCTOR_PHONE), "code");
+
+        EditText codeField = fields.get(2);
+        assertTrue(codeField.isShown());
+        codeField.setText(code.equals("000000") ? "111111" : "000000");
+        tappable(withText(root, "登录")).performClick();
+        idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+
+        codeField.setText(code);
+        tappable(withText(root, "登录")).performClick();
+        idleUntil(activity::isFinishing);
+        assertEquals(MainActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertTrue(RoleHelper.isLogin());
+    }
+
+    @Test
+    public void weChatLoginTellsThatWeChatIsNotInstalled() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tappable(withText(activity.getWindow().getDecorView(), "微信登录")).performClick();
+        assertEquals("未安装微信，暂无法使用该功能", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted(activity));
     }
 }

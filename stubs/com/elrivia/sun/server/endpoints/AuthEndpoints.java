@@ -23,7 +23,7 @@ public class AuthEndpoints implements StubServer.Endpoints {
     public void register(StubServer server) {
         Store store = server.store;
         server.handle("java/auth/check_pwd_login", r -> loginType(store, r, passwordAccount(store, r)));
-        server.handle("java/auth/check_phone_login", r -> loginType(store, r, captchaAccount(store, r)));
+        server.handle("java/auth/check_phone_login", r -> loginType(store, r, captchaAccount(store, r, false)));
         server.handle("java/auth/check_token_login", r -> loginType(store, r, Sessions.account(store, r.required("token"))));
         server.handle("java/auth/send_captcha_v3", r -> {
             String phone = r.required("phone");
@@ -47,7 +47,7 @@ public class AuthEndpoints implements StubServer.Endpoints {
             return "";
         });
         server.handle("java/auth/login", r -> {
-            JsonObject account = r.param("password") != null ? passwordAccount(store, r) : captchaAccount(store, r);
+            JsonObject account = r.param("password") != null ? passwordAccount(store, r) : captchaAccount(store, r, true);
             String token = UUID.randomUUID().toString();
             JsonObject session = new JsonObject();
             session.addProperty("token", token);
@@ -82,13 +82,16 @@ public class AuthEndpoints implements StubServer.Endpoints {
         return account;
     }
 
-    static JsonObject captchaAccount(Store store, Request r) throws ApiError {
+    /** The account of a phone whose sent code matches; the login (used) takes the code away, the check before it does not. */
+    static JsonObject captchaAccount(Store store, Request r, boolean used) throws ApiError {
         String phone = r.required("phone");
         JsonObject sent = store.first("captchas", "phone", phone);
         if (sent == null || !Store.text(sent, "code").equals(r.param("captcha", ""))) {
             throw new ApiError(1001003, "验证码错误");
         }
-        store.table("captchas").remove(sent);
+        if (used) {
+            store.table("captchas").remove(sent);
+        }
         return known(store, phone);
     }
 

@@ -3,7 +3,9 @@ package com.elrivia.sun.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,19 +18,27 @@ import com.elrivia.sun.ui.handler.LoginHandler;
 
 /**
  * Typed holder for R.layout.include_vcode_login, the verification-code login row of the login
- * screen, with the login screen's handler.
+ * screen (the code typed in and the button that sends it), with the login screen's handler.
  */
 public abstract class IncludeVcodeLoginBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout llVcodeLogin;
 
+  @NonNull
+  public final EditText etCode;
+
+  @NonNull
+  public final TextView tvGetCode;
+
   @Bindable
   protected LoginHandler mHandler;
 
   protected IncludeVcodeLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout llVcodeLogin) {
+      LinearLayout llVcodeLogin, EditText etCode, TextView tvGetCode) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llVcodeLogin = llVcodeLogin;
+    this.etCode = etCode;
+    this.tvGetCode = tvGetCode;
   }
 
   /**

@@ -5,7 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+
+import com.tendcloud.dot.DotOnclickListener;
 
 public class IncludeVcodeLoginBindingImpl extends IncludeVcodeLoginBinding {
 
@@ -13,16 +16,31 @@ public class IncludeVcodeLoginBindingImpl extends IncludeVcodeLoginBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
-  private static final android.util.SparseIntArray sViewsWithIds = null;
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(com.elrivia.sun.doctor.R.id.et_code, 1);
+    sViewsWithIds.put(com.elrivia.sun.doctor.R.id.tv_get_code, 2);
+  }
+
+  /** Copies the code typed in into handler.captcha. */
+  private InverseBindingListener etCodeandroidTextAttrChanged = () -> {
+    com.elrivia.sun.ui.handler.LoginHandler handler = mHandler;
+    if (handler != null) {
+      handler.captcha = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etCode);
+    }
+  };
 
   public IncludeVcodeLoginBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private IncludeVcodeLoginBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.LinearLayout) bindings[0]
+        , (android.widget.EditText) bindings[1]
+        , (android.widget.TextView) bindings[2]
         );
     this.llVcodeLogin.setTag(null);
     setRootTag(root);
@@ -61,6 +79,11 @@ public class IncludeVcodeLoginBindingImpl extends IncludeVcodeLoginBinding {
 
   public void setHandler(@Nullable com.elrivia.sun.ui.handler.LoginHandler Handler) {
     this.mHandler = Handler;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(37);
+    super.requestRebind();
   }
 
   @Override
@@ -72,8 +95,19 @@ public class IncludeVcodeLoginBindingImpl extends IncludeVcodeLoginBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.elrivia.sun.ui.handler.LoginHandler handler = mHandler;
+    if ((dirtyFlags & 0x2L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etCode, null, null, null, etCodeandroidTextAttrChanged);
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      // 获取验证码: the handler sends the code to the phone typed in and counts down on this button
+      this.tvGetCode.setOnClickListener(handler == null ? null
+          : DotOnclickListener.getDotOnclickListener(v -> handler.sendCaptcha(getRoot().getContext(), tvGetCode)));
     }
   }
   // dirty flag

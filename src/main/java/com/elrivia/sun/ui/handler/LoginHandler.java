@@ -5,19 +5,24 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.widget.CheckBox;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.elrivia.sun.RoleHelper;
 import com.elrivia.sun.databinding.ActivityPasswordBinding;
+import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.entity.doctor.DoctorBase;
 import com.elrivia.sun.http.ServiceFactory;
 import com.elrivia.sun.http.callback.ApiCallback;
 import com.elrivia.sun.module.AuthModule;
+import com.elrivia.sun.util.CountDownUtil;
 import com.elrivia.sun.util.ToastUtils;
 import com.elrivia.sun.web.CommonWebActivity;
 import com.selnotor.main.MainActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.util.HashMap;
 
@@ -25,13 +30,18 @@ import app.network.config.env.HostConfig;
 import io.ganguo.library.PreferenceUtils;
 
 /**
- * The login screen's handler (the binding's "handler" variable): the phone and password typed in,
- * login by password, the policy pages and the password reset.
+ * The login screen's handler (the binding's "handler" variable): the phone, password and
+ * text-message code typed in, login by password, by code or through WeChat, the policy pages and
+ * the password reset.
  */
 public class LoginHandler {
 
     public String phone;
     public String password;
+    /** The text-message code typed in (include_vcode_login). */
+    public String captcha;
+    /** Whether the screen logs in by text-message code rather than by password. */
+    public boolean codeLogin;
 
     public LoginHandler() {
     }
@@ -45,17 +55,18 @@ public class LoginHandler {
     }
 
     /**
-     * Checks the input, then logs in by phone and password; after the login the server's check
-     * (LoginCheckHandler) decides whether the account may go on to the main screen. Returns
-     * whether a request was sent.
+     * Checks the input, then asks the server whether this phone may log in here, by its password
+     * (LoginCheckHandler.checkPwdLogin) or its text-message code (checkPhoneLogin); only "NONE" (1)
+     * logs in and goes on to the main screen, the others show why not. Returns whether a request
+     * was sent.
      */
     public boolean loginAction(Context context, CheckBox checkBox) {
         if (TextUtils.isEmpty(phone)) {
             ToastUtils.makeText(context, "请输入手机号", Toast.LENGTH_SHORT).show();
             return false;
         }
-        if (TextUtils.isEmpty(password)) {
-            ToastUtils.makeText(context, "请输入密码", Toast.LENGTH_SHORT).show();
+        if (TextUtils.isEmpty(codeLogin ? captcha : password)) {
+            ToastUtils.makeText(context, codeLogin ? "请输入验证码" : "请输入密码", Toast.LENGTH_SHORT).show();
             return false;
         }
         if (checkBox != null && !checkBox.isChecked()) {
@@ -63,30 +74,59 @@ public class LoginHandler {
             return false;
         }
         PreferenceUtils.putString("MYPHONE", phone);
+        HashMap<String, String> app = new HashMap<>();
+        app.put("type", RoleHelper.isDoctor() ? "doctor" : "patient");
         HashMap<String, String> params = new HashMap<>();
         params.put("phone", phone);
-        params.put("password", password);
-        ServiceFactory.of(AuthModule.class).login(params).enqueue(new ApiCallback<HashMap<String, String>>() {
-            @Override
-            public void onFailureCode(int code, String msg) {
-                super.onFailureCode(code, msg);
-                ToastUtils.makeText(context, msg, Toast.LENGTH_SHORT).show();
-            }
-
-            @Override
-            protected void handleResponse(HashMap<String, String> session) {
-                // The server then tells whether this account may use this app; only "NONE" (1)
-                // goes on, the others show why not.
-                HashMap<String, String> app = new HashMap<>();
-                app.put("type", RoleHelper.isDoctor() ? "doctor" : "patient");
-                LoginCheckHandler.checkFromToken(context, session.get("token"), app, loginType -> {
-                    if (loginType == 1) {
+        LoginCheckHandler.ResponseCallback next = loginType -> {
+            if (loginType == 1) {
+                ServiceFactory.of(AuthModule.class).login(params).enqueue(new ApiCallback<HashMap<String, String>>() {
+                    @Override
+                    protected void handleResponse(HashMap<String, String> session) {
                         onLoggedIn(context, session);
                     }
                 });
             }
-        });
+        };
+        if (codeLogin) {
+            params.put("captcha", captcha);
+            LoginCheckHandler.checkPhoneLogin(context, phone, captcha, app, next);
+        } else {
+            params.put("password", password);
+            LoginCheckHandler.checkPwdLogin(context, phone, password, "", app, next);
+        }
         return true;
+    }
+
+    /** 获取验证码: the server sends a code to the phone typed in; the button then counts down. */
+    public void sendCaptcha(Context context, TextView countDownView) {
+        if (TextUtils.isEmpty(phone)) {
+            ToastUtils.makeText(context, "请输入手机号", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        HashMap<String, String> params = new HashMap<>();
+        params.put("phone", phone);
+        ServiceFactory.of(AuthModule.class).sendCaptchaV3(params).enqueue(new ApiCallback<String>() {
+            @Override
+            protected void handleResponse(String response) {
+                ToastUtils.makeText(context, "验证码已发送", Toast.LENGTH_SHORT).show();
+                CountDownUtil.countDown(countDownView, "(%ds)后重新发送", context.getResources().getColor(R.color.color_c8c9cc),
+                        "重新获取", context.getResources().getColor(R.color.red_EB3636), 59);
+            }
+        });
+    }
+
+    /** WeChat login: asks WeChat for the user's consent; without WeChat installed a toast says so. */
+    public void wechatLogin(Context context) {
+        IWXAPI api = new SettingHandler().getWxKey(context);
+        if (!api.isWXAppInstalled()) {
+            ToastUtils.makeText(context, "未安装微信，暂无法使用该功能", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        SendAuth.Req req = new SendAuth.Req();
+        req.scope = "snsapi_userinfo";
+        req.state = "login";
+        api.sendReq(req);
     }
 
     /** Keeps the session the server answered with and opens the main screen. */
