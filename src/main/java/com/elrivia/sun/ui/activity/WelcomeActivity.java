@@ -11,9 +11,12 @@ import com.elrivia.sun.ui.widget.UserPrivacyDialog;
 import com.selnotor.common.util.SpUtils;
 import com.selnotor.main.MainActivity;
 
+import io.ganguo.library.PreferenceUtils;
+
 /**
  * The launcher. On the first run it asks for the privacy consent (UserPrivacyDialog stores
- * ISAGREET in "config_data"); then it opens the main screen for a logged-in user, else login.
+ * ISAGREET in "config_data"); then it opens the main screen for a logged-in user, else login. A start
+ * after the consent is no longer the first (START_FIRST false).
  */
 public class WelcomeActivity extends AppCompatActivity {
 
@@ -30,6 +33,9 @@ public class WelcomeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (SpUtils.getSpBool(KEY_AGREED, false, CONFIG_FILE)) {
+            // Consent was given on an earlier start, so this is no first start: from now on the
+            // protocol check (MainBusinessComponent) asks again when the server's version changes.
+            PreferenceUtils.putBoolean("START_FIRST", false);
             goNext();
             return;
         }
