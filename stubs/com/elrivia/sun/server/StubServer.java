@@ -7,7 +7,8 @@
  *
  * Endpoints are registered by path: each class in package com.elrivia.sun.server.endpoints that
  * implements Endpoints is found at start and its register(server) adds its handlers with
- * server.handle(path, handler). A part adds its endpoints in its own class there.
+ * server.handle(path, handler). A part adds its endpoints in its own class there. Uploaded files
+ * are served back under files/ (see CommonFileEndpoints).
  */
 package com.elrivia.sun.server;
 
@@ -25,8 +26,10 @@ import java.io.OutputStream;
 import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URL;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -132,12 +135,16 @@ public class StubServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().startsWith("/files/")) {
+            serveFile(exchange);
+            return;
+        }
         JsonObject reply = new JsonObject();
         try {
             Request request = read(exchange);
             Handler handler = handlers.get(request.path);
             if (handler == null) {
-                throw new ApiError(404, "no such path: " + request.path);
+                throw new ApiError(404, "没有该接口：" + request.path);
             }
             Object data;
             synchronized (store) {
@@ -151,13 +158,33 @@ public class StubServer {
             reply.addProperty("msg", e.getMessage());
             reply.add("data", null);
         } catch (RuntimeException e) {
+            e.printStackTrace();
             reply.addProperty("code", 500);
-            reply.addProperty("msg", String.valueOf(e));
+            reply.addProperty("msg", "服务器内部错误");
             reply.add("data", null);
         }
         byte[] bytes = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /**
+     * An uploaded file (java/common/upload answers files/{id}/{name}): the stored bytes, typed by the
+     * file's name; 404 when no upload has that id.
+     */
+    private void serveFile(HttpExchange exchange) throws IOException {
+        String[] parts = exchange.getRequestURI().getPath().split("/");
+        JsonObject row;
+        synchronized (store) {
+            row = parts.length > 2 ? store.first("uploads", "id", parts[2]) : null;
+        }
+        byte[] bytes = row == null ? new byte[0] : Base64.getDecoder().decode(Store.text(row, "content"));
+        String type = row == null ? null : URLConnection.guessContentTypeFromName(Store.text(row, "file_name"));
+        exchange.getResponseHeaders().set("Content-Type", type != null ? type : "application/octet-stream");
+        exchange.sendResponseHeaders(row == null ? 404 : 200, row == null ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

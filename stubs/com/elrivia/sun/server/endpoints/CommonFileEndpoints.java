@@ -1,7 +1,8 @@
 /*
  * Part of the backend server stand-in (see StubServer): file uploads (the bytes come as Base64 and
- * are kept in memory; the answer is the file's address on this server) and the picture check for QR
- * codes. The stand-in reads no QR codes: a picture passes unless it is empty.
+ * are kept in memory; the answer is the file's address on this server, which serves the bytes back
+ * there) and the picture check for QR codes. The stand-in reads no QR codes: a picture passes unless
+ * it is empty.
  */
 package com.elrivia.sun.server.endpoints;
 

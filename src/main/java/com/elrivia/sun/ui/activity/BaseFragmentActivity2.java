@@ -15,7 +15,8 @@ import com.selnotor.common.util.PermissionHelper;
 /**
  * Base of the app's classic screens. Each screen sets its own content, whose include_header holds
  * the toolbar (toolBar) and title (tbTitle, or include_header's tb_title): the title is getMidTitleString(), or the string
- * resource getMidTitle(), and the toolbar's navigation goes back.
+ * resource getMidTitle(), the toolbar is the action bar (options menus show in it), and its back
+ * arrow goes back.
  */
 public class BaseFragmentActivity2 extends UMBaseFragmentActivity {
 
@@ -62,7 +63,16 @@ public class BaseFragmentActivity2 extends UMBaseFragmentActivity {
         }
         View bar = findViewById(R.id.toolBar);
         if (bar instanceof Toolbar) {
-            ((Toolbar) bar).setNavigationOnClickListener(v -> onBackPressed());
+            Toolbar toolbar = (Toolbar) bar;
+            if (getSupportActionBar() == null) {
+                // The toolbar is the action bar, so that the screen's options menu shows in it.
+                setSupportActionBar(toolbar);
+                getSupportActionBar().setDisplayShowTitleEnabled(false);
+            }
+            if (toolbar.getNavigationIcon() == null) {
+                toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
+            }
+            toolbar.setNavigationOnClickListener(v -> onBackPressed());
         }
     }
 }

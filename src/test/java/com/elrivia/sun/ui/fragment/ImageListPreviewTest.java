@@ -11,7 +11,18 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.elrivia.sun.StartTest;
 import com.elrivia.sun.doctor.R;
+import com.elrivia.sun.server.StubServer;
+import com.elrivia.sun.util.newupload.AppUploadFileHelper;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.imageio.ImageIO;
+
+import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,5 +74,26 @@ public class ImageListPreviewTest {
         RoboMenu menu = new RoboMenu(viewer);
         viewer.onCreateOptionsMenu(menu);
         assertFalse(menu.findItem(R.id.action_save_image) != null);
+    }
+
+    /** A picture uploaded to the server is served back from its address, and the preview's toolbar saves it. */
+    @Test
+    public void anUploadedPictureIsSavedFromThePreviewsToolbar() throws Exception {
+        StubServer.ensureStarted();
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "upload.png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", picture);
+        AtomicReference<String> address = new AtomicReference<>();
+        AppUploadFileHelper.uploadPhoto(picture, "OTHER", url -> {
+            address.set(url);
+            return Unit.INSTANCE;
+        }, e -> Unit.INSTANCE, false, "upload.png", null);
+        StartTest.idleUntil(() -> address.get() != null);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ImageListPreviewFragment.WRITE_EXTERNAL_STORAGE);
+        ImageListPreviewFragment viewer = open(address.get());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        StartTest.tappable(StartTest.withText(viewer.getWindow().getDecorView(), "保存")).performClick();
+        StartTest.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("保存图片成功", ShadowToast.getTextOfLatestToast());
     }
 }
