@@ -4,6 +4,7 @@ import static com.elrivia.sun.StartTest.idleUntil;
 import static com.elrivia.sun.StartTest.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -27,7 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** P0-20: the record editor's birthday picker (year and month wheels); the picked month is saved. */
+/**
+ * P0-20: the record editor's birthday picker (year and month wheels); the under-age tip shows for
+ * a child's birth month only; the picked month is saved.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EditRecordBirthdayTest {
 
@@ -54,9 +58,23 @@ public class EditRecordBirthdayTest {
         picker.getOkView().performClick();
         assertFalse(picker.isShowing());
         assertEquals("1990-11", birthday.getText().toString());
+        assertFalse(activity.findViewById(R.id.under_age_tips).isShown()); // an adult
+
+        activity.findViewById(R.id.ll_birthday).performClick();
+        picker = (DatePicker) ShadowDialog.getLatestDialog();
+        picker.getWheelLayout().getYearWheelView().scrollTo(picker.getWheelLayout().getYearWheelView().getData().indexOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 5));
+        picker.getOkView().performClick();
+        assertTrue(activity.findViewById(R.id.under_age_tips).isShown()); // five years old
+
+        activity.findViewById(R.id.ll_birthday).performClick();
+        picker = (DatePicker) ShadowDialog.getLatestDialog();
+        picker.getWheelLayout().getYearWheelView().scrollTo(picker.getWheelLayout().getYearWheelView().getData().indexOf(1990));
+        picker.getOkView().performClick();
+        assertFalse(activity.findViewById(R.id.under_age_tips).isShown());
 
         activity.findViewById(R.id.tv_login).performClick();
         idleUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1990-11", Store.text(server.store.first("patient_records", "id", "301"), "birthday"));
+        server.store.first("patient_records", "id", "301").addProperty("birthday", "1980-03-12");
     }
 }

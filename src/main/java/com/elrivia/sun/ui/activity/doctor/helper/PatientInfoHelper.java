@@ -14,11 +14,14 @@ public class PatientInfoHelper {
         return "MALE".equals(gender) ? "男" : "FEMALE".equals(gender) ? "女" : "-";
     }
 
-    /** Full years from a "yyyy-MM-dd" birthday to today; -1 when the text is no date. */
+    /**
+     * Full years from a "yyyy-MM-dd" birthday, or a "yyyy-MM" one (the record form's month, taken
+     * as its first day), to today; -1 when the text is no date.
+     */
     public static int birthdayToAge(String birthday) {
         Date date;
         try {
-            date = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(birthday);
+            date = new SimpleDateFormat(birthday.length() > 7 ? "yyyy-MM-dd" : "yyyy-MM", Locale.CHINA).parse(birthday);
         } catch (ParseException | NullPointerException e) {
             return -1;
         }
