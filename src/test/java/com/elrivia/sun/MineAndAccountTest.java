@@ -346,6 +346,22 @@ public class MineAndAccountTest {
     }
 
     @Test
+    public void materialsFromTheMineMenuAreChosenInTheirDialogAndNextOpensTheConfirmation() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(loggedIn)).setup().visible().get();
+        tap(mineRow(mineTab(main), "物料申请"));
+        Activity materials = Robolectric.buildActivity(SingleFragmentActivity.class, nextStarted(main)).setup().visible().get();
+        View root = materials.getWindow().getDecorView();
+        idleUntil(() -> shows(root, "申请领取"));
+        tap(StartTest.withText(root, "申请领取"));
+        StartTest.withText(dialogShowing("联系专员"), "确定").performClick();
+        idleUntil(() -> shows(root, "取消领取申请"));
+        assertTrue(shows(root, "已选择：1"));
+        tap(StartTest.withText(root, "下一步"));
+        Intent confirm = nextStarted(materials);
+        assertEquals("物料确认", confirm.getStringExtra("TITLE"));
+    }
+
+    @Test
     public void confirmingAMaterialApplicationStoresItOnTheServer() throws Exception {
         MaterialRecord poster = new MaterialRecord();
         poster.setMaterial_id(61);
