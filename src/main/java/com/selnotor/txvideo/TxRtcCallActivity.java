@@ -35,6 +35,7 @@ public class TxRtcCallActivity extends BaseFragmentActivity2 {
     private static final String KEY_SUP_TYPE = "KEY_SUP_TYPE";
 
     private TextView stateText;
+    private boolean answered;
     private final TxCallController controller = new TxCallController();
 
     public static void start(Context context, String requestId, String account, int channelType, int duration,
@@ -94,8 +95,10 @@ public class TxRtcCallActivity extends BaseFragmentActivity2 {
                 "AGORA_CLOUD".equals(intent.getStringExtra(KEY_SUP_TYPE)) ? TxCallController.SUP_TYPE_AGORA : TxCallController.SUP_TYPE_TENCENT);
     }
 
+    /** Hanging up before the peer answered tells the chat of a missed call, as the older call screen does. */
     private void hangUp() {
         controller.hangUpNotice(code -> Unit.INSTANCE);
+        controller.closeSessions(answered ? 2 : 20);
         finish();
     }
 
@@ -114,6 +117,7 @@ public class TxRtcCallActivity extends BaseFragmentActivity2 {
     private final NERTCCallingDelegate delegate = new NERTCCallingDelegate() {
         @Override
         public void timeOut() {
+            controller.closeSessions(19);
             finish();
         }
 
@@ -126,6 +130,7 @@ public class TxRtcCallActivity extends BaseFragmentActivity2 {
 
         @Override
         public void onJoinChannel(String event, long uid, String userId, long channelId) {
+            answered = true;
             AVChatSoundPlayer.instance().stop();
             stateText.setText(R.string.avchat_connecting);
         }
@@ -149,6 +154,7 @@ public class TxRtcCallActivity extends BaseFragmentActivity2 {
 
         @Override
         public void onRejectByUserId(String userId) {
+            controller.closeSessions(5);
             finish();
         }
 

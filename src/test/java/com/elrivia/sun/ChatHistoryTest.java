@@ -3,6 +3,7 @@ package com.elrivia.sun;
 import static com.elrivia.sun.StartTest.idleUntil;
 import static com.elrivia.sun.StartTest.login;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -173,5 +175,11 @@ public class ChatHistoryTest {
         assertEquals("record_photos/301/1.jpg", ((TextMsg) adapter.get(1)).attachmentData("url"));
         assertEquals("本周", ((Description) adapter.get(4)).getTitle());
         assertEquals("file://" + picture.getAbsolutePath(), ((TextMsg) adapter.get(5)).getMediaImage());
+        // The headings and the pictures show with room.
+        View root = media.requireActivity().getWindow().getDecorView();
+        idleUntil(() -> list.getChildCount() > 0);
+        assertTrue(StartTest.withText(root, "患者报到的图片").getHeight() > 0);
+        ImageView cell = StartTest.views(list.getChildAt(1), ImageView.class).get(0);
+        assertTrue(cell.isShown() && cell.getHeight() > 0 && cell.getDrawable() != null);
     }
 }

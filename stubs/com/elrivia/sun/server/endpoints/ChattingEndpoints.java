@@ -1,7 +1,8 @@
 /*
  * Part of the backend server stand-in (see StubServer): the chat hub's consultation. A chat group
  * of the signed-in doctor (table "im_teams") with its patient and the function grid of its kind of
- * group (table "chat_bottom_tabs", seeded from stub-server/p2a.json); the pictures the patient
+ * group (table "chat_bottom_tabs", seeded from stub-server/p2a.json; a cell with an "order_type" only
+ * for a chat whose order, its "appointment_id" in table "appointments", is of that type); the pictures the patient
  * reported with the chat's record (its "record_id", table "record_photos"), for the chat's history.
  */
 package com.elrivia.sun.server.endpoints;
@@ -31,8 +32,11 @@ public class ChattingEndpoints implements StubServer.Endpoints {
             JsonObject patient = new JsonObject();
             patient.addProperty("name", Store.text(team, "user_name"));
             patient.addProperty("avatar", Store.text(team, "user_avatar"));
+            JsonObject order = store.first("appointments", "id", Store.text(team, "appointment_id"));
+            String orderType = order == null ? "" : Store.text(order, "type");
             List<JsonObject> tabs = store.where("chat_bottom_tabs",
-                    t -> Store.text(t, "team_type").equals(Store.text(team, "team_type")));
+                    t -> Store.text(t, "team_type").equals(Store.text(team, "team_type"))
+                            && (Store.text(t, "order_type").isEmpty() || Store.text(t, "order_type").equals(orderType)));
             tabs.sort((a, b) -> Integer.compare(a.get("sort").getAsInt(), b.get("sort").getAsInt()));
             JsonArray bottomTabs = new JsonArray();
             for (JsonObject tab : tabs) {
@@ -47,6 +51,12 @@ public class ChattingEndpoints implements StubServer.Endpoints {
             consulting.add("patientTags", team.get("patient_tags"));
             consulting.add("patient", patient);
             consulting.add("bottomTabs", bottomTabs);
+            if (order != null) {
+                JsonObject appointment = new JsonObject();
+                appointment.add("id", order.get("id"));
+                appointment.add("display_type", order.get("type_name"));
+                consulting.add("appointment", appointment);
+            }
             return consulting;
         });
         server.handle("java/im/record_photos", r -> {

@@ -31,6 +31,11 @@ public class MessageBuilder {
         return message;
     }
 
+    /** duration: the video's length in milliseconds; width, height and displayName as the camera gave them. */
+    public static IMMessage createVideoMessage(String sessionId, SessionTypeEnum sessionType, File file, long duration, int width, int height, String displayName) {
+        return createFileKindMessage(sessionId, sessionType, MsgTypeEnum.video, file, "[视频]");
+    }
+
     public static IMMessage createFileMessage(String sessionId, SessionTypeEnum sessionType, File file) {
         return createFileKindMessage(sessionId, sessionType, MsgTypeEnum.file, file, "[文件]");
     }

@@ -2,6 +2,8 @@ package com.elrivia.sun.entity;
 
 /** The appointment a chat runs under: its kind as shown, its state text and when it ends. */
 public class JAppointment {
+    /** The order's id. */
+    private long id;
     private String display_type;
     /** Whether the patient is being seen now. */
     private boolean visiting;
@@ -9,6 +11,10 @@ public class JAppointment {
     private String status_text;
     /** When the service ends (epoch ms), 0 when it has no end. */
     private long finish_time;
+
+    public long getId() {
+        return id;
+    }
 
     public String getDisplay_type() {
         return display_type;

@@ -10,7 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.entity.AppointmentOrderDetail;
+import com.elrivia.sun.entity.JAppointment;
 import com.elrivia.sun.entity.JConsulting;
+import com.elrivia.sun.entity.handler.AppointmentHandler;
+import com.elrivia.sun.http.ServiceFactory;
+import com.elrivia.sun.http.callback.ApiCallback;
+import com.elrivia.sun.module.AppointmentModule;
 import com.elrivia.sun.ui.activity.SingleFragmentActivity;
 import com.elrivia.sun.ui.adapter.SimpleAdapter;
 import com.elrivia.sun.ui.fragment.HistoryMsgFragment;
@@ -87,8 +92,27 @@ public class ChattingViewModel {
         Toast.makeText(context, "当前App版本较低，请前往商店升级!", Toast.LENGTH_SHORT).show();
     }
 
-    /** Calls are made from the order (AppointmentHandler); the chat's own call button asks for a later version. */
+    /**
+     * The call cells: the chat's order is read, then the call starts as from the order
+     * (AppointmentHandler: a voice call, or a video call into this chat); a chat without an order
+     * asks for a later version.
+     */
     public void makePhoneCall(boolean video) {
-        Toast.makeText(activity, "当前App版本较低，请前往商店升级!", Toast.LENGTH_SHORT).show();
+        JAppointment appointment = session == null ? null : session.getAppointment();
+        if (appointment == null) {
+            Toast.makeText(activity, "当前App版本较低，请前往商店升级!", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        ServiceFactory.of(AppointmentModule.class).appointmentOrderDetail(appointment.getId()).enqueue(new ApiCallback<AppointmentOrderDetail>() {
+            @Override
+            protected void handleResponse(AppointmentOrderDetail data) {
+                if (!video) {
+                    AppointmentHandler.makePhoneCall(activity, data, tid);
+                    return;
+                }
+                AppointmentHandler.call_video(activity, tid, AppointmentHandler.getTargetP2PId(data), AppointmentHandler.getTargetP2PId2(data),
+                        AppointmentHandler.getDuration(data), data.getId(), data.getRecord_id(), tid);
+            }
+        });
     }
 }

@@ -15,6 +15,14 @@ import com.elrivia.sun.http.ServiceFactory
 import com.elrivia.sun.http.callback.ApiCallback
 import com.elrivia.sun.module.AppointmentModule
 import com.elrivia.sun.ui.adapter.MessageAdapter
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import com.elrivia.sun.entity.Phrase
+import com.elrivia.sun.im.ImManager
+import com.elrivia.sun.module.ImModule
+import com.elrivia.sun.ui.activity.QuickReplyControlActivity
+import com.elrivia.sun.ui.adapter.SimpleAdapter
+import com.elrivia.sun.vm.BaseMenu
 import com.elrivia.sun.vm.ChattingViewModel
 import com.elrivia.sun.vm.InputLayoutViewModel
 import com.elrivia.sun.vm.RecordAudioViewModel
@@ -111,6 +119,7 @@ class ChattingActivity : AppCompatActivity() {
         binding.customAction.layoutManager = GridLayoutManager(this, 4)
         binding.customAction.adapter = viewModel.simpleAdapter
         binding.sticker.data = StickerViewModel(this, binding.sticker)
+        setupQuickReply()
         adapter.keyword = intent.getStringExtra(EXTRA_SEARCH_TEXT) ?: ""
         binding.recyclerView.layoutManager = LinearLayoutManager(this).apply { stackFromEnd = true }
         binding.recyclerView.adapter = adapter
@@ -138,13 +147,47 @@ class ChattingActivity : AppCompatActivity() {
             })
     }
 
-    /** 相册或相机取回的图片（功能格、更多面板的「图片」）发进本会话。 */
+    /** 相册或相机取回的图片（功能格、更多面板的「图片」）和功能格「拍视频」拍下的视频发进本会话。 */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == RESULT_OK && requestCode == ChattingViewModel.REQUEST_CAMERA_VIDEO) {
+            val video = PickImageDialog.handleGalleryRequest(this, data) ?: return
+            NIMClient.getService(MsgService::class.java)
+                .sendMessage(MessageBuilder.createVideoMessage(tid, SessionTypeEnum.Team, video, 0, 0, 0, video.name), false)
+            return
+        }
         if (resultCode != RESULT_OK || PickImageDialog.getRequestCode(requestCode) != ChattingViewModel.REQUEST_PICK_IMAGE) return
         val picture = PickImageDialog.handleRequest(this, data, requestCode) ?: return
         NIMClient.getService(MsgService::class.java)
             .sendMessage(MessageBuilder.createImageMessage(tid, SessionTypeEnum.Team, picture), false)
+    }
+
+    private val phrases = SimpleAdapter<BaseMenu, ViewDataBinding>()
+
+    /** 快捷回复面板：医生的常用语（快捷回复管理页所存），点一条即发进本会话；「管理」「添加」打开管理页。 */
+    private fun setupQuickReply() {
+        val panel = binding.quickReply
+        panel.replyRecyclerview.layoutManager = LinearLayoutManager(this)
+        panel.replyRecyclerview.adapter = phrases
+        val manage = View.OnClickListener { QuickReplyControlActivity.start(this, tid, SessionTypeEnum.Team, true) }
+        panel.replyManage.setOnClickListener(manage)
+        panel.replyAdd.setOnClickListener(manage)
+        panel.replyBack.setOnClickListener { binding.inputLayout?.keyboardType = 0 }
+    }
+
+    /** 回到会话时重读常用语（管理页可能改过）。 */
+    override fun onResume() {
+        super.onResume()
+        ServiceFactory.of(ImModule::class.java).phraseList.enqueue(object : ApiCallback<List<Phrase>>() {
+            override fun handleResponse(response: List<Phrase>?) {
+                phrases.clear()
+                phrases.addAll(response.orEmpty().map { phrase ->
+                    BaseMenu(R.layout.item_chat_menu_reply, 0, phrase.value, View.OnClickListener {
+                        ImManager.getInstance().sentTextMsg(tid, SessionTypeEnum.Team, phrase.value, true)
+                    })
+                })
+            }
+        })
     }
 
     override fun onDestroy() {

@@ -1,0 +1,187 @@
+package com.elrivia.sun;
+
+import static com.elrivia.sun.StartTest.login;
+import static com.elrivia.sun.StartTest.nextStarted;
+import static com.elrivia.sun.StartTest.views;
+import static com.elrivia.sun.StartTest.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.elrivia.sun.avchat.activity.AVChatActivity;
+import com.elrivia.sun.server.StubServer;
+import com.elrivia.sun.ui.activity.LoginActivity;
+import com.elrivia.sun.ui.activity.QuickReplyControlActivity;
+import com.elrivia.sun.ui.activity.doctor.ChattingActivity;
+import com.elrivia.sun.web.CommonWebActivity;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import java.io.File;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The chat's panels and cells as a doctor reaches them: quick replies, calls, a shot video, picture and scale rows. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w400dp-h800dp")
+public class ChatPanelsTest {
+
+    static void shot(Activity activity, String name) {
+        View screen = activity.getWindow().getDecorView();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(screen.getWidth(), 1), Math.max(screen.getHeight(), 1), android.graphics.Bitmap.Config.ARGB_8888);
+        screen.draw(new android.graphics.Canvas(bitmap));
+        new File("target/p2shots").mkdirs();
+        try (java.io.OutputStream out = new java.io.FileOutputStream("target/p2shots/" + name + ".png")) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private LoginActivity loggedIn;
+
+    @Before
+    public void signIn() throws Exception {
+        StubServer.ensureStarted();
+        NIMClient.reset();
+        loggedIn = login(StartTest.DOCTOR_PHONE, StartTest.DOCTOR_PASSWORD);
+        idleUntil(loggedIn::isFinishing);
+        shadowOf(loggedIn).clearNextStartedActivities();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+    }
+
+    /** The chat of tid, shown, once its function grid is in. */
+    private ChattingActivity openChat(String tid) throws Exception {
+        ChattingActivity.makeIntent(loggedIn, tid);
+        ChattingActivity chat = Robolectric.buildActivity(ChattingActivity.class, nextStarted(loggedIn)).setup().visible().get();
+        idleUntil(() -> chat.binding.chatBottomTabView.getVisibility() == View.VISIBLE);
+        return chat;
+    }
+
+    /** The shown view with text, after it was tapped; it must have room on the screen. */
+    private static TextView tap(Activity activity, String text) {
+        TextView view = shown(activity, text);
+        View touched = view;
+        while (!touched.isClickable() && touched.getParent() instanceof View) {
+            touched = (View) touched.getParent();
+        }
+        touched.performClick();
+        return view;
+    }
+
+    private static TextView shown(Activity activity, String text) {
+        idleUntil(() -> views(activity.getWindow().getDecorView(), TextView.class).stream()
+                .anyMatch(v -> v.isShown() && text.contentEquals(v.getText()) && v.getHeight() > 0));
+        shot(activity, activity.getClass().getSimpleName() + "_" + text.length());
+        if (views(activity.getWindow().getDecorView(), TextView.class).stream().noneMatch(v -> text.contentEquals(v.getText()))) {
+            StringBuilder all = new StringBuilder();
+            views(activity.getWindow().getDecorView(), TextView.class).forEach(v -> all.append(v.getText()).append(v.isShown()).append('|'));
+            throw new AssertionError(all.toString());
+        }
+        TextView view = withText(activity.getWindow().getDecorView(), text);
+        assertTrue(text + " has room", view.getHeight() > 0);
+        return view;
+    }
+
+    private static void idleUntil(java.util.function.BooleanSupplier done) {
+        try {
+            StartTest.idleUntil(done);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The newest message of the chat tid. */
+    private static IMMessage last(String tid) {
+        java.util.List<IMMessage> newest = new java.util.ArrayList<>();
+        NIMClient.getService(MsgService.class).queryMessageList(tid, SessionTypeEnum.Team, 0, 1)
+                .setCallback(new RequestCallbackWrapper<java.util.List<IMMessage>>() {
+                    @Override
+                    public void onResult(int code, java.util.List<IMMessage> result, Throwable exception) {
+                        newest.addAll(result);
+                    }
+                });
+        return newest.isEmpty() ? null : newest.get(0);
+    }
+
+    @Test
+    public void theQuickReplyPanelListsThePhrasesSendsOneAndOpensTheirManagement() throws Exception {
+        ChattingActivity chat = openChat("team_301");
+        String phrase = StubServer.ensureStarted().store.where("im_phrases", p -> p.get("doctor_id").getAsLong() == 1)
+                .get(0).get("value").getAsString();
+        tap(chat, "快捷回复");
+        tap(chat, phrase);
+        assertEquals(phrase, last("team_301").getContent());
+
+        tap(chat, "管理");
+        assertEquals(QuickReplyControlActivity.class.getName(), nextStarted(chat).getComponent().getClassName());
+    }
+
+    @Test
+    public void theVideoCallCellOfAVideoOrderRingsThePatientAndHangingUpTellsTheChat() throws Exception {
+        ChattingActivity chat = openChat("team_301");
+        tap(chat, "视频通话");
+        Intent[] call = {null};
+        idleUntil(() -> (call[0] = nextStarted(chat)) != null);
+        assertEquals(AVChatActivity.class.getName(), call[0].getComponent().getClassName());
+        AVChatActivity screen = Robolectric.buildActivity(AVChatActivity.class, call[0]).setup().visible().get();
+        shown(screen, "正在等待对方接听…");
+
+        tap(screen, "挂断");
+        assertTrue(screen.isFinishing());
+        assertEquals("[视频通话] 未接听", last("team_301").getContent());
+    }
+
+    @Test
+    public void aVideoShotWithTheCameraCellIsSentIntoTheChat() throws Exception {
+        ChattingActivity chat = openChat("team_301");
+        tap(chat, "拍视频");
+        Intent camera = nextStarted(chat);
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, camera.getAction());
+        File video = File.createTempFile("shot", ".mp4");
+        shadowOf(chat).receiveResult(camera, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+
+        assertEquals(MsgTypeEnum.video, last("team_301").getMsgType());
+        assertEquals(video.getAbsolutePath(), last("team_301").getAttachStr());
+    }
+
+    @Test
+    public void aSentPictureShowsAsThePictureAndAScaleCardsButtonOpensItsPage() throws Exception {
+        ChattingActivity chat = openChat("team_302");
+        File picture = File.createTempFile("chat", ".png");
+        NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createImageMessage("team_302", SessionTypeEnum.Team, picture), false);
+        IMMessage card = new IMMessage("team_302", SessionTypeEnum.Team, MsgTypeEnum.custom, System.currentTimeMillis());
+        card.setAttachStr("{\"type\":\"107\",\"attachment_type\":\"SCALE_COMMIT\",\"scale_title\":\"焦虑自评量表\",\"scale_id\":\"7\",\"content\":\"总分 45\"}");
+        card.setFromAccount("patient_team_302");
+        NIMClient.getService(MsgService.class).receive(card);
+        shown(chat, "焦虑自评量表");
+
+        View row = chat.binding.recyclerView.getChildAt(0);
+        ImageView image = views(row, ImageView.class).get(0);
+        assertTrue(image.isShown() && image.getHeight() > 0 && image.getDrawable() != null);
+        assertTrue(views(row, TextView.class).stream().noneMatch(View::isShown));
+
+        tap(chat, "查看详情");
+        assertEquals(CommonWebActivity.class.getName(), nextStarted(chat).getComponent().getClassName());
+    }
+}
