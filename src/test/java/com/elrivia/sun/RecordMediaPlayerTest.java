@@ -51,5 +51,7 @@ public class RecordMediaPlayerTest {
         assertEquals(View.VISIBLE, root.findViewById(R.id.ll_record_media).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.ll_vod).getVisibility());
         withText(root, "10:10");
+        com.google.android.exoplayer2.ui.PlayerView view = views(root, com.google.android.exoplayer2.ui.PlayerView.class).get(0);
+        assertEquals("media/602.mp4", view.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
     }
 }

@@ -63,8 +63,7 @@ public class RecordMediaListFragment extends BaseFragment {
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 ItemRecordIm record = records.get(position);
                 ((TextView) holder.itemView).setText(record.getRecord_name() + "\n" + record.getTranscribe_time() + "  " + record.getDuring());
-                holder.itemView.setOnClickListener(record.isVideo()
-                        ? v -> startActivity(RecordMediaPlayerActivity.makeIntent(v.getContext(), record)) : null);
+                holder.itemView.setOnClickListener(v -> startActivity(RecordMediaPlayerActivity.makeIntent(v.getContext(), record)));
             }
 
             @Override
