@@ -3,6 +3,7 @@ package com.elrivia.sun;
 import static com.elrivia.sun.StartTest.idleUntil;
 import static com.elrivia.sun.StartTest.login;
 import static com.elrivia.sun.StartTest.views;
+import static com.elrivia.sun.StartTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,6 +21,7 @@ import com.elrivia.sun.ui.activity.FlutterFragmentActivity;
 import com.elrivia.sun.ui.activity.LoginActivity;
 import com.elrivia.sun.ui.activity.SingleFragmentActivity;
 import com.elrivia.sun.web.CommonWebActivity;
+import com.selnotor.medication.SelectDrugActivity;
 import com.selnotor.pay.PayResultEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -97,13 +99,62 @@ public class FlutterLiveDraftsAndScalesTest {
         assertEquals("-1", call("getQuestionnaire", args("record_id", 302)));
     }
 
-    @Test
-    public void addingADrugOpensThePrescriptionEditorOfThatRecord() {
+    /** The drug editor that addDrug opened, on screen. */
+    private SingleFragmentActivity addDrug() {
         call("addDrug", args("record_id", 302));
         Intent editor = shadowOf(page).getNextStartedActivity();
-        assertEquals(SingleFragmentActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals("添加/编辑用药", editor.getStringExtra("TITLE"));
-        assertTrue(editor.hasExtra("HANDLER"));
+        return Robolectric.buildActivity(SingleFragmentActivity.class, editor).setup().visible().get();
+    }
+
+    /** What the page was sent for its added drug. */
+    private String addedDrug() throws Exception {
+        FlutterFragment fragment = (FlutterFragment) page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FlutterFragment).findFirst().get();
+        AtomicReference<String> sent = new AtomicReference<>();
+        idleUntil(() -> fragment.getFlutterEngine().getDartExecutor().getReceived(page.getChannelNative()).stream()
+                .map(String::valueOf).filter(m -> m.startsWith("-1add_edit_drug")).peek(sent::set).count() > 0);
+        return sent.get();
+    }
+
+    @Test
+    public void anAddedDrugIsNamedByTheDoctorAndReachesThePageWithItsName() throws Exception {
+        SingleFragmentActivity editor = addDrug();
+        android.view.View form = editor.getWindow().getDecorView();
+        ((TextView) editor.findViewById(com.elrivia.sun.doctor.R.id.morning_et)).setText("1");
+        ((TextView) editor.findViewById(com.elrivia.sun.doctor.R.id.days_et)).setText("7");
+        withText(form, "保存").performClick();
+        assertEquals("请填写药名", ShadowToast.getTextOfLatestToast());
+        android.widget.EditText name = editor.findViewById(com.elrivia.sun.doctor.R.id.drug_name_et);
+        assertTrue(name.isShown() && name.getHeight() > 0);
+        name.setText("自备降压药");
+        withText(form, "保存").performClick();
+        assertTrue(addedDrug().contains("\"drug_name\":\"自备降压药\""));
+    }
+
+    @Test
+    public void anAddedDrugChosenFromTheDrugListReachesThePageWithItsName() throws Exception {
+        SingleFragmentActivity editor = addDrug();
+        withText(editor.getWindow().getDecorView(), "选择药品").performClick();
+        Intent chooser = shadowOf(editor).getNextStartedActivity();
+        SelectDrugActivity drugs = Robolectric.buildActivity(SelectDrugActivity.class, chooser).setup().visible().get();
+        android.view.View list = drugs.getWindow().getDecorView();
+        idleUntil(() -> views(list, TextView.class).stream().anyMatch(t -> t.isShown() && "选择".contentEquals(t.getText())));
+        withText(list, "选择").performClick();
+
+        SingleFragmentActivity usage = Robolectric.buildActivity(SingleFragmentActivity.class, shadowOf(drugs).getNextStartedActivity()).setup().visible().get();
+        assertEquals("苯磺酸氨氯地平片 5mg*7片", ((TextView) usage.findViewById(com.elrivia.sun.doctor.R.id.drug_name_tv)).getText().toString());
+        ((TextView) usage.findViewById(com.elrivia.sun.doctor.R.id.morning_et)).setText("1");
+        withText(usage.getWindow().getDecorView(), "保存").performClick();
+        idleUntil(() -> "1".contentEquals(((TextView) drugs.findViewById(com.elrivia.sun.doctor.R.id.drug_num_text)).getText()));
+        withText(list, "下一步").performClick();
+        assertTrue(drugs.isFinishing());
+
+        android.view.View form = editor.getWindow().getDecorView();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(withText(form, "苯磺酸氨氯地平片 5mg*7片").getHeight() > 0);
+        withText(form, "保存").performClick();
+        assertTrue(addedDrug().contains("\"drug_name\":\"苯磺酸氨氯地平片\""));
     }
 
     @Test

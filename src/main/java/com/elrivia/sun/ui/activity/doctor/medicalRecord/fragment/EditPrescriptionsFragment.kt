@@ -1,5 +1,6 @@
 package com.elrivia.sun.ui.activity.doctor.medicalRecord.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Message
 import android.os.Messenger
@@ -14,13 +15,19 @@ import com.elrivia.sun.doctor.R
 import com.elrivia.sun.entity.DrugSpecification
 import com.elrivia.sun.immutables.Prescription
 import com.elrivia.sun.util.FragmentFactory
+import com.selnotor.common.event.ActionEvent
 import com.selnotor.common.util.showToast
+import com.selnotor.medication.SelectDrugActivity
+import com.squareup.otto.Subscribe
+import io.ganguo.library.event.bus.BusProvider
 
 /**
  * Adds a drug's usage or edits it ("添加/编辑用药", hosted by SingleFragmentActivity): the amounts
  * per time of day, frequency, unit, route, days, quantity and remark. Saving sends the drug as JSON
  * ("DATA", what 1) to the Messenger the host screen was started with ("HANDLER"); deleting an edited
- * drug sends its key ("PRESCRIPTION_ITEM_ID_LIST", what 2). Either closes the page.
+ * drug sends its key ("PRESCRIPTION_ITEM_ID_LIST", what 2). Either closes the page. A drug added
+ * with no name (a Flutter page's addDrug) is named here, typed or chosen in SelectDrugActivity,
+ * whose cart ("addDrugResult") gives the drug and its usage.
  */
 class EditPrescriptionsFragment : Fragment() {
 
@@ -103,6 +110,38 @@ class EditPrescriptionsFragment : Fragment() {
             drug.prescription_type = args.getString("previous_prescription_type")
         }
         drug.question_type = args.getString(QUESTION_TYPE)
+        root.findViewById<View>(R.id.drug_name_ly).visibility = if (edit || !drug.drug_name.isNullOrEmpty()) View.GONE else View.VISIBLE
+        root.findViewById<View>(R.id.choose_drug_tv).setOnClickListener {
+            startActivity(Intent(context, SelectDrugActivity::class.java).putExtra("inType", "FillToAddDrug")
+                    .putExtra("evHashCode", hashCode()).putExtra("record_id", args.getLong("record_id")))
+        }
+        showDrug()
+        root.findViewById<View>(R.id.save_tv).setOnClickListener { save() }
+        root.findViewById<View>(R.id.delete_tv).apply {
+            visibility = if (edit) View.VISIBLE else View.GONE
+            setOnClickListener { delete() }
+        }
+        BusProvider.register(this)
+        return root
+    }
+
+    override fun onDestroyView() {
+        BusProvider.unregister(this)
+        super.onDestroyView()
+    }
+
+    /** The first drug of the cart chosen in SelectDrugActivity, with its usage, becomes this page's drug. */
+    @Subscribe
+    fun onDrugChosen(event: ActionEvent) {
+        if (event.evHashCode != hashCode() || event.action != "addDrugResult") return
+        val chosen = JSON.parseArray(event.data as? String ?: return, Prescription::class.java).firstOrNull() ?: return
+        chosen.question_type = drug.question_type
+        drug = chosen
+        root.findViewById<View>(R.id.drug_name_ly).visibility = View.GONE
+        showDrug()
+    }
+
+    private fun showDrug() {
         root.findViewById<TextView>(R.id.drug_name_tv).text = listOfNotNull(drug.drug_name, drug.spec).joinToString(" ")
         field(R.id.morning_et).setText(drug.morning)
         field(R.id.noon_et).setText(drug.noon)
@@ -114,17 +153,14 @@ class EditPrescriptionsFragment : Fragment() {
         field(R.id.days_et).setText(drug.take_medicine_days)
         field(R.id.number_et).setText(drug.dose_units_num)
         field(R.id.remark_et).setText(drug.remark)
-        root.findViewById<View>(R.id.save_tv).setOnClickListener { save() }
-        root.findViewById<View>(R.id.delete_tv).apply {
-            visibility = if (edit) View.VISIBLE else View.GONE
-            setOnClickListener { delete() }
-        }
-        return root
     }
 
     private fun text(id: Int) = field(id).text.toString().trim().ifEmpty { null }
 
     private fun save() {
+        if (root.findViewById<View>(R.id.drug_name_ly).visibility == View.VISIBLE) {
+            drug.drug_name = text(R.id.drug_name_et) ?: return showToast("请填写药名")
+        }
         val amounts = listOf(R.id.morning_et, R.id.noon_et, R.id.evening_et, R.id.sleep_et).map { text(it) }
         if (amounts.none { (it?.toDoubleOrNull() ?: 0.0) > 0 }) {
             showToast("请填写用量")
