@@ -71,11 +71,15 @@ public class AppointmentListTest {
         View root = screen.getWindow().getDecorView();
         idleUntil(() -> shown(root, R.id.tv_type).size() >= 3);
         assertTrue(shown(root, R.id.tv_type).size() >= 3);
+        // Every row tells its type and its time (orders stored with begin_time only, or without a type name).
+        assertTrue(shown(root, R.id.tv_type).stream().noneMatch(t -> t.contains("null")));
+        assertTrue(shown(root, R.id.tv_time).stream().noneMatch(t -> t.contains("null")));
 
         withText(root, "视频").performClick();
         idleUntil(() -> onlyVideos(shown(root, R.id.tv_type)));
         assertTrue(onlyVideos(shown(root, R.id.tv_type)));
         assertTrue(shown(root, R.id.tv_name).contains("李患者"));
+        assertTrue(shown(root, R.id.tv_time).contains("开始时间：2026-12-02 10:00:00"));
 
         ((View) withText(root, "咨询类型: 视频问诊").getParent()).performClick();
         idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);

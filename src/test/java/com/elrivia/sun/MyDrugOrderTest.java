@@ -5,8 +5,12 @@ import static com.elrivia.sun.StartTest.login;
 import static com.elrivia.sun.StartTest.views;
 import static com.elrivia.sun.StartTest.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -16,10 +20,12 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elrivia.sun.doctor.R;
+import com.elrivia.sun.server.Store;
 import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.LoginActivity;
 import com.elrivia.sun.ui.activity.patient.CheckPrescriptionActivity;
 import com.elrivia.sun.ui.activity.patient.MyDrugOrderActivity;
+import com.elrivia.sun.ui.activity.patient.PayFailActivity;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -29,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** P6-12: the drug orders in their five tabs, searched by a drug's name; a row opens its order. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,8 +61,8 @@ public class MyDrugOrderTest {
         MyDrugOrderActivity screen = Robolectric.buildActivity(MyDrugOrderActivity.class,
                 MyDrugOrderActivity.makeIntent(loggedIn)).setup().visible().get();
         View root = screen.getWindow().getDecorView();
-        idleUntil(() -> orders(screen).size() == 3);
-        assertEquals(List.of("订单号：7102", "订单号：7101", "订单号：7001"), orders(screen));
+        idleUntil(() -> orders(screen).size() == 4);
+        assertEquals(List.of("订单号：7103", "订单号：7102", "订单号：7101", "订单号：7001"), orders(screen));
 
         ((View) withText(root, "待支付,").getParent()).performClick();
         idleUntil(() -> orders(screen).size() == 1);
@@ -64,11 +71,46 @@ public class MyDrugOrderTest {
         ((View) withText(root, "订单号：7001").getParent()).performClick();
         Intent order = shadowOf(screen).getNextStartedActivity();
         assertEquals(CheckPrescriptionActivity.class.getName(), order.getComponent().getClassName());
+        CheckPrescriptionActivity opened = Robolectric.buildActivity(CheckPrescriptionActivity.class, order).setup().visible().get();
+        idleUntil(() -> "李患者的寄药单".contentEquals(((TextView) opened.findViewById(R.id.tvTitle)).getText()));
+        assertEquals("李患者的寄药单", ((TextView) opened.findViewById(R.id.tvTitle)).getText().toString());
+        assertTrue(withText(opened.getWindow().getDecorView(), "布洛芬缓释胶囊").isShown());
 
         ((View) withText(root, "全部,").getParent()).performClick();
         screen.findViewById(R.id.ll_search).performClick();
         ((EditText) screen.findViewById(R.id.et_search)).setText("头孢");
         idleUntil(() -> orders(screen).size() == 1);
         assertEquals(List.of("订单号：7102"), orders(screen));
+    }
+
+    /** P6-23: a drug order's WeChat payment comes back unpaid: the payment is given up on the server and the pay-fail page opens. */
+    @Test
+    public void anUnpaidDrugPaymentOpensThePayFailPage() throws Exception {
+        StubServer server = StubServer.ensureStarted();
+        LoginActivity loggedIn = login("13800000001", "123456");
+        idleUntil(loggedIn::isFinishing);
+        MyDrugOrderActivity screen = Robolectric.buildActivity(MyDrugOrderActivity.class,
+                MyDrugOrderActivity.makeIntent(loggedIn)).setup().visible().get();
+        ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
+        top.topActivity = screen.getComponentName();
+        shadowOf((ActivityManager) screen.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(top));
+        ShadowToast.reset();
+        // A payment under way: giving it up leaves the order unpaid again.
+        server.store.first("drug_orders", "id", "7001").addProperty("pay_status", "PAYING");
+
+        screen.sendBroadcast(new Intent("MINI_PAY").putExtra("DATA", "{\"order_type\":\"drug\",\"id\":7001,\"success\":false}"));
+        idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent fail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PayFailActivity.class.getName(), fail.getComponent().getClassName());
+        idleUntil(() -> "UNPAY".equals(Store.text(server.store.first("drug_orders", "id", "7001"), "pay_status")));
+        assertEquals("UNPAY", Store.text(server.store.first("drug_orders", "id", "7001"), "pay_status"));
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        PayFailActivity page = Robolectric.buildActivity(PayFailActivity.class, fail).setup().visible().get();
+        View root = page.getWindow().getDecorView();
+        assertTrue(withText(root, "支付结果").isShown());
+        assertTrue(withText(root, "支付失败，订单未支付").isShown());
+        assertTrue(withText(root, "返回").isShown());
+        assertTrue(withText(root, "重新支付").getHeight() > 0);
     }
 }

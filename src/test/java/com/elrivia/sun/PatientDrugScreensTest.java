@@ -3,7 +3,9 @@ package com.elrivia.sun;
 import static com.elrivia.sun.StartTest.idleUntil;
 import static com.elrivia.sun.StartTest.login;
 import static com.elrivia.sun.StartTest.views;
+import static com.elrivia.sun.StartTest.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +65,27 @@ public class PatientDrugScreensTest {
         idleUntil(() -> screen.findViewById(R.id.ll_check).getVisibility() == View.GONE);
         assertEquals("RECEIVED", server.store.first("drug_orders", "id", "7101").get("order_status").getAsString());
         assertEquals(View.GONE, screen.findViewById(R.id.ll_check).getVisibility());
+    }
+
+    @Test
+    public void anOrderLeadsToItsRefundOrderAndTheRefundBackToTheOriginal() throws Exception {
+        StubServer.ensureStarted();
+        LoginActivity loggedIn = login("13800000001", "123456");
+        idleUntil(loggedIn::isFinishing);
+        CheckPrescriptionActivity screen = Robolectric.buildActivity(CheckPrescriptionActivity.class,
+                CheckPrescriptionActivity.makeIntent(loggedIn, 7101)).setup().visible().get();
+        View root = screen.getWindow().getDecorView();
+        idleUntil(() -> shows(root, "￥25.00"));
+        assertFalse(screen.findViewById(R.id.original_order).isShown());
+
+        withText(root, "退款单").performClick();
+        idleUntil(() -> shows(root, "￥12.50"));
+        assertEquals("李患者的寄药单", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
+        assertFalse(screen.findViewById(R.id.drawback_order).isShown());
+
+        withText(root, "原始单").performClick();
+        idleUntil(() -> shows(root, "￥25.00"));
+        assertTrue(withText(root, "退款单").isShown());
     }
 
     @Test

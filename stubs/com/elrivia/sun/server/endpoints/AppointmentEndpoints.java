@@ -3,7 +3,8 @@
  * drug orders ("drug_orders"): detail, cancels, questionnaire reminders, share text, masked-call
  * checks (PhoneCallEndpoints), the record check, the doctor's refund and added-service reset, the referral chat of a
  * doctors' team ("im_teams"), drug-order shipments ("logistics"), a doctor's card, ratings of
- * orders ("evaluations"), the unified pay check (also of scale orders, "scale_orders") and the paid-status check.
+ * orders ("evaluations"), the unified pay check (also of scale orders, "scale_orders"), a drug order's payment
+ * given up, and the paid-status check.
  */
 package com.elrivia.sun.server.endpoints;
 
@@ -117,6 +118,7 @@ public class AppointmentEndpoints implements StubServer.Endpoints {
             order.addProperty("status", "WAIT_DIAGNOSIS");
             order.addProperty("prescription", true);
             order.addProperty("invite_type", r.param("invite_type", "NONE"));
+            order.addProperty("begin_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).format(new java.util.Date()));
             return store.insert("appointments", order);
         });
         server.handle("java/doctor/detail", r -> {
@@ -162,6 +164,15 @@ public class AppointmentEndpoints implements StubServer.Endpoints {
             }
             return result;
         });
+        server.handle("java/order/cancel_pay", r -> {
+            // A drug order's payment given up: the order stays unpaid, to be paid again later.
+            JsonObject order = payOrder(store, "ORDER", r.required("id"));
+            if ("PAID".equals(Store.text(order, "pay_status"))) {
+                throw new ApiError(1902002, "订单已支付");
+            }
+            order.addProperty("pay_status", "UNPAY");
+            return "ok";
+        });
         server.handle("java/appointment/doctor/finish", r -> {
             JsonObject row = appointment(store, r.required("appointment_id"));
             if (!Store.text(row, "doctor_id").equals(String.valueOf(Sessions.userId(store, r)))) {
@@ -199,6 +210,11 @@ public class AppointmentEndpoints implements StubServer.Endpoints {
                 "PAID".equals(Store.text(payOrder(store, r.required("type"), r.required("order_id")), "pay_status")));
     }
 
+    /** The names of the consult types, as the order lists show them. */
+    private static final java.util.Map<String, String> TYPE_NAMES = java.util.Map.of("IMAGE_TEXT", "图文问诊",
+            "VIDEO", "视频问诊", "PHONE", "电话问诊", "FACE", "面诊", "MEDICINE", "快速开药", "GREEN_DRUG", "扫码开药",
+            "FOLLOW", "随访", "SCALE", "量表推荐", "EXPLAIN", "报告解读");
+
     /** A page of the caller's orders (as doctor) of the asked status (all when empty) that pass test, newest first, each with its record. */
     private static Object orders(Store store, Request r, java.util.function.Predicate<JsonObject> test) throws ApiError {
         String doctorId = String.valueOf(Sessions.userId(store, r));
@@ -209,6 +225,13 @@ public class AppointmentEndpoints implements StubServer.Endpoints {
         java.util.Collections.reverse(rows);
         for (int i = 0; i < rows.size(); i++) {
             JsonObject row = rows.get(i).deepCopy();
+            // The list row reads "time" and "type_name"; stored orders carry begin_time and may lack the name.
+            if (!row.has("time")) {
+                row.addProperty("time", Store.text(row, "begin_time"));
+            }
+            if (!row.has("type_name")) {
+                row.addProperty("type_name", TYPE_NAMES.getOrDefault(Store.text(row, "type"), "其他"));
+            }
             JsonObject record = store.first("patient_records", "id", Store.text(row, "record_id"));
             if (record != null) {
                 row.add("record", record.deepCopy());

@@ -48,6 +48,13 @@ public class PatientDrugOrderEndpoints implements StubServer.Endpoints {
             patient.add("record_name", record.get("record_name"));
             patient.add("verify", record.get("verify"));
             detail.add("patient", patient);
+            // The refund orders of the original order: this one, or the one this refund order belongs to.
+            String original = Store.text(detail, "relation_order_id").matches("[1-9][0-9]*")
+                    ? Store.text(detail, "relation_order_id") : Store.text(detail, "id");
+            JsonArray refunds = new JsonArray();
+            store.where("drug_orders", row -> Store.text(row, "relation_order_id").equals(original))
+                    .forEach(row -> refunds.add(row.get("id")));
+            detail.add("drawback_order_list", refunds);
             return detail;
         });
         server.handle("java/drug/order/confirm_received", r -> {

@@ -153,6 +153,11 @@ public class ActivityCheckPrescriptionBindingImpl extends ActivityCheckPrescript
         JDrugOrderDetail data = mData;
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.tvYuan, data != null ? data.getConsultation_fee_for_yuan() : null);
+            // A refund order leads back to its original order; an original order to its refund orders.
+            boolean refund = data != null && data.getRelation_order_id() > 0;
+            boolean refunded = data != null && !refund && data.getDrawback_order_list() != null && !data.getDrawback_order_list().isEmpty();
+            this.originalOrder.setVisibility(refund ? View.VISIBLE : View.GONE);
+            this.drawbackOrder.setVisibility(refunded ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -204,6 +204,7 @@ public class UMBaseFragmentActivity extends AppCompatActivity {
                         intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent1);
                         finishAffinity();
+                        return;
                     }
                     // These order types, and the ones returned for below, show no result page from
                     // this receiver.
