@@ -67,7 +67,7 @@ public class StartTest {
     }
 
     /** The views of a type under root, in layout order. */
-    static <T extends View> List<T> views(View root, Class<T> type) {
+    public static <T extends View> List<T> views(View root, Class<T> type) {
         List<T> found = new ArrayList<>();
         if (type.isInstance(root)) {
             found.add(type.cast(root));

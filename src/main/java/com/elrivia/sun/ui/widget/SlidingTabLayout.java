@@ -93,7 +93,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
             }
             title.setText(adapter.getPageTitle(i));
             final int position = i;
-            tab.setOnClickListener(v -> viewPager.setCurrentItem(position));
+            // A tap turns straight to the page (a smooth scroll only moves on as frames are drawn).
+            tab.setOnClickListener(v -> viewPager.setCurrentItem(position, false));
             LinearLayout.LayoutParams params = distributeEvenly
                     ? new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1)
                     : new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);

@@ -1,19 +1,21 @@
 package com.elrivia.sun.ui.activity.doctor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
 
 import com.elrivia.sun.AccountConfig;
+import com.elrivia.sun.StartTest;
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.entity.AppointmentOrderDetail;
 import com.elrivia.sun.http.ServiceFactory;
@@ -104,14 +106,24 @@ public class AppointmentJobsTest {
     public void followsEachDrugOrdersShipmentOnItsOwnPage() throws Exception {
         Intent intent = LogisticsInfoActivity.makeIntent(5001, new ArrayList<>(Arrays.asList("7001", "7002")), 0)
                 .setClass(RuntimeEnvironment.getApplication(), LogisticsInfoActivity.class);
-        LogisticsInfoActivity activity = Robolectric.buildActivity(LogisticsInfoActivity.class, intent).setup().get();
-        ViewPager pager = activity.findViewById(R.id.vp);
-        assertEquals(2, pager.getAdapter().getCount());
-        assertEquals("寄药单2", pager.getAdapter().getPageTitle(1).toString());
+        LogisticsInfoActivity activity = Robolectric.buildActivity(LogisticsInfoActivity.class, intent).setup().visible().get();
+        View root = activity.getWindow().getDecorView();
+        await(() -> onScreen(root, "顺丰速运"));
+        assertTrue(onScreen(root, "运单号：SF1000000001"));
+        assertFalse(onScreen(root, "中通快递"));
 
-        await(() -> "顺丰速运".equals(((TextView) activity.findViewById(R.id.tv_company)).getText().toString()));
-        TextView number = activity.findViewById(R.id.tv_number);
-        assertEquals("运单号：SF1000000001", number.getText().toString());
+        View second = StartTest.withText(root, "寄药单2");
+        assertTrue(second.isShown() && second.getHeight() > 0);
+        second.performClick();
+        await(() -> onScreen(root, "中通快递"));
+        assertTrue(onScreen(root, "运单号：ZT2000000002"));
+        assertFalse(onScreen(root, "顺丰速运"));
+    }
+
+    /** Whether a view showing text is laid out within the window's visible area. */
+    private static boolean onScreen(View root, String text) {
+        return StartTest.views(root, TextView.class).stream().anyMatch(v -> v.isShown()
+                && text.contentEquals(v.getText()) && v.getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
     @Test
