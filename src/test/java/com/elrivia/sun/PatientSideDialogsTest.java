@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.entity.PatientPrivateDoctorInfo;
 import com.elrivia.sun.server.StubServer;
+import com.elrivia.sun.ui.activity.patient.pay.SelectInvoiceDialog;
 import com.elrivia.sun.ui.activity.patient.pay.dialog.ChooseLogisticsDialog;
 import com.elrivia.sun.ui.activity.patient.pay.dialog.entity.LogisticsCompany;
 import com.elrivia.sun.ui.activity.patient.pay.dialog.entity.LogisticsMethod;
@@ -97,6 +98,33 @@ public class PatientSideDialogsTest {
     }
 
     @Test
+    public void theInvoiceIsNoneOrAnOrdinaryOneForTheGivenName() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<Boolean> chosen = new ArrayList<>();
+        SelectInvoiceDialog dialog = new SelectInvoiceDialog();
+        dialog.setRightBtnClickListener(ordinary -> {
+            chosen.add(ordinary);
+            return kotlin.Unit.INSTANCE;
+        });
+        dialog.showDialog(host.getSupportFragmentManager(), "李患者", true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = dialog.getDialog().getWindow().getDecorView();
+        layOut(root);
+        assertTrue(withText(root, "李患者").isShown());
+        View none = (View) withText(root, "不开发票").getParent();
+        assertTrue(none.getHeight() > 0);
+        none.performClick();
+        layOut(root);
+        // No invoice: the name is not shown.
+        assertFalse(views(root, TextView.class).stream().anyMatch(v -> v.isShown() && "李患者".contentEquals(v.getText())));
+        ((View) withText(root, "普通发票").getParent()).performClick();
+        layOut(root);
+        assertTrue(withText(root, "发票抬头").isShown());
+        withText(root, "确定").performClick();
+        assertEquals(Arrays.asList(true), chosen);
+    }
+
+    @Test
     public void aChosenCompanyAndMethodAreHandedOnAndSelfPickNeedsNone() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         LogisticsMethod normal = new LogisticsMethod("NORMAL", "标准快递", 8.0, "运费", false, false, false, false);
@@ -116,7 +144,14 @@ public class PatientSideDialogsTest {
 
         ((View) withText(root, "顺丰").getParent()).performClick();
         layOut(root);
+        // The chosen company and method show as chosen, each on a drawn background.
+        assertTrue(withText(root, "顺丰").isSelected());
+        assertFalse(withText(root, "邮政").isSelected());
         ((View) withText(root, "运费￥15.0").getParent()).performClick();
+        layOut(root);
+        View chosen = (View) withText(root, "运费￥15.0").getParent();
+        assertTrue(chosen.isSelected() && chosen.getBackground() != null && chosen.getHeight() > 0);
+        assertFalse(((View) withText(root, "标准快递").getParent()).isSelected());
         withText(root, "确定").performClick();
         assertEquals(Arrays.asList("SF/FAST/ONLINE"), affirmed);
 
