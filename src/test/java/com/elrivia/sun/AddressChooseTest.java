@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.base.ui.dialog.CommonDialog;
 import com.elrivia.sun.doctor.R;
@@ -47,6 +48,8 @@ public class AddressChooseTest {
         idleUntil(() -> list.getAdapter() != null && list.getChildCount() > 0);
         int before = list.getAdapter().getCount();
         assertTrue(withText(root, "北京 北京市 海淀区 中关村大街1号").isShown());
+        // Every listed address tells its province, city and area.
+        assertTrue(views(root, TextView.class).stream().noneMatch(v -> v.isShown() && v.getText().toString().contains("null")));
 
         withText(root, "添加新地址").performClick();
         Intent add = shadowOf(screen).getNextStartedActivity();
