@@ -45,6 +45,14 @@ public class FillRecordFragmentTest {
         assertEquals("初步诊断", ((TextView) container.getChildAt(0).findViewById(R.id.title_tv)).getText().toString());
         assertEquals("基因检测结果", ((TextView) container.getChildAt(1).findViewById(R.id.title_tv)).getText().toString());
 
+        // the rows stand one under another, each with room
+        container.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED));
+        container.layout(0, 0, 1080, container.getMeasuredHeight());
+        for (int i = 1; i < container.getChildCount(); i++) {
+            assertTrue(container.getChildAt(i).getHeight() > 0);
+            assertTrue(container.getChildAt(i).getTop() >= container.getChildAt(i - 1).getBottom());
+        }
         container.getChildAt(1).findViewById(R.id.add_tv).performClick();
         Intent web = shadowOf(host).getNextStartedActivity();
         assertTrue(web.getStringExtra(CommonWebActivity.URL).contains("gene/recommendList?display_order=0&fromWhere=template"));

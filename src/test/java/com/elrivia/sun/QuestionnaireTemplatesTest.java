@@ -5,6 +5,7 @@ import static com.elrivia.sun.StartTest.login;
 import static com.elrivia.sun.StartTest.views;
 import static com.elrivia.sun.StartTest.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -164,6 +165,29 @@ public class QuestionnaireTemplatesTest {
         assertEquals(2, questionIds(9401).size());
         assertEquals(9303, questionIds(9401).get(1).getAsLong());
         idleUntil(() -> rowsOrEmpty(edit).contains("2. 近期有哪些症状？"));
+    }
+
+    @Test
+    public void theEditorsSetAsDefaultMakesTheTemplateTheDoctorsDefault() throws Exception {
+        JsonObject chosen = StubServer.ensureStarted().store.first("questionnaire_templates", "id", "9401");
+        chosen.addProperty("default_template", false);
+        try {
+            QuestionnaireListActivity list = Robolectric.buildActivity(QuestionnaireListActivity.class, InquiryTemplateActivity.intentFor(loggedIn)).setup().visible().get();
+            tapRow(list, chosen.get("name").getAsString());
+            SingleFragmentActivity edit = Robolectric.buildActivity(SingleFragmentActivity.class, shadowOf(list).getNextStartedActivity()).setup().visible().get();
+            rows(edit);
+            View screen = edit.getWindow().getDecorView();
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1080, 1920);
+            TextView setDefault = withText(screen, "设为默认");
+            assertTrue(setDefault.getHeight() > 0);
+            setDefault.performClick();
+            idleUntil(() -> withTextOrNull(edit, "默认") != null);
+            assertTrue(chosen.get("default_template").getAsBoolean());
+            assertFalse(setDefault.isShown());
+        } finally {
+            chosen.addProperty("default_template", true);
+        }
     }
 
     private static List<String> rowsOrEmpty(Activity activity) {

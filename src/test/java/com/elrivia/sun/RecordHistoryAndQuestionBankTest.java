@@ -138,6 +138,19 @@ public class RecordHistoryAndQuestionBankTest {
         assertFalse(page.findViewById(R.id.btn_follow).isShown());
     }
 
+    /** Issue 23 item 3: a record's history rows show the record, the start time and the fees; the page is titled in Chinese. */
+    @Test
+    public void aRecordsHistoryRowsShowTheRecordTimeAndFee() throws Exception {
+        PatientRecordDetailActivity page = Robolectric.buildActivity(PatientRecordDetailActivity.class,
+                PatientRecordDetailActivity.makeIntent(loggedIn, record(301, "李患者"))).setup().visible().get();
+        RecyclerView list = listOf(page);
+        idleUntil(() -> countRows(listOf(page)) >= 2);
+        List<String> rows = shown(list);
+        assertTrue(rows.toString(), rows.contains("病历：李患者") && rows.contains("2026-12-01 09:00:00") && rows.contains("\uffe530"));
+        assertFalse(rows.toString(), rows.toString().contains("null"));
+        assertTrue(shown(page.getWindow().getDecorView()).contains("患者病历"));
+    }
+
     private static int countRows(RecyclerView list) {
         return ((SimpleAdapter<?, ?>) list.getAdapter()).size();
     }
@@ -266,7 +279,8 @@ public class RecordHistoryAndQuestionBankTest {
         assertEquals(1, third.number_index);
         assertEquals(3, second.number_index);
         View names = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(shown(names).toString(), shown(names).contains("厂家更名为：苯磺酸氨氯地平片"));
+        // the renamed drug's old and new names, and the dialog's one button
+        assertEquals(Arrays.asList("旧名：氨氯地平片", "厂家更名为：苯磺酸氨氯地平片", "我知道了"), shown(names));
 
         idleUntil(() -> second.checkStateRemark != null);
         assertEquals("用药天数超过30天，请确认", second.checkStateRemark);

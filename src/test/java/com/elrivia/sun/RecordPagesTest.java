@@ -33,6 +33,12 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.selnotor.questionnaire.PatientSelectRecordDialog;
 
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import com.elrivia.sun.entity.AppointmentOrderDetail;
+import com.elrivia.sun.server.Store;
+import com.elrivia.sun.ui.activity.doctor.PatientInfoActivity;
+import org.robolectric.RuntimeEnvironment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -127,8 +133,10 @@ public class RecordPagesTest {
                 PatientReportActivity.makeIntent(loggedIn, record, 1L)).setup().visible().get();
         List<String> shown = texts(report.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("周小宝") && shown.contains("女") && shown.contains("未实名认证"));
+        assertTrue(shown.toString(), shown.contains("向医生报到") && shown.contains("暂不报到"));
 
-        report.findViewById(R.id.tv_confirm).performClick();
+        layOut(report.getWindow().getDecorView());
+        tap(report.getWindow().getDecorView(), "报到");
         idleUntil(() -> "报到成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject stored = StubServer.ensureStarted().store.first("record_reports", "record_id", "302");
         assertEquals(1, stored.get("doctor_id").getAsLong());
@@ -214,5 +222,126 @@ public class RecordPagesTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         root.findViewById(R.id.tv_submit).performClick();
         assertTrue(kept.get() == second);
+    }
+
+    /** The shown text view holding text, tapped after checking it has room. */
+    private static void tap(View root, String text) {
+        layOut(root);
+        TextView view = StartTest.withText(root, text);
+        assertTrue(text, view.getHeight() > 0);
+        view.performClick();
+    }
+
+    private static PatientInfoActivity card(long patientId, long recordId) {
+        AppointmentOrderDetail order = new AppointmentOrderDetail();
+        order.setPatient_id(patientId);
+        order.setRecord_id(recordId);
+        return Robolectric.buildActivity(PatientInfoActivity.class, PatientInfoActivity.makeIntent(RuntimeEnvironment.getApplication(), order)).setup().visible().get();
+    }
+
+    /** Issue 23 item 2: the patient card shows block and remark as its handler offers them, and lists the patient's records. */
+    @Test
+    public void thePatientCardBlocksAndUnblocksOpensTheRemarkAndListsTheRecords() throws Exception {
+        PatientInfoActivity card = card(501, 301);
+        View screen = card.getWindow().getDecorView();
+        RecyclerView records = card.findViewById(R.id.recyclerview);
+        idleUntil(() -> records.getAdapter().getItemCount() > 0);
+        layOut(screen);
+        assertTrue(texts(records).toString(), texts(records).contains("李患者 男 46岁") && !texts(records).contains("加载中..."));
+        assertTrue(((TextView) card.findViewById(R.id.remark)).getText().toString().startsWith("备注："));
+
+        tap(screen, "点击屏蔽");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定屏蔽");
+        idleUntil(() -> texts(screen).contains("已屏蔽"));
+        Store store = StubServer.ensureStarted().store;
+        assertEquals(1, store.where("black_list", row -> Store.text(row, "patient_id").equals("501")).size());
+        layOut(screen);
+        tap(screen, "已屏蔽");
+        idleUntil(() -> texts(screen).contains("点击屏蔽"));
+        assertTrue(store.where("black_list", row -> Store.text(row, "patient_id").equals("501")).isEmpty());
+
+        card.findViewById(R.id.remark).performClick();
+        assertEquals("修改备注", nextStarted(card).getStringExtra("TITLE"));
+        layOut(screen);
+        ((View) shownIn(records, "李患者 男 46岁").getParent()).performClick();
+        assertEquals("病历详情", nextStarted(card).getStringExtra("TITLE"));
+    }
+
+    /** Issue 23 item 8: two photos saved through the app show on the patient card and on the photo page, in this month. */
+    @Test
+    public void savedPhotosShowOnThePatientCardAndOnThePhotoPageByMonth() throws Exception {
+        Store store = StubServer.ensureStarted().store;
+        JsonObject row = new JsonObject();
+        row.addProperty("doctor_id", 1);
+        row.addProperty("patient_id", 503);
+        row.addProperty("record_name", "冯病历");
+        row.addProperty("gender", "MALE");
+        row.addProperty("age", 30);
+        row.addProperty("relation", "SELF");
+        long recordId = store.insert("patient_records", row).get("id").getAsLong();
+        try {
+            AppointmentRecord record = new Gson().fromJson(row, AppointmentRecord.class);
+            PatientReportActivity report = Robolectric.buildActivity(PatientReportActivity.class,
+                    PatientReportActivity.makeIntent(loggedIn, record, 1L)).setup().visible().get();
+            RecyclerView pictures = report.findViewById(R.id.recycler_view);
+            for (String name : new String[]{"a.jpg", "b.jpg"}) {
+                // the picker hands back a picture for its slot (the list's last item), which is uploaded
+                java.io.File picked = new java.io.File(report.getCacheDir(), name);
+                java.nio.file.Files.write(picked.toPath(), new byte[]{1, 2, 3});
+                int uploads = store.table("uploads").size();
+                report.onActivityResult(pictures.getAdapter().getItemCount() - 1, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked)));
+                idleUntil(() -> store.table("uploads").size() > uploads);
+            }
+            idleUntil(() -> false);
+            tap(report.getWindow().getDecorView(), "报到");
+            idleUntil(() -> "报到成功".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(2, store.first("record_reports", "record_id", String.valueOf(recordId)).getAsJsonArray("pics").size());
+
+            PatientInfoActivity card = card(503, recordId);
+            idleUntil(() -> ((ViewGroup) card.findViewById(R.id.ll_img)).getChildCount() == 2);
+            assertEquals(2, ((ViewGroup) card.findViewById(R.id.ll_img)).getChildCount());
+            layOut(card.getWindow().getDecorView());
+            while (nextStarted(card) != null) {
+                // the doctor's page that reporting went on to
+            }
+            card.findViewById(R.id.ll_edit_img).performClick();
+            Intent open = nextStarted(card);
+            assertEquals("病历照片", open.getStringExtra("TITLE"));
+            SingleFragmentActivity photos = Robolectric.buildActivity(SingleFragmentActivity.class, open).setup().visible().get();
+            RecyclerView list = views(photos.getWindow().getDecorView(), RecyclerView.class).get(0);
+            idleUntil(() -> list.getAdapter().getItemCount() > 2);
+            layOut(list);
+            String month = new java.text.SimpleDateFormat("yyyy-MM", java.util.Locale.CHINA).format(new java.util.Date());
+            assertTrue(texts(list).toString(), texts(list).contains(month));
+            assertEquals(2, views(list, ImageView.class).size());
+        } finally {
+            store.table("patient_records").remove(row);
+            store.table("record_photos").removeIf(photos -> Store.text(photos, "record_id").equals(String.valueOf(recordId)));
+            store.table("record_reports").removeIf(report -> Store.text(report, "record_id").equals(String.valueOf(recordId)));
+        }
+    }
+
+    /** Issue 23 item 4: a record with orders opens and shows them in the order row. */
+    @Test
+    public void aRecordWithOrdersShowsThemOnItsPage() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ImRecordDTD row = new Gson().fromJson(StubServer.ensureStarted().store.first("patient_records", "id", "301"), ImRecordDTD.class);
+        PItemRecordlistBinding binding = PItemRecordlistBinding.inflate(LayoutInflater.from(host));
+        binding.setData(row);
+        binding.executePendingBindings();
+        binding.getRoot().performClick();
+
+        SingleFragmentActivity page = Robolectric.buildActivity(SingleFragmentActivity.class, nextStarted(host)).setup().visible().get();
+        RecyclerView history = page.findViewById(R.id.recyclerView);
+        idleUntil(() -> history.getAdapter() != null && history.getAdapter().getItemCount() > 0);
+        layOut(page.getWindow().getDecorView());
+        List<String> shown = new ArrayList<>();
+        for (TextView view : views(history, TextView.class)) {
+            if (view.isShown()) {
+                shown.add(view.getText().toString());
+            }
+        }
+        assertTrue(shown.toString(), shown.contains("病历：李患者") && shown.contains("2026-12-01 09:00:00"));
+        assertFalse(shown.toString(), shown.toString().contains("null"));
     }
 }

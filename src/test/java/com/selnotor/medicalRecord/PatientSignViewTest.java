@@ -13,6 +13,8 @@ import com.elrivia.sun.doctor.R;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.elrivia.sun.databinding.FragmentCreateNewRecordBinding;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +28,17 @@ public class PatientSignViewTest {
     public void signsAreCheckedBeforeSavingAndSavedAsOneAnswerEach() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         activity.setTheme(R.style.Theme_AppCompat_Light_NoActionBar);
-        NewPatientSignView view = new NewPatientSignView(activity, null);
+        // the signs are entered on the record form (FragmentCreateNewRecord), whose labels are Chinese
+        FragmentCreateNewRecordBinding form = FragmentCreateNewRecordBinding.inflate(activity.getLayoutInflater());
+        activity.setContentView(form.getRoot());
+        View root = form.getRoot();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertEquals("完善病历信息", form.title.getText().toString());
+        assertEquals("保存", form.tvConfirm.getText().toString());
+        assertEquals("请输入证件号码", form.patientUploadIdentityInput.getHint().toString());
+        NewPatientSignView view = form.editSignView;
+        assertTrue(view.isShown() && view.getHeight() > 0);
 
         assertTrue(view.checkCanSave());
         assertEquals("", view.getSignInfoJson());

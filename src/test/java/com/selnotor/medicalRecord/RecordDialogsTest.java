@@ -107,6 +107,14 @@ public class RecordDialogsTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(notice.getDialog().isShowing());
+        View shown = notice.getBinding().getRoot();
+        shown.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        shown.layout(0, 0, 900, shown.getMeasuredHeight());
+        assertEquals("身份证照片识别失败", notice.getBinding().icCardText.getText().toString());
+        assertEquals("联系人工客服", notice.getBinding().artificialText.getText().toString());
+        assertEquals("取消", notice.getBinding().cancel.getText().toString());
+        assertEquals("重新上传", notice.getBinding().reload.getText().toString());
+        assertTrue(notice.getBinding().reload.isShown() && notice.getBinding().reload.getHeight() > 0);
         notice.getBinding().reload.performClick();
         assertFalse(notice.getDialog().isShowing());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());

@@ -1,6 +1,6 @@
 /*
  * Part of the backend server stand-in (see StubServer): after-service on a patient's record. A record's
- * appointment history, of one type or all, and a follow-up the doctor starts on a record (stored as a
+ * appointment history, of one type or all (order rows: see rows), and a follow-up the doctor starts on a record (stored as a
  * FOLLOW appointment; refused while the doctor has an open order on it, unless it follows that order).
  */
 package com.elrivia.sun.server.endpoints;
@@ -11,8 +11,11 @@ import com.elrivia.sun.server.StubServer;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 public class AfterServiceEndpoints implements StubServer.Endpoints {
 
@@ -24,9 +27,9 @@ public class AfterServiceEndpoints implements StubServer.Endpoints {
             String record = r.required("record_id");
             String type = r.param("type", "");
             boolean mine = Boolean.parseBoolean(r.param("is_doctor", "false"));
-            return Store.page(store.where("appointments", row -> Store.text(row, "record_id").equals(record)
+            return Store.page(rows(store, store.where("appointments", row -> Store.text(row, "record_id").equals(record)
                     && (type.isEmpty() || Store.text(row, "type").equals(type))
-                    && (!mine || Store.text(row, "doctor_id").equals(doctorId))), r);
+                    && (!mine || Store.text(row, "doctor_id").equals(doctorId)))), r);
         });
         server.handle("java/after_service/request_service", r -> {
             String doctorId = String.valueOf(Sessions.userId(store, r));
@@ -53,5 +56,36 @@ public class AfterServiceEndpoints implements StubServer.Endpoints {
             }
             return store.insert("appointments", order).get("id").getAsLong();
         });
+    }
+
+    private static final Map<String, String> TYPE_NAMES = Map.of("IMAGE_TEXT", "图文问诊", "PHONE", "电话问诊", "VIDEO", "视频问诊",
+            "FACE", "面诊", "MEDICINE", "开药申请", "FOLLOW", "随访", "GREEN_DRUG", "扫码开药");
+
+    /**
+     * A record's orders as the order rows read them: the record (name), the type's name, the start time, the fee to
+     * pay and paid, the cancel time and the doctor.
+     */
+    static List<JsonObject> rows(Store store, List<JsonObject> orders) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject order : orders) {
+            JsonObject row = order.deepCopy();
+            JsonObject record = store.first("patient_records", "id", Store.text(order, "record_id"));
+            row.add("record", record == null ? null : record.deepCopy());
+            row.addProperty("type_name", order.has("type_name") ? Store.text(order, "type_name") : TYPE_NAMES.getOrDefault(Store.text(order, "type"), ""));
+            row.addProperty("time", order.has("begin_time") ? Store.text(order, "begin_time") : Store.text(order, "time"));
+            String fee = order.has("fee") ? Store.text(order, "fee") : "0";
+            row.addProperty("need_pay", fee);
+            row.addProperty("reality_pay", fee);
+            row.addProperty("cancel_time", Store.text(order, "cancel_time"));
+            if (!order.has("doctor")) {
+                JsonObject account = store.first("accounts", "id", Store.text(order, "doctor_id"));
+                JsonObject doctor = new JsonObject();
+                doctor.add("id", order.get("doctor_id"));
+                doctor.addProperty("name", account == null ? "" : Store.text(account, "name"));
+                row.add("doctor", doctor);
+            }
+            rows.add(row);
+        }
+        return rows;
     }
 }

@@ -4,7 +4,8 @@
  * received, choosing its prescription-picture use; whether a record's ID card is complete; the
  * doctor's delay-send setting; the doctors a patient can search, filtered and paged by the query;
  * a patient's card for the doctor (the records of the current one's owner, its name, gender, age, tags
- * and pictures, the doctor's remark); a record's pictures by month, paged.
+ * and pictures, the doctor's remark, whether the doctor blocked the patient); blocking and unblocking a
+ * patient ("black_list"); a record's pictures by month, paged.
  */
 package com.elrivia.sun.server.endpoints;
 
@@ -103,7 +104,8 @@ public class PatientDrugOrderEndpoints implements StubServer.Endpoints {
             info.add("name", current.get("patient_name"));
             info.add("gender", current.get("gender"));
             info.add("age", current.get("age"));
-            info.add("record_pic_list", current.get("pic_list"));
+            info.add("record_pic_list", RecordPhotoEndpoints.photos(store, Store.text(current, "id")));
+            info.addProperty("blacklist", !blocked(store, doctorId, patientId).isEmpty());
             JsonArray tags = new JsonArray();
             if (current.has("medicalRecordTags")) {
                 for (JsonElement tag : current.getAsJsonArray("medicalRecordTags")) {
@@ -135,6 +137,22 @@ public class PatientDrugOrderEndpoints implements StubServer.Endpoints {
             months.sort(Comparator.comparing((JsonObject row) -> Store.text(row, "month")).reversed());
             return Store.page(months, r);
         });
+        server.handle("java/doctor/black_list/add", r -> {
+            String doctorId = String.valueOf(Sessions.userId(store, r));
+            String patientId = Store.text(r.body, "id");
+            if (blocked(store, doctorId, patientId).isEmpty()) {
+                JsonObject row = new JsonObject();
+                row.addProperty("doctor_id", Long.parseLong(doctorId));
+                row.addProperty("patient_id", Long.parseLong(patientId));
+                store.insert("black_list", row);
+            }
+            return "ok";
+        });
+        server.handle("java/doctor/black_list/remove", r -> {
+            List<JsonObject> rows = blocked(store, String.valueOf(Sessions.userId(store, r)), Store.text(r.body, "id"));
+            store.table("black_list").removeAll(rows);
+            return rows.size();
+        });
         server.handle("java/doctor/patient/remark", r -> {
             String doctorId = String.valueOf(Sessions.userId(store, r));
             String patientId = r.required("patient_id");
@@ -150,6 +168,11 @@ public class PatientDrugOrderEndpoints implements StubServer.Endpoints {
             remark.addProperty("desc", r.param("desc", ""));
             return "保存成功";
         });
+    }
+
+    /** The doctor's block of the patient (one row or none). */
+    private static List<JsonObject> blocked(Store store, String doctorId, String patientId) {
+        return store.where("black_list", row -> Store.text(row, "doctor_id").equals(doctorId) && Store.text(row, "patient_id").equals(patientId));
     }
 
     private static JsonObject order(Store store, String id) throws ApiError {

@@ -1,8 +1,8 @@
 /*
  * Part of the backend server stand-in (see StubServer): a record's past prescriptions and the drug
  * suggestions a doctor shares. A record's past prescriptions ("prescription_history": the order each
- * was written for, its diagnoses and drugs) are listed newest first (has_prescription=true: only
- * those with drugs); an appointment link sent in a chat is stored and answers the chat of the
+ * was written for, its diagnoses and drugs; kept from each record a doctor saves, see keep) are listed
+ * newest first (has_prescription=true: only those with drugs); an appointment link sent in a chat is stored and answers the chat of the
  * record; a drug suggestion (a MEDICINE order made by an invite) is read with its patient, its
  * drugs (the order's drug draft), fees and share links, and the SMS to its patient is counted.
  */
@@ -15,9 +15,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 
 public class PrescriptionRecordEndpoints implements StubServer.Endpoints {
 
@@ -108,6 +112,71 @@ public class PrescriptionRecordEndpoints implements StubServer.Endpoints {
         rows.sort(Comparator.comparing((JsonObject h) -> Store.text(h, "last_save_time")).reversed());
         return rows;
     }
+
+    /**
+     * An order's record saved by its doctor goes into the record's histories: its past prescription
+     * (the order's diagnoses and drugs, as the stored answers give them) and, with drugs, the times
+     * drugs were prescribed on the record.
+     */
+    static void keep(Store store, JsonObject order) {
+        String id = Store.text(order, "id");
+        JsonArray diagnoses = new JsonArray();
+        JsonArray drugs = new JsonArray();
+        for (JsonObject answer : store.where("questionnaire_answers", a -> Store.text(a, "appointment_id").equals(id))) {
+            JsonObject item = store.first("questionnaire_items", "questionnaire_item_id", Store.text(answer, "questionnaire_item_id"));
+            String type = item == null ? "" : Store.text(item, "question_type");
+            for (JsonElement given : answer.getAsJsonArray("answer_list")) {
+                String content = Store.text(given.getAsJsonObject(), "answer_content");
+                JsonObject parsed = content.startsWith("{") ? StubServer.GSON.fromJson(content, JsonObject.class) : null;
+                if (type.equals("DIAGNOSIS") && !content.isEmpty()) {
+                    // as the history's cards read a diagnosis: its answer, {diagnosis, suspected_diagnosis, ...}
+                    JsonObject diagnosis = new JsonObject();
+                    diagnosis.addProperty("diagnosis", content);
+                    diagnoses.add(parsed == null ? diagnosis.toString() : content);
+                } else if (type.contains("PRESCRIPTION") && parsed != null) {
+                    drugs.add(parsed);
+                }
+            }
+        }
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
+        JsonObject past = store.first("prescription_history", "id", id);
+        if (past == null) {
+            past = new JsonObject();
+            past.addProperty("id", order.get("id").getAsLong());
+            store.insert("prescription_history", past);
+        }
+        past.add("record_id", order.get("record_id"));
+        past.add("doctor_id", order.get("doctor_id"));
+        String begin = order.has("begin_time") ? Store.text(order, "begin_time") : now;
+        past.addProperty("titile", begin.substring(0, Math.min(10, begin.length())) + " " + Store.text(order, "type_name"));
+        past.add("diagnosis_list", diagnoses);
+        past.add("drug_list", drugs);
+        past.addProperty("last_save_time", now);
+        past.addProperty("appointment_status", Store.text(order, "status"));
+        past.addProperty("appointment_status_display", STATUS.getOrDefault(Store.text(order, "status"), ""));
+        store.table("record_drug_history").removeIf(row -> Store.text(row, "appointment_id").equals(id));
+        if (drugs.size() > 0) {
+            JsonObject account = store.first("accounts", "id", Store.text(order, "doctor_id"));
+            JsonObject given = new JsonObject();
+            given.add("appointment_id", order.get("id"));
+            given.add("record_id", order.get("record_id"));
+            given.add("doctor_id", order.get("doctor_id"));
+            given.addProperty("doctor_name", account == null ? "" : Store.text(account, "name"));
+            given.addProperty("created_at", now + ":00");
+            JsonArray list = new JsonArray();
+            for (JsonElement drug : drugs) {
+                JsonObject row = new JsonObject();
+                row.add("drug_name", drug.getAsJsonObject().get("drug_name"));
+                row.add("specification", drug.getAsJsonObject().get("specification"));
+                row.add("drug_num", drug.getAsJsonObject().get("drug_number"));
+                list.add(row);
+            }
+            given.add("drugs", list);
+            store.insert("record_drug_history", given);
+        }
+    }
+
+    private static final Map<String, String> STATUS = Map.of("UNPAY", "待支付", "WAIT_VISIT", "待接诊", "VISITING", "接诊中", "FINISH", "已完成");
 
     /** A drug suggestion of the doctor: a MEDICINE order made by an invite. */
     private static JsonObject suggestion(Store store, long doctorId, String id) throws ApiError {

@@ -1,7 +1,8 @@
 /*
  * Part of the backend server stand-in (see StubServer): the questionnaires of a consult order. The
  * questions of each type (TIME, PATIENT, DOCTOR, SCALE) are seeded ("questionnaire_items"); the
- * answers of an order are stored per question ("questionnaire_answers") and read back with them.
+ * answers of an order are stored per question ("questionnaire_answers") and read back with them; the
+ * doctor's record of an order (type DOCTOR) also goes into the record's histories.
  * Also the symptom tags of the illness row ("symptom_tags") and the doctor's reminder to complete a
  * record, counted on the order of the chat group (tid).
  * The doctor's questionnaire templates ("questionnaire_templates", each holding the ids of questions
@@ -236,6 +237,9 @@ public class QuestionnaireEndpoints implements StubServer.Endpoints {
                     store.insert("questionnaire_answers", answer);
                 }
                 answer.add("answer_list", given.has("answer_list") ? given.get("answer_list").deepCopy() : new JsonArray());
+            }
+            if ("DOCTOR".equals(r.param("type"))) {
+                PrescriptionRecordEndpoints.keep(store, store.first("appointments", "id", appointmentId));
             }
             return "ok";
         });

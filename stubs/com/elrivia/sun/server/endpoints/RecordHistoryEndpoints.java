@@ -1,6 +1,6 @@
 /*
  * Part of the backend server stand-in (see StubServer): a medical record's consultation history,
- * the appointments made on that record, paged.
+ * the appointments made on that record as order rows (AfterServiceEndpoints.rows), paged.
  */
 package com.elrivia.sun.server.endpoints;
 
@@ -15,8 +15,8 @@ public class RecordHistoryEndpoints implements StubServer.Endpoints {
         server.handle("java/record/history_detail", r -> {
             Sessions.user(store, r);
             long recordId = Long.parseLong(r.required("record_id"));
-            return Store.page(store.where("appointments",
-                    row -> row.has("record_id") && row.get("record_id").getAsLong() == recordId), r);
+            return Store.page(AfterServiceEndpoints.rows(store, store.where("appointments",
+                    row -> row.has("record_id") && row.get("record_id").getAsLong() == recordId)), r);
         });
     }
 }

@@ -1,9 +1,10 @@
 /*
  * Part of the backend server stand-in (see StubServer): a record's photos sent from the photo page,
  * and whether a record may ask a doctor for a service. Saving adds the new photos to the record's
- * pic_list; reporting to a doctor stores a report row (record, doctor, photos) and adds the photos
- * the same way. The check looks at the doctor's open orders on the record (neither cancelled nor
- * finished): an unpaid one comes first, then one in service; with none the record may ask.
+ * pic_list and to its photos of this month ("record_photos", which the photo page lists by month and
+ * the patient card shows); reporting to a doctor stores a report row (record, doctor, photos) and
+ * adds the photos the same way. The check looks at the doctor's open orders on the record (neither
+ * cancelled nor finished): an unpaid one comes first, then one in service; with none the record may ask.
  */
 package com.elrivia.sun.server.endpoints;
 
@@ -14,7 +15,11 @@ import com.elrivia.sun.server.StubServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
+import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class RecordPhotoEndpoints implements StubServer.Endpoints {
 
@@ -72,6 +77,34 @@ public class RecordPhotoEndpoints implements StubServer.Endpoints {
         JsonArray pics = record.has("pic_list") ? record.getAsJsonArray("pic_list") : new JsonArray();
         pics.addAll(r.body.getAsJsonArray("pics"));
         record.add("pic_list", pics);
+        String month = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date());
+        JsonObject photos = store.where("record_photos", row -> Store.text(row, "record_id").equals(Store.text(record, "id"))
+                && Store.text(row, "month").equals(month)).stream().findFirst().orElse(null);
+        if (photos == null) {
+            photos = new JsonObject();
+            photos.addProperty("record_id", record.get("id").getAsLong());
+            photos.addProperty("month", month);
+            photos.add("pic_list", new JsonArray());
+            store.insert("record_photos", photos);
+        }
+        photos.getAsJsonArray("pic_list").addAll(r.body.getAsJsonArray("pics"));
         return record;
+    }
+
+    /** A record's pictures: those of its months (newest first), then the others of its pic_list. */
+    static JsonArray photos(Store store, String recordId) {
+        List<JsonObject> months = store.where("record_photos", row -> Store.text(row, "record_id").equals(recordId));
+        months.sort(Comparator.comparing((JsonObject row) -> Store.text(row, "month")).reversed());
+        JsonArray all = new JsonArray();
+        months.forEach(month -> month.getAsJsonArray("pic_list").forEach(pic -> {
+            if (!all.contains(pic)) all.add(pic);
+        }));
+        JsonObject record = store.first("patient_records", "id", recordId);
+        if (record != null && record.has("pic_list")) {
+            record.getAsJsonArray("pic_list").forEach(pic -> {
+                if (!all.contains(pic)) all.add(pic);
+            });
+        }
+        return all;
     }
 }

@@ -19,8 +19,8 @@ import com.elrivia.sun.entity.doctor.DPatientInfo;
 import com.elrivia.sun.ui.widget.RecordSignInfoView;
 
 /**
- * Binding for activity_patientinfo2, the doctor's patient card. Its data is the patient; the name
- * and the gender and age are bound.
+ * Binding for activity_patientinfo2, the doctor's patient card. Its data is the patient; the name,
+ * the gender and age, the block switch and the remark are bound.
  */
 public abstract class ActivityPatientinfo2Binding extends ViewDataBinding {
     @NonNull

@@ -19,7 +19,7 @@ import com.elrivia.sun.ui.widget.RecordSignInfoView;
 
 /**
  * Binds activity_patientinfo2: slot 0 is the root, slots 1 and 2 the tagged name and gender-age
- * texts, the views with ids follow.
+ * texts, the views with ids follow, and slot 15 is the tagged block switch.
  */
 public class ActivityPatientinfo2BindingImpl extends ActivityPatientinfo2Binding {
 
@@ -46,9 +46,11 @@ public class ActivityPatientinfo2BindingImpl extends ActivityPatientinfo2Binding
     private final TextView mboundView1;
     @NonNull
     private final TextView mboundView2;
+    @NonNull
+    private final TextView mboundView15;
 
     public ActivityPatientinfo2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private ActivityPatientinfo2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -70,6 +72,8 @@ public class ActivityPatientinfo2BindingImpl extends ActivityPatientinfo2Binding
         this.mboundView1.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
+        this.mboundView15 = (TextView) bindings[15];
+        this.mboundView15.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -124,6 +128,11 @@ public class ActivityPatientinfo2BindingImpl extends ActivityPatientinfo2Binding
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, data != null ? data.getName() : null);
             TextViewBindingAdapter.setText(this.mboundView2, data != null ? data.handler.getGenderAge() : null);
+            // the block switch and the doctor's remark, as the patient's handler gives them
+            TextViewBindingAdapter.setText(this.mboundView15, data != null ? data.handler.BlackText() : null);
+            this.mboundView15.setOnClickListener(data != null ? v -> data.handler.clickBlack(v.getContext(), this.mboundView15) : null);
+            TextViewBindingAdapter.setText(this.remark, data != null ? data.handler.getRemark1(this.remark) : null);
+            this.remark.setOnClickListener(data != null ? data.handler.remarkOnclick() : null);
         }
     }
 

@@ -31,6 +31,11 @@ public class AppointmentRecord extends BaseItem implements Parcelable {
     public boolean showred;
     public final transient PatientRecordHandler handler = new PatientRecordHandler(this);
 
+    /** A row of a list of records (item_choose_record, which a list may map to its own row). */
+    public AppointmentRecord() {
+        super(R.layout.item_choose_record);
+    }
+
     public long getId() { return id; }
     public void setId(long id) { this.id = id; }
     public String getRecord_name() { return record_name; }

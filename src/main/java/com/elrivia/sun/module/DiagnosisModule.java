@@ -2,7 +2,7 @@ package com.elrivia.sun.module;
 
 import com.elrivia.sun.dto.ApiDTO;
 import com.elrivia.sun.dto.PageDTO;
-import com.elrivia.sun.entity.AppointmentOrderDetail;
+import com.elrivia.sun.entity.JHistoryAppointment;
 import com.selnotor.medicalRecord.model.Diagnosis;
 
 import java.util.HashMap;
@@ -22,7 +22,7 @@ public interface DiagnosisModule {
     Call<ApiDTO<String>> diagnosisCheckLimitWord(@Body HashMap<String, Object> params);
 
     @GET("java/record/history_detail")
-    Call<ApiDTO<PageDTO<AppointmentOrderDetail>>> recordHistoryDetail(@Query("record_id") long recordId,
+    Call<ApiDTO<PageDTO<JHistoryAppointment>>> recordHistoryDetail(@Query("record_id") long recordId,
                                                                      @Query("is_doctor") boolean isDoctor);
 
     @POST("java/diagnosis/add")

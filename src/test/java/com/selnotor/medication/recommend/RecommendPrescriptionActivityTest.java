@@ -65,7 +65,7 @@ public class RecommendPrescriptionActivityTest {
     }
 
     private static boolean holds(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return true;
         }
         if (view instanceof ViewGroup) {
@@ -128,11 +128,31 @@ public class RecommendPrescriptionActivityTest {
                 layOut(page);
                 return row(page, RecordTemplateFragment.class, "糖尿病随访") != null;
             });
-            String card = texts(row(page, RecordTemplateFragment.class, "糖尿病随访"));
+            View shown = row(page, RecordTemplateFragment.class, "糖尿病随访");
+            String card = texts(shown);
             assertTrue(card, card.contains("2型糖尿病（待确诊）") && card.contains("苯磺酸氨氯地平片") && card.contains("低盐饮食"));
+            // each label stands above its content
+            assertTrue(card, 0 <= top(shown, "诊断：") && top(shown, "诊断：") < top(shown, "2型糖尿病（待确诊）"));
+            assertTrue(card, 0 <= top(shown, "嘱咐：") && top(shown, "嘱咐：") < top(shown, "低盐饮食"));
         } finally {
             store.table("templates").remove(template);
         }
+    }
+
+    /** Where the text view under view holding text stands on the screen. */
+    private static int top(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            return at[1];
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            int found = top(((ViewGroup) view).getChildAt(i), text);
+            if (found >= 0) {
+                return found;
+            }
+        }
+        return -1;
     }
 
     /** The texts of the shown text views under view, one a line. */

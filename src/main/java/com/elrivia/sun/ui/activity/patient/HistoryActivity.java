@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.elrivia.sun.RoleHelper;
 import com.elrivia.sun.dto.PageDTO;
-import com.elrivia.sun.entity.AppointmentOrderDetail;
+import com.elrivia.sun.entity.JHistoryAppointment;
 import com.elrivia.sun.http.ServiceFactory;
 import com.elrivia.sun.http.callback.ApiCallback;
 import com.elrivia.sun.module.DiagnosisModule;
@@ -45,12 +45,12 @@ public class HistoryActivity extends BaseFragmentActivity2 {
         setContentView(list);
         long recordId = getIntent().getLongExtra("DATA_ID", 0);
         ServiceFactory.of(DiagnosisModule.class).recordHistoryDetail(recordId, RoleHelper.isDoctor())
-                .enqueue(new ApiCallback<PageDTO<AppointmentOrderDetail>>() {
+                .enqueue(new ApiCallback<PageDTO<JHistoryAppointment>>() {
                     @Override
-                    protected void handleResponse(PageDTO<AppointmentOrderDetail> response) {
+                    protected void handleResponse(PageDTO<JHistoryAppointment> response) {
                         if (response != null && response.getList() != null) {
-                            for (AppointmentOrderDetail order : response.getList()) {
-                                rows.add(order.getBegin_time() + "  " + order.getType());
+                            for (JHistoryAppointment order : response.getList()) {
+                                rows.add(order.getTime() + "  " + order.handler.getType());
                             }
                         }
                         if (rows.isEmpty()) {

@@ -19,7 +19,7 @@ import com.elrivia.sun.RoleHelper;
 import com.elrivia.sun.databinding.FragmentRecordDetailInfoBinding;
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.dto.PageDTO;
-import com.elrivia.sun.entity.AppointmentOrderDetail;
+import com.elrivia.sun.entity.JHistoryAppointment;
 import com.elrivia.sun.entity.AppointmentRecord;
 import com.elrivia.sun.event.PatientIdCardAuthEvent;
 import com.elrivia.sun.http.ServiceFactory;
@@ -123,9 +123,9 @@ public class RecordDetailFragment extends BaseFragment implements View.OnClickLi
         if (RoleHelper.isDoctor()) {
             binding.recyclerView.setAdapter(mAdapter);
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-            ServiceFactory.of(DiagnosisModule.class).recordHistoryDetail(getRecordId(), RoleHelper.isDoctor()).enqueue(new ApiCallback<PageDTO<AppointmentOrderDetail>>() {
+            ServiceFactory.of(DiagnosisModule.class).recordHistoryDetail(getRecordId(), RoleHelper.isDoctor()).enqueue(new ApiCallback<PageDTO<JHistoryAppointment>>() {
                 @Override
-                protected void handleResponse(PageDTO<AppointmentOrderDetail> response) {
+                protected void handleResponse(PageDTO<JHistoryAppointment> response) {
                     if (response == null || response.getList() == null) return;
                     binding.tvHistorySize.setText("线上历史记录(" + (response == null ? 0 : response.getList().size()) + ")");
                     if (response.getList().size() > 0) {
