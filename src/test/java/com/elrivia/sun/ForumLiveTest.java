@@ -85,8 +85,8 @@ public class ForumLiveTest {
         Intent room = nextStarted(main);
         assertEquals("LiveRoom", room.getStringExtra("FRAGMENT_ROUTE"));
         assertEquals("王医生", room.getStringExtra("userName"));
-        // the seeded doctor has no title or hospital
-        assertEquals("", room.getStringExtra("userDetailString"));
+        // the seeded doctor's title and hospital
+        assertEquals("主治医师   示例医院", room.getStringExtra("userDetailString"));
 
         FlutterFragmentActivity page = Robolectric.buildActivity(FlutterFragmentActivity.class, room).setup().visible().get();
         assertNotNull(withText(page.getWindow().getDecorView(), "LiveRoom"));

@@ -116,6 +116,7 @@ public class AppointmentEndpoints implements StubServer.Endpoints {
             order.addProperty("record_id", Long.parseLong(record));
             order.addProperty("type", "MEDICINE");
             order.addProperty("status", "WAIT_DIAGNOSIS");
+            order.addProperty("progress", "待开方");
             order.addProperty("prescription", true);
             order.addProperty("invite_type", r.param("invite_type", "NONE"));
             order.addProperty("begin_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).format(new java.util.Date()));
