@@ -71,10 +71,18 @@ public class ChatMessagesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(screen.binding.getData().getDefault_content(), screen.binding.etInput.getText().toString());
 
-        screen.binding.etInput.setText("周一至周五下午统一回复");
+        screen.binding.etInput.setText("周一至周五下午统一回复[微笑]");
         screen.findViewById(R.id.tv_confirm).performClick();
         idleUntil(() -> "保存成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertEquals("周一至周五下午统一回复", Store.text(store.where("auto_replies", r -> true).get(0), "content"));
+        assertEquals("周一至周五下午统一回复[微笑]", Store.text(store.where("auto_replies", r -> true).get(0), "content"));
+
+        // Reopened, the editor shows the saved text with its emoticon, the cursor at its end.
+        AutoReplyActivity again = Robolectric.buildActivity(AutoReplyActivity.class,
+                AutoReplyActivity.makeIntent(loggedIn, true)).setup().get();
+        idleUntil(() -> again.binding.getData() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals("周一至周五下午统一回复[微笑]", again.binding.etInput.getText().toString());
+        assertEquals(again.binding.etInput.length(), again.binding.etInput.getSelectionStart());
     }
 
     @Test

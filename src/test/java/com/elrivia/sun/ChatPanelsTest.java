@@ -46,18 +46,6 @@ import org.robolectric.RuntimeEnvironment;
 @org.robolectric.annotation.Config(qualifiers = "w400dp-h800dp")
 public class ChatPanelsTest {
 
-    static void shot(Activity activity, String name) {
-        View screen = activity.getWindow().getDecorView();
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(screen.getWidth(), 1), Math.max(screen.getHeight(), 1), android.graphics.Bitmap.Config.ARGB_8888);
-        screen.draw(new android.graphics.Canvas(bitmap));
-        new File("target/p2shots").mkdirs();
-        try (java.io.OutputStream out = new java.io.FileOutputStream("target/p2shots/" + name + ".png")) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private LoginActivity loggedIn;
 
     @Before
@@ -92,12 +80,6 @@ public class ChatPanelsTest {
     private static TextView shown(Activity activity, String text) {
         idleUntil(() -> views(activity.getWindow().getDecorView(), TextView.class).stream()
                 .anyMatch(v -> v.isShown() && text.contentEquals(v.getText()) && v.getHeight() > 0));
-        shot(activity, activity.getClass().getSimpleName() + "_" + text.length());
-        if (views(activity.getWindow().getDecorView(), TextView.class).stream().noneMatch(v -> text.contentEquals(v.getText()))) {
-            StringBuilder all = new StringBuilder();
-            views(activity.getWindow().getDecorView(), TextView.class).forEach(v -> all.append(v.getText()).append(v.isShown()).append('|'));
-            throw new AssertionError(all.toString());
-        }
         TextView view = withText(activity.getWindow().getDecorView(), text);
         assertTrue(text + " has room", view.getHeight() > 0);
         return view;

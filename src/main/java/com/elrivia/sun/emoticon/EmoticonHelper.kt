@@ -3,7 +3,10 @@ package com.elrivia.sun.emoticon
 import android.content.Context
 import android.text.SpannableStringBuilder
 import android.text.Spanned
-import android.text.style.AbsoluteSizeSpan
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.text.TextPaint
+import android.text.style.ReplacementSpan
 import android.widget.EditText
 import android.widget.TextView
 import com.elrivia.sun.emoji.EmojiItem
@@ -68,7 +71,10 @@ object EmoticonHelper {
         view.text = mapToEmoticon(view.context, text, 0, view.textSize.toInt())
     }
 
-    /** The text with each emoticon tag shown as its picture, height px tall. */
+    /**
+     * The text with each emoticon tag shown as its picture, height px tall (0: the text's size).
+     * The tag stays in the text, so what is saved or sent and the cursor's positions keep it.
+     */
     @JvmStatic
     fun mapToEmoticon(context: Context?, text: CharSequence?, width: Int, height: Int): CharSequence {
         val builder = SpannableStringBuilder(text ?: "")
@@ -77,14 +83,26 @@ object EmoticonHelper {
             val end = builder.indexOf(']', start)
             if (end < 0) break
             val picture = pictures[builder.substring(start, end + 1)]
-            if (picture == null) {
-                start = builder.indexOf('[', start + 1)
-                continue
+            if (picture != null) {
+                builder.setSpan(PictureSpan(picture, height), start, end + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
-            builder.replace(start, end + 1, picture)
-            builder.setSpan(AbsoluteSizeSpan(height), start, start + picture.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            start = builder.indexOf('[', start + picture.length)
+            start = builder.indexOf('[', if (picture != null) end + 1 else start + 1)
         }
         return builder
+    }
+
+    /** Draws an emoticon's picture over its tag. */
+    private class PictureSpan(private val picture: String, private val size: Int) : ReplacementSpan() {
+        private fun sized(paint: Paint) = TextPaint(paint).apply { if (size > 0) textSize = size.toFloat() }
+
+        override fun getSize(paint: Paint, text: CharSequence?, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int {
+            val sized = sized(paint)
+            if (fm != null) sized.getFontMetricsInt(fm)
+            return sized.measureText(picture).toInt()
+        }
+
+        override fun draw(canvas: Canvas, text: CharSequence?, start: Int, end: Int, x: Float, top: Int, y: Int, bottom: Int, paint: Paint) {
+            canvas.drawText(picture, x, y.toFloat(), sized(paint))
+        }
     }
 }

@@ -270,6 +270,15 @@ public class ChatListFragmentTest {
         assertEquals(LeftDrawerFragmentActivity.class.getName(), referral.getComponent().getClassName());
 
         LeftDrawerFragmentActivity chat = Robolectric.buildActivity(LeftDrawerFragmentActivity.class, referral).setup().get();
+        View decor = chat.getWindow().getDecorView();
+        TextView title = chat.findViewById(R.id.tbTitle);
+        assertEquals(referral.getStringExtra("TITLE"), title.getText().toString());
+        assertEquals(true, rowWith(decor, title.getText().toString()).isShown());
+        View choose = rowWith(decor, "选择患者");
+        assertEquals(true, choose.isShown() && choose.getHeight() > 0);
+        choose.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(true, ((androidx.drawerlayout.widget.DrawerLayout) chat.findViewById(R.id.leftDrawerContainer).getParent()).isDrawerOpen(android.view.Gravity.START));
         View drawer = chat.findViewById(R.id.leftDrawerContainer);
         RecyclerView patients = drawer.findViewById(R.id.recycler_view);
         await(() -> patients.getAdapter().getItemCount() == 2 ? true : null);

@@ -20,6 +20,7 @@ import android.text.style.ForegroundColorSpan;
 
 import com.elrivia.sun.RoleHelper;
 import com.elrivia.sun.entity.doctor.DoctorBase;
+import com.elrivia.sun.emoticon.EmoticonHelper;
 import com.elrivia.sun.entity.JConsulting;
 import com.elrivia.sun.entity.im.MsgHandler;
 import com.elrivia.sun.entity.im.TextMsg;
@@ -241,7 +242,8 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (TextUtils.isEmpty(text)) {
             return "";
         }
-        SpannableString content = new SpannableString(text);
+        // Emoticon tags show as their pictures.
+        SpannableString content = new SpannableString(EmoticonHelper.mapToEmoticon(view.getContext(), text, 0, 0));
         if (Linkify.addLinks(content, Linkify.WEB_URLS)) {
             view.setMovementMethod(LinkMovementMethod.getInstance());
         }
