@@ -30,7 +30,9 @@ public class DoctorInfoWebDialogTest {
         View view = dialog.requireView();
         assertEquals(HostConfig.INSTANCE.getHtmlBaseHost() + "/h5/im/doctorDetail?id=12&type=doctor",
                 shadowOf((CommonWebView) view.findViewById(R.id.webView)).getLastLoadedUrl());
-        view.findViewById(R.id.tvClose).performClick();
+        android.widget.TextView close = com.elrivia.sun.StartTest.withText(view, "关闭");
+        org.junit.Assert.assertTrue(close.getHeight() > 0);
+        close.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isAdded());
     }
