@@ -95,15 +95,20 @@ public class ItemPickBirthdayBindingImpl extends ItemPickBirthdayBinding impleme
         ItemTextInput2 data = mData;
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.tvTitle, data != null ? data.getTitle() : null);
-            TextViewBindingAdapter.setText(this.tvResult, data != null ? data.getResult() : null);
+            TextViewBindingAdapter.setText(this.tvResult, data != null ? value(data) : null);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.mboundView0.setOnClickListener(DotOnclickListener.getDotOnclickListener(mCallback1));
         }
     }
 
+    /** The row's value: the picked year and month. */
+    protected String value(ItemTextInput2 data) {
+        return data.getResult();
+    }
+
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public void _internalCallbackOnClick(int sourceId, View view) {
         ItemTextInput2 data = mData;
         if (data == null) {
             return;
