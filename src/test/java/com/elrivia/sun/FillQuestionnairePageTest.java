@@ -2,6 +2,7 @@ package com.elrivia.sun;
 
 import static com.elrivia.sun.StartTest.idleUntil;
 import static com.elrivia.sun.StartTest.login;
+import static com.elrivia.sun.StartTest.nextStarted;
 import static com.elrivia.sun.StartTest.views;
 import static com.elrivia.sun.StartTest.withText;
 import static org.junit.Assert.assertEquals;
@@ -23,6 +24,7 @@ import com.elrivia.sun.ui.activity.LoginActivity;
 import com.elrivia.sun.ui.activity.doctor.medicalRecord.activity.AppointmentDetailActivity;
 import com.elrivia.sun.ui.activity.doctor.medicalRecord.helper.EntryHandleHelper;
 import com.google.gson.JsonObject;
+import com.selnotor.medication.recommend.RecommendPrescriptionActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,6 +96,58 @@ public class FillQuestionnairePageTest {
         assertEquals(AppointmentDetailActivity.class.getName(), fill.getComponent().getClassName());
         assertEquals(5001, ((AppointmentOrderDetail) fill.getParcelableExtra("DATA")).getId());
         assertTrue(fill.getStringExtra("CONTINUE_DATA").contains("苯磺酸氨氯地平片"));
+    }
+
+    /** Issue 23 item 9: a record saved on an order's fill page is in the record's history that the recommendation page lists. */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void aSavedRecordAppearsInTheRecommendationsHistory() throws Exception {
+        Store store = StubServer.ensureStarted().store;
+        LoginActivity loggedIn = login(StartTest.DOCTOR_PHONE, StartTest.DOCTOR_PASSWORD);
+        idleUntil(loggedIn::isFinishing);
+        JsonObject row = new JsonObject();
+        row.addProperty("doctor_id", 1);
+        row.addProperty("patient_id", 501);
+        row.addProperty("record_id", 301);
+        row.addProperty("type", "IMAGE_TEXT");
+        row.addProperty("type_name", "图文问诊");
+        row.addProperty("status", "FINISH");
+        row.addProperty("begin_time", "2026-12-16 10:00:00");
+        String id = Store.text(store.insert("appointments", row), "id");
+        try {
+            AppointmentOrderDetail order = new AppointmentOrderDetail();
+            order.setId(Long.parseLong(id));
+            order.setRecord_id(301);
+            AppointmentDetailActivity page = Robolectric.buildActivity(AppointmentDetailActivity.class,
+                    AppointmentDetailActivity.makeIntent(RuntimeEnvironment.getApplication(), order, 2, true)).setup().visible().get();
+            View root = page.getWindow().getDecorView();
+            idleUntil(() -> views(root, EditText.class).size() == 2);
+            views(root, EditText.class).stream().filter(e -> !"请输入医嘱".equals(String.valueOf(e.getHint()))).findFirst().get().setText("慢性胃炎");
+            withText(root, "保存").performClick();
+            idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "暂不上传").performClick();
+            idleUntil(page::isFinishing);
+
+            while (nextStarted(page) != null) {
+                // the screens started before
+            }
+            RecommendPrescriptionActivity.start(page, "李患者", 301L, 5002L, 10);
+            RecommendPrescriptionActivity history = Robolectric.buildActivity(RecommendPrescriptionActivity.class,
+                    nextStarted(page)).setup().visible().get();
+            View screen = history.getWindow().getDecorView();
+            idleUntil(() -> {
+                screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+                screen.layout(0, 0, 1080, 4000);
+                return views(screen, android.widget.TextView.class).stream().anyMatch(v -> v.isShown() && "2026-12-16 图文问诊".contentEquals(v.getText()));
+            });
+            List<String> shown = new java.util.ArrayList<>();
+            views(screen, android.widget.TextView.class).stream().filter(View::isShown).forEach(v -> shown.add(String.valueOf(v.getText())));
+            assertTrue(shown.toString(), shown.contains("2026-12-16 图文问诊") && shown.contains("1. 慢性胃炎"));
+        } finally {
+            store.table("appointments").remove(row);
+            store.table("questionnaire_answers").removeIf(a -> Store.text(a, "appointment_id").equals(id));
+            store.table("prescription_history").removeIf(h -> Store.text(h, "id").equals(id));
+        }
     }
 
     private static String answer(Store store, String itemId) {

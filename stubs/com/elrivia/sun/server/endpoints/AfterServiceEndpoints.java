@@ -63,7 +63,7 @@ public class AfterServiceEndpoints implements StubServer.Endpoints {
 
     /**
      * A record's orders as the order rows read them: the record (name), the type's name, the start time, the fee to
-     * pay and paid, the cancel time and the doctor.
+     * pay and paid, the cancel time and reason, the progress and the doctor.
      */
     static List<JsonObject> rows(Store store, List<JsonObject> orders) {
         List<JsonObject> rows = new ArrayList<>();
@@ -77,6 +77,8 @@ public class AfterServiceEndpoints implements StubServer.Endpoints {
             row.addProperty("need_pay", fee);
             row.addProperty("reality_pay", fee);
             row.addProperty("cancel_time", Store.text(order, "cancel_time"));
+            row.addProperty("cancel_reason", Store.text(order, "cancel_reason"));
+            row.addProperty("progress", Store.text(order, "progress"));
             if (!order.has("doctor")) {
                 JsonObject account = store.first("accounts", "id", Store.text(order, "doctor_id"));
                 JsonObject doctor = new JsonObject();

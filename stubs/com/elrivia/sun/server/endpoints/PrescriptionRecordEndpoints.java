@@ -129,10 +129,13 @@ public class PrescriptionRecordEndpoints implements StubServer.Endpoints {
                 String content = Store.text(given.getAsJsonObject(), "answer_content");
                 JsonObject parsed = content.startsWith("{") ? StubServer.GSON.fromJson(content, JsonObject.class) : null;
                 if (type.equals("DIAGNOSIS") && !content.isEmpty()) {
-                    // as the history's cards read a diagnosis: its answer, {diagnosis, suspected_diagnosis, ...}
-                    JsonObject diagnosis = new JsonObject();
-                    diagnosis.addProperty("diagnosis", content);
-                    diagnoses.add(parsed == null ? diagnosis.toString() : content);
+                    // as the history's cards read a diagnosis, {diagnosis, suspected_diagnosis, ...}: a typed
+                    // one (other_diagnosis) is the diagnosis
+                    JsonObject diagnosis = parsed == null ? new JsonObject() : parsed;
+                    if (parsed == null || Store.text(parsed, "diagnosis").isEmpty()) {
+                        diagnosis.addProperty("diagnosis", parsed == null ? content : Store.text(parsed, "other_diagnosis"));
+                    }
+                    diagnoses.add(diagnosis.toString());
                 } else if (type.contains("PRESCRIPTION") && parsed != null) {
                     drugs.add(parsed);
                 }
