@@ -6,8 +6,8 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.os.Bundle;
 
+import java.lang.reflect.Proxy;
 import java.util.Collections;
 
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -28,38 +28,19 @@ public class TestAppContext extends AppContext {
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
-        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityResumed(Activity activity) {
-                ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-                task.topActivity = activity.getComponentName();
-                shadowOf(getSystemService(ActivityManager.class)).setTasks(Collections.singletonList(task));
-            }
-
-            @Override
-            public void onActivityCreated(Activity activity, Bundle state) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity activity) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-            }
-        });
+        // only onActivityResumed acts; the other callbacks of the interface do nothing
+        registerActivityLifecycleCallbacks((ActivityLifecycleCallbacks) Proxy.newProxyInstance(getClassLoader(),
+                new Class<?>[] {ActivityLifecycleCallbacks.class}, (proxy, method, args) -> {
+                    if (method.getDeclaringClass() == Object.class) {
+                        return method.invoke(this, args);
+                    }
+                    if (method.getName().equals("onActivityResumed")) {
+                        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+                        task.topActivity = ((Activity) args[0]).getComponentName();
+                        shadowOf(getSystemService(ActivityManager.class)).setTasks(Collections.singletonList(task));
+                    }
+                    return null;
+                }));
         super.onCreate();
         // the double-tap guard keeps its last click in a static, across tests whose clocks start again
         com.elrivia.sun.util.ButtonUtils.isFastDoubleClick(Integer.MIN_VALUE); // an id no view has
