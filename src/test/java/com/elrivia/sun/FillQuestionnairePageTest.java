@@ -21,6 +21,8 @@ import com.elrivia.sun.server.Store;
 import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.LoginActivity;
 import com.elrivia.sun.ui.activity.doctor.medicalRecord.activity.AppointmentDetailActivity;
+import com.selnotor.medication.SelectDrugActivity;
+import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.ui.activity.doctor.medicalRecord.helper.EntryHandleHelper;
 import com.google.gson.JsonObject;
 
@@ -77,6 +79,7 @@ public class FillQuestionnairePageTest {
 
     /** P5-3: the cart's drugs go on to the order's fill page. */
     @Test
+    @Config(qualifiers = "h1600dp")
     public void theCartsDrugsOpenTheOrdersFillPageWithThem() throws Exception {
         StubServer.ensureStarted();
         LoginActivity loggedIn = login(StartTest.DOCTOR_PHONE, StartTest.DOCTOR_PASSWORD);
@@ -87,6 +90,12 @@ public class FillQuestionnairePageTest {
         }
         Prescription drug = new Prescription();
         drug.drug_name = "苯磺酸氨氯地平片";
+        drug.spec = "5mg*7片";
+        drug.morning = "1";
+        drug.drug_unit = "片";
+        drug.take_medicine_days = "7";
+        drug.dose_units_num = "1";
+        drug.units = "盒";
 
         EntryHandleHelper.selectDrugToFillPage(5001, List.of(drug), 0);
         idleUntil(() -> shadowOf(cart).peekNextStartedActivity() != null);
@@ -94,6 +103,43 @@ public class FillQuestionnairePageTest {
         assertEquals(AppointmentDetailActivity.class.getName(), fill.getComponent().getClassName());
         assertEquals(5001, ((AppointmentOrderDetail) fill.getParcelableExtra("DATA")).getId());
         assertTrue(fill.getStringExtra("CONTINUE_DATA").contains("苯磺酸氨氯地平片"));
+
+        // the page shows the drug as its prescription's row, and the saved record carries it
+        AppointmentDetailActivity page = Robolectric.buildActivity(AppointmentDetailActivity.class, fill).setup().visible().get();
+        View root = page.getWindow().getDecorView();
+        idleUntil(() -> views(root, EditText.class).size() == 2
+                && views(root, android.widget.TextView.class).stream().anyMatch(v -> "苯磺酸氨氯地平片".contentEquals(v.getText())));
+        assertTrue(withText(root, "苯磺酸氨氯地平片").isShown());
+        assertTrue(withText(root, "早1片").isShown());
+        assertTrue(withText(root, "7天，数量：1盒").isShown());
+        // +添加药品: the drug picker opens with the page's drugs in its cart; its 下一步 hands the cart back
+        ((View) withText(root, "+添加药品").getParent()).performClick();
+        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SelectDrugActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals("FillToAddDrug", picker.getStringExtra("inType"));
+        assertTrue(picker.getStringExtra("drugData").contains("苯磺酸氨氯地平片"));
+        SelectDrugActivity pick = Robolectric.buildActivity(SelectDrugActivity.class, picker).setup().visible().get();
+        idleUntil(() -> pick.findViewById(R.id.next_btn).isShown());
+        pick.findViewById(R.id.next_btn).performClick();
+        idleUntil(pick::isFinishing);
+        assertTrue(pick.isFinishing());
+        idleUntil(() -> views(root, android.widget.TextView.class).stream().anyMatch(v -> v.isShown() && "苯磺酸氨氯地平片".contentEquals(v.getText())));
+        assertTrue(withText(root, "苯磺酸氨氯地平片").isShown());
+        List<EditText> inputs = views(root, EditText.class);
+        EditText diagnosis = "请输入医嘱".equals(String.valueOf(inputs.get(0).getHint())) ? inputs.get(1) : inputs.get(0);
+        diagnosis.setText("高血压");
+        Store store = StubServer.ensureStarted().store;
+        List<JsonObject> answers = store.table("questionnaire_answers");
+        List<JsonObject> before = new java.util.ArrayList<>();
+        answers.forEach(a -> before.add(a.deepCopy()));
+        withText(root, "保存").performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "暂不上传").performClick();
+        idleUntil(page::isFinishing);
+        assertTrue(answer(store, "108").contains("苯磺酸氨氯地平片"));
+        // the order's answers as they were
+        answers.clear();
+        answers.addAll(before);
     }
 
     private static String answer(Store store, String itemId) {

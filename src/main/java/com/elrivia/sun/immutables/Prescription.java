@@ -86,6 +86,26 @@ public class Prescription extends BaseItem implements Parcelable {
         return null;
     }
 
+    /** The drug's number among the question's drugs: "1.". */
+    public String getOrder(com.elrivia.sun.ui.adapter.core.SortedListAdapter adapter) {
+        int order = 0;
+        for (int i = 0; adapter != null && i < adapter.size(); i++) {
+            if (adapter.get(i) instanceof Prescription) {
+                order++;
+                if (adapter.get(i) == this) {
+                    return order + ".";
+                }
+            }
+        }
+        return "";
+    }
+
+    public void removeThis(com.elrivia.sun.ui.adapter.core.SortedListAdapter adapter) {
+        if (adapter != null) {
+            adapter.removeItem(this);
+        }
+    }
+
     public long getId() {
         return id;
     }

@@ -9,7 +9,10 @@ import com.elrivia.sun.entity.QuestionOrderList
 import com.elrivia.sun.entity.QuestionnaireModule
 import com.elrivia.sun.ui.adapter.baseViewHolder.AdapterItem
 import com.elrivia.sun.ui.adapter.core.SortedListAdapter
+import com.alibaba.fastjson.JSON
+import com.elrivia.sun.immutables.Prescription
 import com.elrivia.sun.vm.BaseItem
+import com.elrivia.sun.vm.ItemAddPrescription2
 import com.elrivia.sun.vm.ItemAutoInputSearchFill
 import com.elrivia.sun.vm.ItemPickImages
 import com.elrivia.sun.vm.ItemPickTime
@@ -34,6 +37,9 @@ class QuestionnaireModel(val context: Context?) {
 
     /** The record the questionnaire belongs to; 0 when there is none. */
     var recordId: Long = 0L
+
+    /** The order the questionnaire is filled for; 0 when there is none. */
+    var appointmentId: Long = 0L
 
     /** The questions parsed next are questions added to a template (their rows use the inventory layouts). */
     var addquestion: Boolean = false
@@ -123,6 +129,21 @@ class QuestionnaireModel(val context: Context?) {
                 }
                 rows.add(ItemPickImages(R.layout.item_pick_image, null).also { it.itemId = "99" })
             }
+            // the drugs given, a row each, then the row that adds and imports drugs ("98")
+            "DOCTOR_PRESCRIPTION", "PRESCRIPTION" -> {
+                val drugs = ArrayList<Prescription>()
+                for (answer in answers) {
+                    if (answer.answer_content?.startsWith("{") == true) {
+                        drugs.add(JSON.parseObject(answer.answer_content, Prescription::class.java).also { it.question_type = question.question_type })
+                    }
+                }
+                rows.add(ItemAddPrescription2(R.layout.item_add_prescription).also {
+                    it.itemId = "98"
+                    it.appointmentId = appointmentId
+                    it.recordId = recordId
+                })
+                rows.addAll(drugs)
+            }
             "SIGN" -> rows.add(HealthInfo().also {
                 it.itemId = "1"
                 it.setAnswer(answers.map { answer -> answer.answer_content })
@@ -131,6 +152,11 @@ class QuestionnaireModel(val context: Context?) {
         for (row in rows) {
             row.span = if (row is ItemPickImages) 4 else 12
             row.position = row.itemId.toLongOrNull() ?: 0L
+            if (row is Prescription) {
+                row.itemLayoutId = R.layout.item_prescription3
+                row.itemId = row.key
+                row.position = ItemAddPrescription2.DRUG_POSITION
+            }
             if (row is ItemTextInput2 || row is ItemPickTime) {
                 row.addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
                     override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
@@ -141,7 +167,7 @@ class QuestionnaireModel(val context: Context?) {
             }
         }
         question.answerCount = maxOf(question.answerCount, rows.count {
-            if (it is ItemPickImages) it.itemId != "99" else it !is DiagnosisRecord && !it.result.isNullOrEmpty()
+            if (it is ItemPickImages) it.itemId != "99" else it is Prescription || it !is DiagnosisRecord && !it.result.isNullOrEmpty()
         })
         return rows
     }

@@ -264,6 +264,7 @@ public class AppointmentHandler {
                     bundle.putBoolean("isQuestion", false);
                     bundle.putLong("appointment_id", item.getId());
                     bundle.putBoolean("fromChat", true);
+                    bundle.putString("titleTop", item.getRecord() != null ? item.getRecord().getRecord_name() : "");
                     intent.putExtras(bundle);
                     context.startActivity(intent);
                 }

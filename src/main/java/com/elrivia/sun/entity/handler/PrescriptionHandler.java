@@ -120,4 +120,87 @@ public class PrescriptionHandler {
         }
         return -1;
     }
+
+    // A drug row of a record's prescription question (item_prescription3); the binding reads these with no drug too.
+
+    public static String getOnlyName(Prescription drug) {
+        return drug == null || drug.drug_name == null ? "" : drug.drug_name;
+    }
+
+    /** The spec, "5mg*7片" (else the package specification); empty for none ("-1"). */
+    public static String getUnit2(Prescription drug) {
+        if (drug == null) {
+            return "";
+        }
+        String spec = TextUtils.isEmpty(drug.spec) ? drug.specification : drug.spec;
+        return TextUtils.isEmpty(spec) || "-1".equals(spec) ? "" : spec;
+    }
+
+    /** The usage: "每天|早1片,晚1片|外用" (the route only when not 口服), then the remark. */
+    public static String getLabelAndRemark(Prescription drug) {
+        if (drug == null) {
+            return "";
+        }
+        StringBuilder label = new StringBuilder();
+        if (!TextUtils.isEmpty(drug.frequency) && !"每天".equals(drug.frequency)) {
+            label.append(drug.frequency).append("|");
+        }
+        if ("TIMES".equals(drug.frequency_type)) {
+            label.append(getNecessary(drug));
+        } else {
+            List<String> doses = numbers(drug);
+            StringBuilder amounts = new StringBuilder();
+            for (int i = 0; i < doses.size(); i++) {
+                if (!TextUtils.isEmpty(doses.get(i))) {
+                    amounts.append(amounts.length() > 0 ? "," : "").append(keys[i]).append(doses.get(i)).append(drug.drug_unit == null ? "" : drug.drug_unit);
+                }
+            }
+            label.append(amounts);
+        }
+        if (!TextUtils.isEmpty(drug.usage) && !"口服".equals(drug.usage)) {
+            label.append("|").append(drug.usage);
+        }
+        if (!TextUtils.isEmpty(drug.remark)) {
+            label.append("，备注：").append(drug.remark);
+        }
+        return label.toString();
+    }
+
+    /** "14天，数量：2盒". */
+    public static String getDaysAndBox(Prescription drug) {
+        if (drug == null) {
+            return "";
+        }
+        String days = TextUtils.isEmpty(drug.take_medicine_days) ? "" : drug.take_medicine_days + "天";
+        String box = getDoseUnitsNumber2(drug);
+        return days + (days.isEmpty() || box.isEmpty() ? "" : "，") + (box.isEmpty() ? "" : "数量：" + box);
+    }
+
+    public static boolean isVisibles(Prescription drug) {
+        return !TextUtils.isEmpty(getDaysAndBox(drug));
+    }
+
+    public static int drugActivityTextVisibility(Context context, View view, Prescription drug) {
+        return drug == null || TextUtils.isEmpty(drug.drugActivityRemark) ? View.GONE : View.VISIBLE;
+    }
+
+    public static int drugActivityTextColor(Context context, Prescription drug) {
+        try {
+            return android.graphics.Color.parseColor(drug.drugActivityRemarkColorCode);
+        } catch (RuntimeException e) {
+            return android.graphics.Color.parseColor("#FAAB0C");
+        }
+    }
+
+    /** A drug check's state: banned in red, other remarks in orange. */
+    public static int getCheckStatusBanColor(Context context, String status) {
+        return android.graphics.Color.parseColor("BAN".equals(status) ? "#EB3636" : "#FAAB0C");
+    }
+
+    /** A tap on a drug row: its usage page. */
+    public static void modify(Context context, com.elrivia.sun.ui.adapter.core.SortedListAdapter adapter, Prescription drug, boolean isImport) {
+        if (drug != null && adapter != null) {
+            com.elrivia.sun.vm.ItemAddPrescription2.edit(context, adapter, drug);
+        }
+    }
 }

@@ -99,8 +99,8 @@ class RecipelListActivity : ZyCustomViewModelActivity<TemplateListViewModel>() {
         appointmentId = intent?.getLongExtra("appointment_id", -1)!!
         fromChat = intent?.getBooleanExtra("fromChat", false)!!
         var tempIype = intent?.getStringExtra("invite_type")
-        titleTop = intent?.getStringExtra("titleTop").toString()
-        titleBottom = intent?.getStringExtra("titleBottom").toString()
+        titleTop = intent?.getStringExtra("titleTop") ?: ""
+        titleBottom = intent?.getStringExtra("titleBottom") ?: ""
         hasHistoryOrder = intent?.getBooleanExtra("history_prescription", false)!!
         hasDoctorTemplate = intent?.getBooleanExtra("doctor_template", false)!!
         // inviteType keeps "NONE" when the extra is absent or empty.

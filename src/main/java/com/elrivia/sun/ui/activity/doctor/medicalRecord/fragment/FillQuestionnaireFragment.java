@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.elrivia.sun.databinding.FragmentNoscrollListBinding;
 import com.elrivia.sun.entity.AppointmentOrderDetail;
+import com.elrivia.sun.entity.ImportQuestions;
+import com.elrivia.sun.entity.Questions;
+import com.elrivia.sun.entity.handler.PrescriptionHandler;
 import com.elrivia.sun.entity.QuestionnaireModule;
 import com.elrivia.sun.entity.constans.QuestionnaireType;
 import com.elrivia.sun.model.QuestionnaireModel;
@@ -53,6 +56,7 @@ public class FillQuestionnaireFragment extends BaseFragment {
         model = new QuestionnaireModel(getContext());
         model.setRecyclerView(binding.recyclerView);
         model.setRecordId(data.getRecord_id());
+        model.setAppointmentId(data.getId());
         saveModel.setAppointmentDetailData(data);
         saveModel.setType(QuestionnaireType.DOCTOR.name());
         binding.saveDataLy.setVisibility(View.VISIBLE);
@@ -76,9 +80,34 @@ public class FillQuestionnaireFragment extends BaseFragment {
 
     private void show(QuestionnaireModule module) {
         adapter.clear();
+        putContinueData(module);
         model.setData(module);
         model.parseQuestion(adapter, module.questionnaire_item_list, false, QuestionnaireType.DOCTOR.name(), 1);
         EditQuestionnaireHelper.INSTANCE.setBeforeEditData(JacksonUtils.toJson(model.getAnswer(false, adapter, false)));
+    }
+
+    /**
+     * The answers the page was opened to go on with (CONTINUE_DATA: a past order's, a template's or the
+     * drug cart's) replace the questions' own: by question, else by question type; answers of no
+     * question are the cart's drugs, for the prescription question.
+     */
+    private void putContinueData(QuestionnaireModule module) {
+        String continueData = requireActivity().getIntent().getStringExtra("CONTINUE_DATA");
+        if (android.text.TextUtils.isEmpty(continueData) || module.questionnaire_item_list == null) {
+            return;
+        }
+        java.util.List<ImportQuestions> given = com.alibaba.fastjson.JSON.parseArray(continueData, ImportQuestions.class);
+        for (Questions question : module.questionnaire_item_list) {
+            for (ImportQuestions answers : given) {
+                boolean drugs = answers.questionnaire_item_id == 0 && android.text.TextUtils.isEmpty(answers.type)
+                        && PrescriptionHandler.isPrescription(question.question_type);
+                if ((answers.questionnaire_item_id == question.id || android.text.TextUtils.equals(answers.type, question.question_type) || drugs)
+                        && answers.answer_list != null && !answers.answer_list.isEmpty()) {
+                    question.answer_list = answers.answer_list;
+                    break;
+                }
+            }
+        }
     }
 
     /** The drugs a drug check renamed on this page (the maker changed their names): old name above new. */
