@@ -59,6 +59,8 @@ public class AuthEndpoints implements StubServer.Endpoints {
             reply.put("role", Store.text(account, "role"));
             reply.put("name", Store.text(account, "name"));
             reply.put("phone", Store.text(account, "phone"));
+            // The account's IM (VoIP) account, which the app keeps per login.
+            reply.put("accid", "im_" + Store.text(account, "id"));
             return reply;
         });
     }
