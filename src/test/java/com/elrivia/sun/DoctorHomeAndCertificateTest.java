@@ -139,6 +139,6 @@ public class DoctorHomeAndCertificateTest {
                 loggedIn, "物料申请记录", MaterialRecordFragment.getArgs())).setup().visible().get();
         View root = records.getWindow().getDecorView();
         idleUntil(() -> shows(root, "诊室海报"));
-        assertTrue(shows(root, "申请"));
+        assertTrue(shows(root, "申请中"));
     }
 }
