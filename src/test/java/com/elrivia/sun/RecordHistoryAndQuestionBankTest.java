@@ -138,7 +138,7 @@ public class RecordHistoryAndQuestionBankTest {
         assertFalse(page.findViewById(R.id.btn_follow).isShown());
     }
 
-    /** Issue 23 item 3: a record's history rows show the record, the start time and the fees; the page is titled in Chinese. */
+    /** Issue 23 item 3: a record's history rows show the record, the start time and the fee once, no cancel time for an open order; the page is titled in Chinese. */
     @Test
     public void aRecordsHistoryRowsShowTheRecordTimeAndFee() throws Exception {
         PatientRecordDetailActivity page = Robolectric.buildActivity(PatientRecordDetailActivity.class,
@@ -148,6 +148,9 @@ public class RecordHistoryAndQuestionBankTest {
         List<String> rows = shown(list);
         assertTrue(rows.toString(), rows.contains("病历：李患者") && rows.contains("2026-12-01 09:00:00") && rows.contains("\uffe530"));
         assertFalse(rows.toString(), rows.toString().contains("null"));
+        // the rows' orders are open: no cancel time, and each fee shows once (in the frame its coupon and refund state pick)
+        assertFalse(rows.toString(), rows.toString().contains("取消时间"));
+        assertEquals(rows.toString(), 1, rows.stream().filter("\uffe530"::equals).count());
         assertTrue(shown(page.getWindow().getDecorView()).contains("患者病历"));
     }
 
