@@ -8,6 +8,7 @@ import com.elrivia.sun.entity.doctor.DoctorBase
 import com.elrivia.sun.http.ServiceFactory
 import com.elrivia.sun.http.callback.ApiCallback
 import com.elrivia.sun.module.ProfileModule
+import io.ganguo.library.PreferenceUtils
 
 /**
  * The logged-in doctor's profile as the screens see it: the session's copy, fetched again from the
@@ -48,6 +49,8 @@ object ConsultManager {
     /** Keeps a newly fetched profile for the session and hands it to every registered screen. */
     fun refreshUserInfo(profile: DoctorBase) {
         RoleHelper.setDoctorProfile(profile)
+        // The server turns auto reply on by default: service settings then tell the doctor once.
+        PreferenceUtils.putBoolean("AUTO_REPLY", profile.isAuto_reply)
         listeners.values.toList().forEach { it(profile) }
     }
 

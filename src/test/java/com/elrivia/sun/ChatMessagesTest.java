@@ -2,13 +2,18 @@ package com.elrivia.sun;
 
 import static com.elrivia.sun.StartTest.idleUntil;
 import static com.elrivia.sun.StartTest.login;
+import static com.elrivia.sun.StartTest.nextStarted;
+import static com.elrivia.sun.StartTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.elrivia.sun.doctor.R;
@@ -18,6 +23,9 @@ import com.elrivia.sun.server.Store;
 import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.LoginActivity;
 import com.elrivia.sun.ui.activity.doctor.AutoReplyActivity;
+import com.elrivia.sun.ui.activity.doctor.TimeActivity;
+import com.google.gson.JsonObject;
+import com.selnotor.main.MainActivity;
 import com.elrivia.sun.ui.activity.patient.address.AddressListActivity;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
@@ -32,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Chat rows made from IM messages, and the doctor's automatic reply. */
@@ -111,5 +120,44 @@ public class ChatMessagesTest {
         idleUntil(() -> "订单暂不支持修改。".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals("订单暂不支持修改。", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(loggedIn).getNextStartedActivity());
+    }
+
+    @Test
+    public void serviceSettingsTellOnceThatAutoReplyIsOnAndItsEditorSavesTheMinutes() throws Exception {
+        Store store = StubServer.ensureStarted().store;
+        JsonObject doctor = store.first("accounts", "phone", StartTest.DOCTOR_PHONE);
+        doctor.addProperty("auto_reply", true);
+        try {
+            LoginActivity loggedIn = login(StartTest.DOCTOR_PHONE, StartTest.DOCTOR_PASSWORD);
+            idleUntil(loggedIn::isFinishing);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(loggedIn)).setup().visible().get();
+            withText(main.getWindow().getDecorView(), "我的").performClick();
+            idleUntil(() -> RoleHelper.getDoctorProfile().isAuto_reply());
+            TimeActivity time = Robolectric.buildActivity(TimeActivity.class, TimeActivity.makeIntent(main)).setup().visible().get();
+            Dialog notice = ShadowDialog.getShownDialogs().stream()
+                    .filter(d -> d.isShowing() && d.findViewById(R.id.tv_title) != null).findFirst().get();
+            View dialog = notice.getWindow().getDecorView();
+            assertTrue(((android.widget.TextView) dialog.findViewById(R.id.tv_title)).getText().toString().startsWith("自动回复功能，系统已为您默认开启"));
+            withText(dialog, "去设置").performClick();
+            AutoReplyActivity editor = Robolectric.buildActivity(AutoReplyActivity.class, nextStarted(time)).setup().visible().get();
+            idleUntil(() -> editor.binding.getData() != null);
+            View root = editor.getWindow().getDecorView();
+            withText(root, "分钟内未回复，自动发送以下回复语");
+            EditText minutes = editor.findViewById(R.id.et_minute);
+            assertTrue(minutes.isShown() && minutes.getHeight() > 0);
+            assertEquals("5", minutes.getText().toString());
+            minutes.setText("10");
+            withText(root, "保存").performClick();
+            idleUntil(() -> "保存成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+            JsonObject reply = store.first("auto_replies", "doctor_id", Store.text(doctor, "id"));
+            assertEquals(10, reply.get("minute").getAsInt());
+            reply.addProperty("minute", 5);
+
+            // Told once: settings opened again show no notice.
+            Robolectric.buildActivity(TimeActivity.class, TimeActivity.makeIntent(main)).setup();
+            assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.tv_title) != null).count());
+        } finally {
+            doctor.addProperty("auto_reply", false);
+        }
     }
 }

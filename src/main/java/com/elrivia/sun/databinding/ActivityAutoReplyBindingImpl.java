@@ -14,8 +14,8 @@ public class ActivityAutoReplyBindingImpl extends ActivityAutoReplyBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // 7 slots: the root (0), the header and sticker includes (1, 2), the views with ids (3 to 6).
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
+        // 8 slots: the root (0), the header and sticker includes (1, 2), the views with ids (3 to 7).
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0,
             new String[] {"include_header", "include_sticker"},
             new int[] {1, 2},
@@ -25,16 +25,20 @@ public class ActivityAutoReplyBindingImpl extends ActivityAutoReplyBinding  {
         sViewsWithIds.put(com.elrivia.sun.doctor.R.id.et_input, 4);
         sViewsWithIds.put(com.elrivia.sun.doctor.R.id.ll_open, 5);
         sViewsWithIds.put(com.elrivia.sun.doctor.R.id.tv_confirm, 6);
+        sViewsWithIds.put(com.elrivia.sun.doctor.R.id.et_minute, 7);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // The minutes in the ll_open row (two-way with data.minute).
+    @NonNull
+    private final android.widget.EditText mboundView7;
 
     // 0x1 data, 0x2 keyboardType, 0x4 a full refresh.
     private long mDirtyFlags = -1L;
 
     public ActivityAutoReplyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityAutoReplyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,6 +51,23 @@ public class ActivityAutoReplyBindingImpl extends ActivityAutoReplyBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView7 = (android.widget.EditText) bindings[7];
+        this.mboundView7.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (mData != null) {
+                    mData.setMinute(s.length() == 0 ? 0 : Integer.parseInt(s.toString()));
+                }
+            }
+        });
         // The input writes back into data.content (two-way).
         this.etInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -140,6 +161,7 @@ public class ActivityAutoReplyBindingImpl extends ActivityAutoReplyBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0 && mData != null) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etInput, mData.getContent());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, String.valueOf(mData.getMinute()));
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.sticker.setRootVisibility(mKeyboardType == 1);
