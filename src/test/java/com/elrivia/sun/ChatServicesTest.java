@@ -204,19 +204,26 @@ public class ChatServicesTest {
 
     @Test
     public void theFreeMessageTipLocksSendingAndRemembersDontShowAgain() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        InputLayoutViewModel input = new InputLayoutViewModel("team_5001");
+        NIMClient.reset();
+        ChattingActivity.makeIntent(loggedIn, "team_5001");
+        ChattingActivity chat = Robolectric.buildActivity(ChattingActivity.class, nextStarted(loggedIn)).setup().visible().get();
+        InputLayoutViewModel input = chat.binding.getInputLayout();
+        input.setMsg("还有问题吗");
         FreeMessageTipDialog tip = new FreeMessageTipDialog().setInputViewModel(input).setTeamId("team_5001");
-        tip.show(activity);
+        tip.show(chat);
         View root = tip.getBinding().getRoot();
-        root.findViewById(R.id.no_more_text).performClick();
-        root.findViewById(R.id.left_button).performClick();
+        withText(root, "不再提示").performClick();
+        withText(root, "暂停发消息").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(tip.getDialog().isShowing());
+        assertEquals("已暂停发消息", ShadowToast.getTextOfLatestToast());
         assertTrue(PreferenceUtils.getBoolean(RoleHelper.getVoipAccount() + "close_free_message_less_word" + "team_5001", false));
-        NIMClient.reset();
-        input.setMsg("还有问题吗");
-        input.sendMsg(activity);
+        // The bar gives way to its cover: nothing more is sent, the text stays.
+        assertFalse(chat.binding.input.inputText.isShown());
+        assertFalse(chat.binding.input.btnSend.isShown());
+        withText(chat.getWindow().getDecorView(), "已暂停发消息").performClick();
+        input.sendMsg(chat);
         assertEquals("还有问题吗", input.getMsg());
     }
 

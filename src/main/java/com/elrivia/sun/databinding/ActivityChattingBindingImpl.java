@@ -22,7 +22,7 @@ public class ActivityChattingBindingImpl extends ActivityChattingBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(37);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(38);
         // The included layouts are children of the column (bound view 6), in this order.
         sIncludes.setIncludes(6,
             new String[] {"include_header", "include_appointment_status", "include_input_layout", "include_quick_reply", "include_sticker"},
@@ -64,12 +64,16 @@ public class ActivityChattingBindingImpl extends ActivityChattingBinding  {
         sViewsWithIds.put(R.id.tv_divider, 34);
         sViewsWithIds.put(R.id.tv_referral, 35);
         sViewsWithIds.put(R.id.fl_container, 36);
+        sViewsWithIds.put(R.id.tv_input_lock, 37);
     }
+    /** The cover that stands for the input bar while sending is locked. */
+    @NonNull
+    private final android.widget.TextView mboundView37;
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityChattingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
     }
     private ActivityChattingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field: the InputLayoutViewModel, case 0 in onFieldChange.
@@ -113,6 +117,12 @@ public class ActivityChattingBindingImpl extends ActivityChattingBinding  {
             , (com.elrivia.sun.ui.widget.ChattingTipRollView) bindings[8]
             );
         this.flRoot.setTag(null);
+        this.mboundView37 = (android.widget.TextView) bindings[37];
+        this.mboundView37.setOnClickListener(v -> {
+            if (mInputLayout != null) {
+                mInputLayout.emptyFunction();
+            }
+        });
         setRootTag(root);
         invalidateAll();
     }
@@ -190,8 +200,8 @@ public class ActivityChattingBindingImpl extends ActivityChattingBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Only a whole change of the model (field id 0) moves the panels.
-        if (localFieldId == 0 && fieldId == 0) {
+        // A whole change of the model (field id 0) moves the panels; its lock swaps the bar for the cover.
+        if (localFieldId == 0 && (fieldId == 0 || fieldId == com.elrivia.sun.doctor.BR.limitEnterOrControl)) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -222,6 +232,9 @@ public class ActivityChattingBindingImpl extends ActivityChattingBinding  {
             this.sticker.setRootVisibility(keyboardType == 1);
             BindingAdapters.visibility(this.customAction, keyboardType == 2);
             this.quickReply.setRootVisibility(keyboardType == 3);
+            boolean locked = inputLayout != null && inputLayout.isLimitEnterOrControl();
+            BindingAdapters.visibility(this.input.getRoot(), !locked);
+            BindingAdapters.visibility(this.mboundView37, locked);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.appointmentStatus.setData(data);

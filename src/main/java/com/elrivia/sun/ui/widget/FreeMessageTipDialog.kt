@@ -11,6 +11,7 @@ import com.elrivia.sun.databinding.DialogFreeMessageTipBinding
 import com.elrivia.sun.doctor.R
 import com.elrivia.sun.vm.InputLayoutViewModel
 import com.selnotor.common.base.SingleClickListener
+import com.selnotor.common.util.showToast
 import io.ganguo.library.PreferenceUtils
 
 /**
@@ -45,6 +46,7 @@ class FreeMessageTipDialog : BaseDialog<DialogFreeMessageTipBinding, BaseDialogV
             override fun onSingleClick(v: View) {
                 // 锁用户发消息
                 inputViewModel?.lockMessage()
+                showToast(binding.root.context.getString(R.string.p2b_free_message_locked))
                 // A null teamId becomes the text "null" in the key, so every null team shares one
                 // stored flag.
                 PreferenceUtils.putBoolean(RoleHelper.getVoipAccount() + "close_free_message_less_word" + teamId, select)
