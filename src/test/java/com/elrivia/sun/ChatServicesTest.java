@@ -294,4 +294,18 @@ public class ChatServicesTest {
             sessions.clear();
         }
     }
+
+    @Test
+    public void theReceiptAccountsCustomerServiceRowOpensTheServiceChat() {
+        android.app.Activity income = Robolectric.buildActivity(com.elrivia.sun.ui.activity.doctor.MyIncomeActivity.class,
+                com.elrivia.sun.ui.activity.doctor.MyIncomeActivity.makeIntent(loggedIn)).setup().get();
+        income.findViewById(R.id.tvReceiptAccount).performClick();
+        android.app.Activity accounts = Robolectric.buildActivity(com.elrivia.sun.ui.activity.doctor.MyReceiptAccountActivity.class,
+                nextStarted(income)).setup().visible().get();
+        TextView service = withText(accounts.getWindow().getDecorView(), "联系客服");
+        View row = (View) service.getParent();
+        assertTrue(row.isShown() && row.getHeight() > 0);
+        row.performClick();
+        assertEquals(com.elrivia.sun.ui.activity.patient.MedicineStoreActivity.class.getName(), nextStarted(accounts).getComponent().getClassName());
+    }
 }
