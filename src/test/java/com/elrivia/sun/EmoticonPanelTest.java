@@ -61,4 +61,23 @@ public class EmoticonPanelTest {
         assertEquals("最近使用", ((TextView) grid.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("\uD83D\uDE04", ((TextView) grid.getChildAt(1)).getText().toString());
     }
+
+    @Test
+    public void theServicePagesEmoticonPanelLeavesRoomForTheMessages() throws Exception {
+        com.netease.nimlib.sdk.NIMClient.reset();
+        com.elrivia.sun.ui.activity.patient.MedicineStoreActivity screen = Robolectric.buildActivity(
+                com.elrivia.sun.ui.activity.patient.MedicineStoreActivity.class,
+                com.elrivia.sun.ui.activity.patient.MedicineStoreActivity.intentForCustomerService(
+                        org.robolectric.RuntimeEnvironment.getApplication())).setup().visible().get();
+        android.view.View emoticon = screen.binding.input.btnEmoticon;
+        org.junit.Assert.assertTrue(emoticon.isShown() && emoticon.getHeight() > 0);
+        emoticon.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        android.view.View root = screen.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        org.junit.Assert.assertTrue(screen.binding.sticker.getRoot().isShown() && screen.binding.sticker.scrPlugin.getHeight() > 0);
+        org.junit.Assert.assertTrue(screen.binding.rvChat.isShown() && screen.binding.rvChat.getHeight() > 0);
+    }
 }
