@@ -52,22 +52,11 @@ public class ActivityAutoReplyBindingImpl extends ActivityAutoReplyBinding  {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView7 = (android.widget.EditText) bindings[7];
-        this.mboundView7.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView7, null, null, s -> {
+            if (mData != null) {
+                mData.setMinute(s.length() == 0 ? 0 : Integer.parseInt(s.toString()));
             }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (mData != null) {
-                    mData.setMinute(s.length() == 0 ? 0 : Integer.parseInt(s.toString()));
-                }
-            }
-        });
+        }, null);
         // The input writes back into data.content (two-way).
         this.etInput.addTextChangedListener(new TextWatcher() {
             @Override
