@@ -152,6 +152,15 @@ public class RecordHistoryAndQuestionBankTest {
         assertFalse(rows.toString(), rows.toString().contains("取消时间"));
         assertEquals(rows.toString(), 1, rows.stream().filter("\uffe530"::equals).count());
         assertTrue(shown(page.getWindow().getDecorView()).contains("患者病历"));
+        // one follow-up button, and the list starts on the screen (header and tabs above it)
+        View screen = page.getWindow().getDecorView();
+        assertEquals(1, shown(screen).stream().filter("发起随访"::equals).count());
+        int width = page.getResources().getDisplayMetrics().widthPixels, height = page.getResources().getDisplayMetrics().heightPixels;
+        screen.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, width, height);
+        int[] at = new int[2];
+        list.getChildAt(0).getLocationInWindow(at);
+        assertTrue(at[1] + " of " + height, at[1] >= 0 && at[1] < height);
     }
 
     private static int countRows(RecyclerView list) {
@@ -163,7 +172,7 @@ public class RecordHistoryAndQuestionBankTest {
         order(7302, "VIDEO", "WAIT_VISIT");
         PatientRecordDetailActivity page = Robolectric.buildActivity(PatientRecordDetailActivity.class,
                 PatientRecordDetailActivity.makeIntent(loggedIn, record(7302, "孙病历"))).setup().visible().get();
-        page.findViewById(R.id.btn_follow2).performClick();
+        page.findViewById(R.id.btn_follow).performClick();
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         idleUntil(() -> "患者与您存在预约关系，不能发起随访。".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(StubServer.ensureStarted().store.where("appointments",
