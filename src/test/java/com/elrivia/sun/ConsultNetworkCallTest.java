@@ -21,7 +21,6 @@ import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.LoginActivity;
 import com.elrivia.sun.ui.activity.SingleFragmentActivity;
 import com.elrivia.sun.ui.fragment.OfflineTelephoneFragment;
-import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -53,11 +52,11 @@ public class ConsultNetworkCallTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
     }
 
-    /** Taps the consult phone page's network call: the call screen it starts. */
-    private Intent startNetworkCall() throws Exception {
+    /** Taps the phone page's network call of the order id (chat tid): the call screen it starts. */
+    private Intent startNetworkCall(String id, String tid) throws Exception {
         AppointmentOrderDetail order = StubServer.GSON.fromJson(
-                StubServer.ensureStarted().store.first("appointments", "id", "5006"), AppointmentOrderDetail.class);
-        Intent intent = SingleFragmentActivity.intentFor(loggedIn, "线下保密电话", OfflineTelephoneFragment.getArgs(order, "team_5006", false));
+                StubServer.ensureStarted().store.first("appointments", "id", id), AppointmentOrderDetail.class);
+        Intent intent = SingleFragmentActivity.intentFor(loggedIn, "线下保密电话", OfflineTelephoneFragment.getArgs(order, tid, false));
         Activity phonePage = Robolectric.buildActivity(SingleFragmentActivity.class, intent).setup().get();
         phonePage.findViewById(R.id.tv_network).performClick();
         idleUntil(phonePage::isFinishing);
@@ -67,7 +66,7 @@ public class ConsultNetworkCallTest {
 
     /** From the consult's phone page to the ringing call screen. */
     private AVChatActivity callThePatient() throws Exception {
-        Intent call = startNetworkCall();
+        Intent call = startNetworkCall("5006", "team_5006");
         assertEquals(AVChatActivity.class.getName(), call.getComponent().getClassName());
         return Robolectric.buildActivity(AVChatActivity.class, call).setup().get();
     }
@@ -82,7 +81,7 @@ public class ConsultNetworkCallTest {
 
         audio.findViewById(R.id.avchat_hang_up).performClick();
         assertTrue(screen.isFinishing());
-        assertEquals("[语音通话] 未接听", lastChatMessage());
+        assertEquals("[语音通话] 未接听", lastChatMessage("team_5006"));
     }
 
     @Test
@@ -92,29 +91,25 @@ public class ConsultNetworkCallTest {
         assertFalse(screen.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertTrue(screen.isFinishing());
-        assertEquals("[语音通话] 已取消", lastChatMessage());
+        assertEquals("[语音通话] 已取消", lastChatMessage("team_5006"));
     }
 
-    /** The last message of the consult's chat. */
-    private static String lastChatMessage() {
-        return NIMClient.getService(MsgService.class).queryRecentContact("team_5006", SessionTypeEnum.Team).getContent();
+    /** The last message of the chat tid. */
+    private static String lastChatMessage(String tid) {
+        return NIMClient.getService(MsgService.class).queryRecentContact(tid, SessionTypeEnum.Team).getContent();
     }
 
+    /** The server names Tencent's engine for the seeded patient of order 5007: its call screen rings until it times out. */
     @Test
-    public void aDoctorOnTencentsEngineCallsOnItsCallScreen() throws Exception {
-        JsonObject doctor = StubServer.ensureStarted().store.first("accounts", "id", "1");
-        doctor.addProperty("call_provider", "TENCENT_CLOUD");
-        try {
-            Intent call = startNetworkCall();
-            assertEquals(TxRtcCallActivity.class.getName(), call.getComponent().getClassName());
-            TxRtcCallActivity screen = Robolectric.buildActivity(TxRtcCallActivity.class, call).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            withText(screen.getWindow().getDecorView(), screen.getString(R.string.avchat_wait_receive));
+    public void aCallToAPatientOnTencentsEngineRingsOnItsCallScreenUntilItTimesOut() throws Exception {
+        Intent call = startNetworkCall("5007", "team_303");
+        assertEquals(TxRtcCallActivity.class.getName(), call.getComponent().getClassName());
+        TxRtcCallActivity screen = Robolectric.buildActivity(TxRtcCallActivity.class, call).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        withText(screen.getWindow().getDecorView(), screen.getString(R.string.avchat_wait_receive));
 
-            screen.findViewById(R.id.tx_call_hang_up).performClick();
-            assertTrue(screen.isFinishing());
-        } finally {
-            doctor.remove("call_provider");
-        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(CallSignalingManager.CALL_TIMEOUT_MILLIS));
+        assertTrue(screen.isFinishing());
+        assertEquals("[语音通话] 已取消", lastChatMessage("team_303"));
     }
 }

@@ -71,10 +71,15 @@ public class PhoneCallEndpoints implements StubServer.Endpoints {
             return ack(true, "");
         });
         // The engine of a network call between two accounts: the one set on the first (the doctor's)
-        // account, else the IM service's own ("YUNXIN").
+        // account, else on the second (the patient's), else the IM service's own ("YUNXIN").
         server.handle("java/im/net_phone_provider_choose", r -> {
-            JsonObject doctor = store.first("accounts", "id", r.required("p2p_id"));
-            return doctor == null || Store.text(doctor, "call_provider").isEmpty() ? "YUNXIN" : Store.text(doctor, "call_provider");
+            for (String id : new String[]{r.required("p2p_id"), r.required("p2p_id2")}) {
+                JsonObject account = store.first("accounts", "id", id);
+                if (account != null && !Store.text(account, "call_provider").isEmpty()) {
+                    return Store.text(account, "call_provider");
+                }
+            }
+            return "YUNXIN";
         });
     }
 
