@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elrivia.sun.avchat.activity.AVChatActivity;
+import com.selnotor.txvideo.TxRtcCallActivity;
 import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.LoginActivity;
 import com.elrivia.sun.ui.activity.QuickReplyControlActivity;
@@ -134,6 +135,22 @@ public class ChatPanelsTest {
         assertEquals("[视频通话] 未接听", last("team_301").getContent());
     }
 
+    /** The server names Tencent's engine for the seeded patient of team_303's phone order. */
+    @Test
+    public void theVoiceCallCellOfAPatientOnTencentsEngineRingsOnItsCallScreenAndHangingUpTellsTheChat() throws Exception {
+        ChattingActivity chat = openChat("team_303");
+        tap(chat, "语音电话");
+        Intent[] call = {null};
+        idleUntil(() -> (call[0] = nextStarted(chat)) != null);
+        assertEquals(TxRtcCallActivity.class.getName(), call[0].getComponent().getClassName());
+        TxRtcCallActivity screen = Robolectric.buildActivity(TxRtcCallActivity.class, call[0]).setup().visible().get();
+        shown(screen, "正在等待对方接听…");
+
+        tap(screen, "挂断");
+        assertTrue(screen.isFinishing());
+        assertEquals("[语音通话] 未接听", last("team_303").getContent());
+    }
+
     @Test
     public void aVideoShotWithTheCameraCellIsSentIntoTheChat() throws Exception {
         ChattingActivity chat = openChat("team_301");
@@ -165,5 +182,19 @@ public class ChatPanelsTest {
 
         tap(chat, "查看详情");
         assertEquals(CommonWebActivity.class.getName(), nextStarted(chat).getComponent().getClassName());
+    }
+
+    /** Messages of a type the app does not know fall back to the text row: their content, else a system message. */
+    @Test
+    public void aMessageOfAnUnknownTypeShowsItsContentOrAsASystemMessage() throws Exception {
+        ChattingActivity chat = openChat("team_302");
+        for (String attachment : new String[]{"{\"type\":\"999\",\"content\":\"随访计划已更新\"}", "{\"type\":\"998\"}"}) {
+            IMMessage message = new IMMessage("team_302", SessionTypeEnum.Team, MsgTypeEnum.custom, System.currentTimeMillis());
+            message.setAttachStr(attachment);
+            message.setFromAccount("patient_team_302");
+            NIMClient.getService(MsgService.class).receive(message);
+        }
+        shown(chat, "随访计划已更新");
+        shown(chat, "[系统消息]");
     }
 }

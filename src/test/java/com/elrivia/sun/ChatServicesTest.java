@@ -218,7 +218,8 @@ public class ChatServicesTest {
 
         assertFalse(tip.getDialog().isShowing());
         assertEquals("已暂停发消息", ShadowToast.getTextOfLatestToast());
-        assertTrue(PreferenceUtils.getBoolean(RoleHelper.getVoipAccount() + "close_free_message_less_word" + "team_5001", false));
+        // Kept under the account's IM account, which the login answered.
+        assertTrue(PreferenceUtils.getBoolean("im_1close_free_message_less_wordteam_5001", false));
         // The bar gives way to its cover: nothing more is sent, the text stays.
         assertFalse(chat.binding.input.inputText.isShown());
         assertFalse(chat.binding.input.btnSend.isShown());

@@ -150,8 +150,8 @@ public class MsgReceiveTextBindingImpl extends MsgReceiveTextBinding  {
         int helperDrawable = 0;
 
         if ((dirtyFlags & 0x9L) != 0) {
-                // read MessageAdapter.getWebLinkStyle(tvContent, data.body)
-                content = com.elrivia.sun.ui.adapter.MessageAdapter.getWebLinkStyle(this.tvContent, data != null ? data.getBody() : null);
+                // read MessageAdapter.getWebLinkStyle(tvContent, MessageAdapter.textOf(data))
+                content = com.elrivia.sun.ui.adapter.MessageAdapter.getWebLinkStyle(this.tvContent, com.elrivia.sun.ui.adapter.MessageAdapter.textOf(data));
         }
         if ((dirtyFlags & 0xbL) != 0) {
                 if (adapter != null) {

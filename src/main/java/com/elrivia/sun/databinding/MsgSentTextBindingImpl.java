@@ -151,8 +151,8 @@ public class MsgSentTextBindingImpl extends MsgSentTextBinding  {
         java.lang.String adapterMyAvatar = null;
 
         if ((dirtyFlags & 0x9L) != 0) {
-                // read MessageAdapter.getWebLinkStyle(tvContent, data.body)
-                content = com.elrivia.sun.ui.adapter.MessageAdapter.getWebLinkStyle(this.tvContent, data != null ? data.getBody() : null);
+                // read MessageAdapter.getWebLinkStyle(tvContent, MessageAdapter.textOf(data))
+                content = com.elrivia.sun.ui.adapter.MessageAdapter.getWebLinkStyle(this.tvContent, com.elrivia.sun.ui.adapter.MessageAdapter.textOf(data));
         }
         if ((dirtyFlags & 0xaL) != 0) {
                 if (adapter != null) {

@@ -250,6 +250,23 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         return content;
     }
 
+    /**
+     * A text row's text: the message's own, else the custom attachment's content (the rows that
+     * TextMsg gives a text row for that field); a message with none shows as a system message, as
+     * the chat list names a custom message.
+     */
+    public static String textOf(TextMsg msg) {
+        if (msg == null) {
+            return null;
+        }
+        for (String text : new String[]{msg.getBody(), msg.attachmentData("content"), msg.attachmentData("assistant_content")}) {
+            if (!TextUtils.isEmpty(text)) {
+                return text;
+            }
+        }
+        return "[系统消息]";
+    }
+
     /** A row's text with its web links marked and clickable. */
     public CharSequence toGetBaseWebLinkStyle(TextView view, String text) {
         return getWebLinkStyle(view, text);
