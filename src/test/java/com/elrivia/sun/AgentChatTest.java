@@ -5,6 +5,7 @@ import static com.elrivia.sun.StartTest.login;
 import static com.elrivia.sun.StartTest.nextStarted;
 import static com.elrivia.sun.StartTest.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -62,6 +63,7 @@ public class AgentChatTest {
         ChattingAgentActivity activity = Robolectric.buildActivity(ChattingAgentActivity.class, chat).setup().get();
         View root = activity.getWindow().getDecorView();
         withText(root, "张助理");
+        assertTrue(withText(root, "表情").isShown());
         activity.getEvInput().setText("请帮我安排明天的会诊");
         activity.findViewById(R.id.sendBtn).performClick();
         RecyclerView list = activity.findViewById(R.id.chatRecyclerView);

@@ -120,6 +120,17 @@ public class ChatPanelsTest {
     }
 
     @Test
+    public void theInputBarsButtonsReadTheirWordsAndVoiceSwitchesToHoldToTalk() throws Exception {
+        ChattingActivity chat = openChat("team_301");
+        shown(chat, "表情");
+        shown(chat, "＋");
+        tap(chat, "语音");
+        shown(chat, "按住 说话");
+        tap(chat, "键盘");
+        shown(chat, "语音");
+    }
+
+    @Test
     public void theVideoCallCellOfAVideoOrderRingsThePatientAndHangingUpTellsTheChat() throws Exception {
         ChattingActivity chat = openChat("team_301");
         tap(chat, "视频通话");

@@ -203,6 +203,20 @@ public class ChatServicesTest {
     }
 
     @Test
+    public void aRecordWithNothingInServiceSaysSoAndCancelClosesTheSheet() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+        FinishServiceDialog sheet = new FinishServiceDialog(999, 999);
+        sheet.show(activity.getSupportFragmentManager(), "finish");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        View root = sheet.requireView();
+        assertEquals("暂无进行中的服务", ((TextView) root.findViewById(R.id.tvTitleTip)).getText().toString());
+        assertTrue(StartTest.tappable(withText(root, "结束服务")).getHeight() > 0);
+        StartTest.tappable(withText(root, "取消")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(sheet.getDialog() != null && sheet.getDialog().isShowing());
+    }
+
+    @Test
     public void theFreeMessageTipLocksSendingAndRemembersDontShowAgain() {
         NIMClient.reset();
         ChattingActivity.makeIntent(loggedIn, "team_5001");

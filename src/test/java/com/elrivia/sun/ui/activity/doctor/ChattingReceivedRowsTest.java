@@ -67,7 +67,7 @@ public class ChattingReceivedRowsTest {
         MsgReceiveDrugorderBinding row = DataBindingUtil.bind(receive("team_312", "{\"type\":\"102\",\"record_name\":\"张三\","
                 + "\"doctor_name\":\"李医生\",\"0drug\":\"阿莫西林胶囊\",\"0drug_num\":\"x2\",\"status_display\":\"待支付\"}"));
         String shown = texts(row.getRoot());
-        for (String expected : new String[]{"张三", "李医生", "阿莫西林胶囊", "x2", "待支付"}) {
+        for (String expected : new String[]{"张三", "李医生", "阿莫西林胶囊", "x2", "待支付", "查看订单"}) {
             assertEquals(expected, true, shown.contains(expected));
         }
         assertEquals("王阿姨", row.tvName.name.getText().toString());
@@ -104,6 +104,8 @@ public class ChattingReceivedRowsTest {
                         "请完善就诊人信息", "以便医生开具处方"},
                 {"{\"type\":\"104\",\"attachment_type\":\"DOCTOR_AUTO_REPLY\",\"content\":\"医生正在门诊，稍后回复\"}",
                         "医生正在门诊，稍后回复"},
+                {"{\"type\":\"129\",\"title\":\"推荐以下量表\",\"info_sum\":\"2\",\"0scaleName\":\"焦虑自评量表\",\"1scaleName\":\"抑郁自评量表\"}",
+                        "推荐以下量表", "· 焦虑自评量表", "· 抑郁自评量表", "复制"},
         };
         for (String[] row : rows) {
             String shown = texts(receive("team_314", row[0]));
