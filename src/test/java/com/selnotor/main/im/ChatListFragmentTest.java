@@ -235,7 +235,9 @@ public class ChatListFragmentTest {
         receive("team_ref_2", "头痛已缓解");
         SearchIMInfoActivity search = search("头痛");
 
-        rowWith(search.findViewById(R.id.rcListResult), "聊天记录").performClick();
+        View header = rowWith(search.findViewById(R.id.rcListResult), "查看更多");
+        assertEquals("聊天记录", ((TextView) header.findViewById(R.id.tvTitle)).getText().toString());
+        header.performClick();
         Intent more = shadowOf(search).getNextStartedActivity();
         assertEquals(SearchIMMoreActivity.class.getName(), more.getComponent().getClassName());
         SearchIMMoreActivity all = Robolectric.buildActivity(SearchIMMoreActivity.class, more).setup().get();
