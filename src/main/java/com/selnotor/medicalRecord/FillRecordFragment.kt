@@ -122,6 +122,7 @@ class FillRecordFragment : BaseViewModelFragment<FillRecordViewModel>() {
                     val question_type = item.question_content
                     useDrugView.setTitle(question_type)
                     useDrugView.setTag(QuestionType.DOCTOR_PRESCRIPTION)
+                    useDrugView.setAppointData(appointment)
 
                     val jsonData = PrescriptionHelper2.getAnswerList(response, QuestionType.DOCTOR_PRESCRIPTION)
                     useDrugView.setConvertJsonData(jsonData)

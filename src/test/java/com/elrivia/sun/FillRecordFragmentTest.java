@@ -49,4 +49,29 @@ public class FillRecordFragmentTest {
         Intent web = shadowOf(host).getNextStartedActivity();
         assertTrue(web.getStringExtra(CommonWebActivity.URL).contains("gene/recommendList?display_order=0&fromWhere=template"));
     }
+
+    /** Issue 22-1: the prescription row's +添加药品 opens the drug editor for the order and record the page fills. */
+    @Test
+    public void addDrugOpensTheEditorForThePagesOrderAndRecord() throws Exception {
+        StubServer.ensureStarted();
+        LoginActivity loggedIn = login("13800000001", "123456");
+        idleUntil(loggedIn::isFinishing);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppointmentOrderDetail order = new AppointmentOrderDetail();
+        order.setId(5001);
+        order.setRecord_id(301);
+        FillRecordFragment fragment = new FillRecordFragment();
+        fragment.setArguments(fragment.getParams(order));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        LinearLayout container = fragment.getMRootView().findViewById(R.id.container_ly);
+        idleUntil(() -> container.findViewWithTag("DOCTOR_PRESCRIPTION") != null);
+        TextView add = container.findViewWithTag("DOCTOR_PRESCRIPTION").findViewById(R.id.add_tv);
+        assertEquals("+添加药品", add.getText().toString());
+        assertTrue(add.isShown() && add.getHeight() > 0);
+        add.performClick();
+        Intent editor = shadowOf(host).getNextStartedActivity();
+        assertEquals(5001L, editor.getBundleExtra("ARGS").getLong("appointment_id"));
+        assertEquals(301L, editor.getBundleExtra("ARGS").getLong("record_id"));
+    }
 }

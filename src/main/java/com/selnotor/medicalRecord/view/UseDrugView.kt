@@ -14,6 +14,7 @@ import android.widget.TextView
 import com.alibaba.fastjson.JSON
 import com.elrivia.sun.doctor.R
 import com.elrivia.sun.entity.AnswerList
+import com.elrivia.sun.entity.AppointmentOrderDetail
 import com.elrivia.sun.entity.SaveTemplateJson
 import com.elrivia.sun.immutables.Prescription
 import com.elrivia.sun.ui.activity.SingleFragmentActivity
@@ -30,6 +31,7 @@ class UseDrugView : LinearLayout {
     private val dataList = ArrayList<Prescription>()
     private var list_ly: LinearLayout? = null
     private var titleTv: TextView? = null
+    private var appointData: AppointmentOrderDetail? = null
     constructor(context: Context) : super(context) {
         initView(context)
     }
@@ -94,8 +96,8 @@ class UseDrugView : LinearLayout {
         val args = EditPrescriptionsFragment.getArgs(
                 null,
                 "DOCTOR_PRESCRIPTION",
-                0L,
-                0L,
+                appointData?.id ?: 0L,
+                appointData?.record_id ?: 0L,
                 false,
                 takeDay,
                 dataList,
@@ -199,6 +201,10 @@ class UseDrugView : LinearLayout {
             dataList.addAll(convertData)
         }
         reLoadView()
+    }
+
+    fun setAppointData(appointData: AppointmentOrderDetail?) {
+        this.appointData = appointData
     }
 
     fun setTitle(text:String){
