@@ -2,6 +2,8 @@ package com.elrivia.sun.ui.activity.doctor.serPrescription.dialog;
 
 import static com.selnotor.medicalRecord.SystemDrugListActivityTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -66,6 +68,44 @@ public class HistoryDrugCaseDialogTest {
         assertEquals(5001L, ((AppointmentOrderDetail) detail.requireArguments().getParcelable("DATA")).getId());
         assertEquals(5001L, SpUtils.INSTANCE.getSpLong("HISTORY_DRUG_ORDER_ID_301", -1L, ""));
         HistoryEventHandler.unregister(handler);
+    }
+
+    /** Issue 22-8: a seeded past case shows its diagnosis and each drug's quantity, in the shape the app saves. */
+    @Test
+    public void aSeededPastCaseShowsItsDiagnosisAndQuantity() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.setTheme(R.style.Theme_AppCompat_Light_NoActionBar);
+        AppointmentOrderDetail order = new Gson().fromJson(
+                "{\"id\":5001,\"record_id\":301,\"record\":{\"id\":301,\"record_name\":\"李患者\"}}", AppointmentOrderDetail.class);
+        HistoryDrugCaseDialog dialog = HistoryDrugCaseDialog.newInstance(order, 0, new JBCheckRecord(), false);
+        dialog.showDialog(host.getSupportFragmentManager());
+        host.getSupportFragmentManager().executePendingTransactions();
+        View content = dialog.getDialog().findViewById(R.id.ryHistoryDrugCase).getRootView();
+        content.findViewById(R.id.rbDrugRecord).performClick();
+        await(() -> dialog.getMAdapter().getAllData().size() == 1);
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 1080, 1400);
+        RecyclerView list = content.findViewById(R.id.ryHistoryDrugCase);
+        String row = texts(list.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(row, row.contains("原发性高血压") && row.contains("缬沙坦胶囊") && row.contains("数量："));
+        assertFalse(row, row.contains("--") || row.contains("null"));
+    }
+
+    /** The texts of the shown text views under view, one a line. */
+    private static String texts(View view) {
+        if (!view.isShown()) {
+            return "";
+        }
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
     }
 
     private static PatientReadQuestionnaireFragment shown(FragmentActivity host) {
