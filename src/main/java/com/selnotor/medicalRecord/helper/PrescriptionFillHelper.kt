@@ -99,6 +99,7 @@ class PrescriptionFillHelper {
                         answer_list = item.answer_list
                         question_id = item.question_id
                         questionnaire_item_id = item.questionnaire_item_id
+                        type = item.type
                     }
                     // Only items of type "DOCTOR_PRESCRIPTION" get the cart drugs, one answer per
                     // drug serialized as JSON, added after the imported answers. With an empty

@@ -92,6 +92,44 @@ public class RecommendPrescriptionActivityTest {
         assertEquals(AppointmentDetailActivity.class.getName(), fill.getComponent().getClassName());
         String imported = fill.getStringExtra("CONTINUE_DATA");
         assertTrue(imported, imported.contains("原发性高血压") && imported.contains("缬沙坦胶囊"));
+        assertEquals("缬沙坦胶囊", shownDrugs(fill));
+    }
+
+    /** Issue 22-7: a template's 使用 opens the fill page with the template's own drug. */
+    @Test
+    public void aTemplatesUseOpensTheFillPageWithItsOwnDrugs() throws Exception {
+        RecommendPrescriptionActivity page = open();
+        page.findViewById(R.id.tvRecordTemplate).performClick();
+        await(() -> {
+            layOut(page);
+            return row(page, RecordTemplateFragment.class, "高血压常规") != null;
+        });
+        TextView use = row(page, RecordTemplateFragment.class, "高血压常规").findViewById(R.id.continue_tv);
+        assertTrue(use.isShown() && use.getHeight() > 0 && "使用".contentEquals(use.getText()));
+        use.performClick();
+
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent fill = shadowOf(app).getNextStartedActivity();
+        assertEquals(AppointmentDetailActivity.class.getName(), fill.getComponent().getClassName());
+        assertEquals("苯磺酸氨氯地平片", shownDrugs(fill));
+    }
+
+    /** The drug names the fill page opened by the intent shows in its prescription row. */
+    private String shownDrugs(Intent fill) throws Exception {
+        AppointmentDetailActivity form = Robolectric.buildActivity(AppointmentDetailActivity.class, fill).setup().visible().get();
+        StringBuilder names = new StringBuilder();
+        await(() -> {
+            layOut(form);
+            names.setLength(0);
+            String shown = "\n" + texts(form.getWindow().getDecorView());
+            for (String drug : new String[]{"缬沙坦胶囊", "苯磺酸氨氯地平片"}) {
+                if (shown.contains("\n" + drug + "\n")) {
+                    names.append(names.length() > 0 ? "," : "").append(drug);
+                }
+            }
+            return names.length() > 0;
+        });
+        return names.toString();
     }
 
     @Test
