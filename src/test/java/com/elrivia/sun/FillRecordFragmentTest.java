@@ -30,15 +30,8 @@ public class FillRecordFragmentTest {
 
     @Test
     public void showsTheOrdersRecordQuestionsAndTheGeneRowOpensThePackages() throws Exception {
-        StubServer.ensureStarted();
-        LoginActivity loggedIn = login("13800000001", "123456");
-        idleUntil(loggedIn::isFinishing);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AppointmentOrderDetail order = new AppointmentOrderDetail();
-        order.setId(5001);
-        FillRecordFragment fragment = new FillRecordFragment();
-        fragment.setArguments(fragment.getParams(order));
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        FillRecordFragment fragment = opened(0);
+        FragmentActivity host = fragment.requireActivity();
 
         LinearLayout container = fragment.getMRootView().findViewById(R.id.container_ly);
         idleUntil(() -> container.getChildCount() == 3);
@@ -53,16 +46,8 @@ public class FillRecordFragmentTest {
     /** Issue 22-1: the prescription row's +添加药品 opens the drug editor for the order and record the page fills. */
     @Test
     public void addDrugOpensTheEditorForThePagesOrderAndRecord() throws Exception {
-        StubServer.ensureStarted();
-        LoginActivity loggedIn = login("13800000001", "123456");
-        idleUntil(loggedIn::isFinishing);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AppointmentOrderDetail order = new AppointmentOrderDetail();
-        order.setId(5001);
-        order.setRecord_id(301);
-        FillRecordFragment fragment = new FillRecordFragment();
-        fragment.setArguments(fragment.getParams(order));
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        FillRecordFragment fragment = opened(301);
+        FragmentActivity host = fragment.requireActivity();
 
         LinearLayout container = fragment.getMRootView().findViewById(R.id.container_ly);
         idleUntil(() -> container.findViewWithTag("DOCTOR_PRESCRIPTION") != null);
@@ -73,5 +58,20 @@ public class FillRecordFragmentTest {
         Intent editor = shadowOf(host).getNextStartedActivity();
         assertEquals(5001L, editor.getBundleExtra("ARGS").getLong("appointment_id"));
         assertEquals(301L, editor.getBundleExtra("ARGS").getLong("record_id"));
+    }
+
+    /** The logged-in doctor's fill page of order 5001 (of the record given). */
+    private static FillRecordFragment opened(long recordId) throws Exception {
+        StubServer.ensureStarted();
+        LoginActivity loggedIn = login("13800000001", "123456");
+        idleUntil(loggedIn::isFinishing);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppointmentOrderDetail order = new AppointmentOrderDetail();
+        order.setId(5001);
+        order.setRecord_id(recordId);
+        FillRecordFragment fragment = new FillRecordFragment();
+        fragment.setArguments(fragment.getParams(order));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
     }
 }

@@ -41,11 +41,7 @@ public class HistoryDrugCaseDialogTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.setTheme(R.style.Theme_AppCompat_Light_NoActionBar);
         HistoryEventHandler handler = HistoryEventHandler.register(host.getSupportFragmentManager());
-        AppointmentOrderDetail order = new Gson().fromJson(
-                "{\"id\":5001,\"record_id\":301,\"record\":{\"id\":301,\"record_name\":\"李患者\"}}", AppointmentOrderDetail.class);
-        HistoryDrugCaseDialog dialog = HistoryDrugCaseDialog.newInstance(order, 0, new JBCheckRecord(), false);
-        dialog.showDialog(host.getSupportFragmentManager());
-        host.getSupportFragmentManager().executePendingTransactions();
+        HistoryDrugCaseDialog dialog = casesOf301(host);
 
         View content = dialog.getDialog().findViewById(R.id.ryHistoryDrugCase).getRootView();
         assertEquals("李患者的既往病历列表", ((TextView) content.findViewById(R.id.tvDialogTitle)).getText().toString());
@@ -75,11 +71,7 @@ public class HistoryDrugCaseDialogTest {
     public void aSeededPastCaseShowsItsDiagnosisAndQuantity() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.setTheme(R.style.Theme_AppCompat_Light_NoActionBar);
-        AppointmentOrderDetail order = new Gson().fromJson(
-                "{\"id\":5001,\"record_id\":301,\"record\":{\"id\":301,\"record_name\":\"李患者\"}}", AppointmentOrderDetail.class);
-        HistoryDrugCaseDialog dialog = HistoryDrugCaseDialog.newInstance(order, 0, new JBCheckRecord(), false);
-        dialog.showDialog(host.getSupportFragmentManager());
-        host.getSupportFragmentManager().executePendingTransactions();
+        HistoryDrugCaseDialog dialog = casesOf301(host);
         View content = dialog.getDialog().findViewById(R.id.ryHistoryDrugCase).getRootView();
         content.findViewById(R.id.rbDrugRecord).performClick();
         await(() -> dialog.getMAdapter().getAllData().size() == 1);
@@ -89,6 +81,16 @@ public class HistoryDrugCaseDialogTest {
         String row = texts(list.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(row, row.contains("原发性高血压") && row.contains("缬沙坦胶囊") && row.contains("数量："));
         assertFalse(row, row.contains("--") || row.contains("null"));
+    }
+
+    /** Record 301's (李患者's) past cases, shown from order 5001. */
+    private static HistoryDrugCaseDialog casesOf301(FragmentActivity host) {
+        AppointmentOrderDetail order = new Gson().fromJson(
+                "{\"id\":5001,\"record_id\":301,\"record\":{\"id\":301,\"record_name\":\"李患者\"}}", AppointmentOrderDetail.class);
+        HistoryDrugCaseDialog dialog = HistoryDrugCaseDialog.newInstance(order, 0, new JBCheckRecord(), false);
+        dialog.showDialog(host.getSupportFragmentManager());
+        host.getSupportFragmentManager().executePendingTransactions();
+        return dialog;
     }
 
     /** The texts of the shown text views under view, one a line. */
