@@ -3,6 +3,7 @@ package com.elrivia.sun;
 import static com.elrivia.sun.StartTest.idleUntil;
 import static com.elrivia.sun.StartTest.login;
 import static com.elrivia.sun.StartTest.nextStarted;
+import static com.elrivia.sun.StartTest.tappable;
 import static com.elrivia.sun.StartTest.views;
 import static com.elrivia.sun.StartTest.withText;
 import static org.junit.Assert.assertEquals;
@@ -121,8 +122,9 @@ public class FillQuestionnairePageTest {
         assertEquals("FillToAddDrug", picker.getStringExtra("inType"));
         assertTrue(picker.getStringExtra("drugData").contains("苯磺酸氨氯地平片"));
         SelectDrugActivity pick = Robolectric.buildActivity(SelectDrugActivity.class, picker).setup().visible().get();
-        idleUntil(() -> pick.findViewById(R.id.next_btn).isShown());
-        pick.findViewById(R.id.next_btn).performClick();
+        // the picker's categories loaded (its loading dialog, which covers the screen, closed)
+        idleUntil(() -> ((androidx.recyclerview.widget.RecyclerView) pick.findViewById(R.id.left_rcy)).getAdapter().getItemCount() > 0);
+        tappable(pick.findViewById(R.id.next_btn)).performClick();
         idleUntil(pick::isFinishing);
         assertTrue(pick.isFinishing());
         idleUntil(() -> views(root, android.widget.TextView.class).stream().anyMatch(v -> v.isShown() && "苯磺酸氨氯地平片".contentEquals(v.getText())));

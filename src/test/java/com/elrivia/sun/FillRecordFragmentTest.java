@@ -2,6 +2,7 @@ package com.elrivia.sun;
 
 import static com.elrivia.sun.StartTest.idleUntil;
 import static com.elrivia.sun.StartTest.login;
+import static com.elrivia.sun.StartTest.tappable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,8 +62,7 @@ public class FillRecordFragmentTest {
         idleUntil(() -> container.findViewWithTag("DOCTOR_PRESCRIPTION") != null);
         TextView add = container.findViewWithTag("DOCTOR_PRESCRIPTION").findViewById(R.id.add_tv);
         assertEquals("+添加药品", add.getText().toString());
-        assertTrue(add.isShown() && add.getHeight() > 0);
-        add.performClick();
+        tappable(add).performClick();
         Intent editor = shadowOf(host).getNextStartedActivity();
         assertEquals(5001L, editor.getBundleExtra("ARGS").getLong("appointment_id"));
         assertEquals(301L, editor.getBundleExtra("ARGS").getLong("record_id"));
