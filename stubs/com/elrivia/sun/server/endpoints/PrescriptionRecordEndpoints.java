@@ -4,7 +4,7 @@
  * was written for, its diagnoses and drugs; kept from each record a doctor saves, see keep) are listed
  * newest first (has_prescription=true: only those with drugs); an appointment link sent in a chat is stored and answers the chat of the
  * record; a drug suggestion (a MEDICINE order made by an invite) is read with its patient, its
- * drugs (the order's drug draft), fees and share links, and the SMS to its patient is counted.
+ * drugs (the order's drug draft), fees (the drugs' at their catalogue prices) and share links, and the SMS to its patient is counted.
  */
 package com.elrivia.sun.server.endpoints;
 
@@ -82,8 +82,10 @@ public class PrescriptionRecordEndpoints implements StubServer.Endpoints {
                 info.addProperty("age", record.has("age") ? record.get("age").getAsInt() : 0);
             }
             JsonArray drugs = new JsonArray();
+            double drugMoney = 0;
             for (JsonElement given : drafted(store, order)) {
                 JsonObject drug = given.getAsJsonObject();
+                drugMoney += price(store, drug) * number(drug, "dose_units_num");
                 JsonObject row = new JsonObject();
                 row.addProperty("drug", Store.text(drug, "drug_name"));
                 // the drug as the app's cart saves it (Prescription): spec, the morning dose in drug_unit, dose_units_num
@@ -94,6 +96,7 @@ public class PrescriptionRecordEndpoints implements StubServer.Endpoints {
                 drugs.add(row);
             }
             info.add("drugs", drugs);
+            info.addProperty("drug_money_for_yuan", String.format(Locale.US, "%.2f", drugMoney));
             info.addProperty("consultation_fee_for_yuan", order.has("fee") ? Store.text(order, "fee") : "0");
             info.addProperty("create_time", Store.text(order, "begin_time"));
             info.add("order_ids", order.has("order_ids") ? order.get("order_ids") : new JsonArray());
@@ -201,6 +204,24 @@ public class PrescriptionRecordEndpoints implements StubServer.Endpoints {
             }
         }
         return new JsonArray();
+    }
+
+    /** A cart drug's package price: the one it carries, else the catalogue's (by its id, else its name). */
+    private static double price(Store store, JsonObject drug) {
+        double given = number(drug, "price");
+        if (given > 0) {
+            return given;
+        }
+        JsonObject listed = number(drug, "id") > 0 ? store.first("drugs", "id", Store.text(drug, "id")) : null;
+        return number(listed != null ? listed : store.first("drugs", "drug_name", Store.text(drug, "drug_name")), "price");
+    }
+
+    private static double number(JsonObject row, String field) {
+        try {
+            return row == null ? 0 : Double.parseDouble(Store.text(row, field));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /** Where the patient opens the suggestion: its page, its mini-program page and QR code. */

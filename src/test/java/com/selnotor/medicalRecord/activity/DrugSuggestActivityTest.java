@@ -101,6 +101,8 @@ public class DrugSuggestActivityTest {
         assertEquals("规格：80mg*7粒/盒", ((TextView) page.findViewById(R.id.tvDrugUnit)).getText().toString());
         assertEquals("用法：每天 每次1粒", ((TextView) page.findViewById(R.id.tvDrugLabel)).getText().toString());
         assertEquals("数量：2", ((TextView) page.findViewById(R.id.txDrugDoseUnitesNumber)).getText().toString());
+        // the drug fee: 2 boxes at the catalogue's 32.00
+        assertEquals("￥64.00", ((TextView) page.findViewById(R.id.tvDrugPayContent)).getText().toString());
 
         TextView share = page.findViewById(R.id.tvShareOrder);
         assertTrue(share.isShown() && share.getHeight() > 0);
