@@ -144,6 +144,10 @@ public class PatientDrugScreensTest {
 
         RecipelListActivity list = Robolectric.buildActivity(RecipelListActivity.class, started[0]).setup().visible().get();
         assertEquals(2, ((ViewPager) list.findViewById(R.id.vp)).getAdapter().getCount());
+        // issue 22-7: its title is the record's name (no "null")
+        TextView title = list.findViewById(R.id.tv_name);
+        assertTrue(title.isShown());
+        assertEquals("李患者", title.getText().toString());
         list.findViewById(R.id.add_tv).performClick();
         Intent select = shadowOf(list).getNextStartedActivity();
         assertEquals(SelectDrugActivity.class.getName(), select.getComponent().getClassName());

@@ -108,7 +108,7 @@ public class AppointmentEndpoints implements StubServer.Endpoints {
                     && !Store.text(row, "status").endsWith("CANCEL") && !Store.text(row, "status").equals("FINISH"))
                     .stream().findFirst().orElse(null);
             if (open != null) {
-                return open;
+                return withRecord(store, open);
             }
             JsonObject order = new JsonObject();
             order.addProperty("id", 5000 + store.table("appointments").size() + 100);
@@ -120,7 +120,7 @@ public class AppointmentEndpoints implements StubServer.Endpoints {
             order.addProperty("prescription", true);
             order.addProperty("invite_type", r.param("invite_type", "NONE"));
             order.addProperty("begin_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).format(new java.util.Date()));
-            return store.insert("appointments", order);
+            return withRecord(store, store.insert("appointments", order));
         });
         server.handle("java/doctor/detail", r -> {
             JsonObject account = store.first("accounts", "id", r.required("doctor_id"));
@@ -286,5 +286,15 @@ public class AppointmentEndpoints implements StubServer.Endpoints {
         row.addProperty("status", status);
         row.addProperty("cancel_reason", reason);
         return "ok";
+    }
+
+    /** The order as answered with its record (the prescription list shows the record's name as its title). */
+    private static JsonObject withRecord(Store store, JsonObject order) {
+        JsonObject answer = order.deepCopy();
+        JsonObject record = store.first("patient_records", "id", Store.text(order, "record_id"));
+        if (record != null) {
+            answer.add("record", record.deepCopy());
+        }
+        return answer;
     }
 }
