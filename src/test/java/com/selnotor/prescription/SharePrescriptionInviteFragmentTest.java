@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -17,6 +19,10 @@ import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.server.StubServer;
 import com.google.gson.JsonObject;
 import com.selnotor.medicalRecord.SystemDrugListActivityTest;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,6 +70,9 @@ public class SharePrescriptionInviteFragmentTest {
         }
         assertNotNull(dialog);
         android.app.Dialog share = dialog.getDialog();
+        View sheet = share.getWindow().getDecorView();
+        layOutSheet(sheet);
+        assertEquals(Arrays.asList("邀请患者购买私人医生套餐", "微信小程序", "短信邀请", "取消"), shownTexts(sheet));
         share.findViewById(R.id.smsShareLayout).performClick();
         StubServer server = StubServer.ensureStarted();
         await(() -> server.store.first("patient_records", "phone", "13900000077") != null && !share.isShowing());
@@ -73,6 +82,74 @@ public class SharePrescriptionInviteFragmentTest {
         JsonObject invite = server.store.first("appointment_invites", "record_id", record.get("id").getAsString());
         assertEquals("PRIVATE_DOCTOR", invite.get("type").getAsString());
     }
+    private static void layOutSheet(View sheet) {
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        sheet.layout(0, 0, 1080, sheet.getMeasuredHeight());
+    }
+
+    /** The texts of the shown text views with room, in order. */
+    public static List<String> shownTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && !(view instanceof EditText) && view.isShown() && view.getHeight() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(shownTexts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    @Test
+    public void theFormsFieldsAndChoicesCarryTheirWords() throws Exception {
+        PrescriptionInviteActivity activity = PrescriptionInviteActivityTest.open(1, PrescriptionInviteActivity.TYPE_APPOINTMENT);
+        List<String> shown = shownTexts(activity.findViewById(R.id.contentLayout));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("邀请方式", "微信邀请", "短信邀请", "我的患者 >", "患者信息",
+                "手机号", "姓名", "出生年月", "选择 >", "性别", "男", "女")));
+        assertEquals("发送预约链接", ((TextView) activity.findViewById(R.id.tvNext)).getText().toString());
+    }
+
+    @Test
+    public void aPhoneWithRecordsOffersThemWithTheirAgesAndOneConfirm() throws Exception {
+        StubServer server = StubServer.ensureStarted();
+        JsonObject account = new JsonObject();
+        account.addProperty("phone", "13900000066");
+        server.store.insert("accounts", account);
+        List<JsonObject> records = new ArrayList<>();
+        for (String name : new String[]{"韩一", "韩二"}) {
+            JsonObject record = new JsonObject();
+            record.addProperty("doctor_id", 1);
+            record.addProperty("record_name", name);
+            record.addProperty("gender", "FEMALE");
+            record.addProperty("phone", "13900000066");
+            if (name.equals("韩一")) {
+                record.addProperty("age", 30);
+            }
+            records.add(server.store.insert("patient_records", record));
+        }
+        try {
+            PrescriptionInviteActivity activity = PrescriptionInviteActivityTest.open(1, PrescriptionInviteActivity.TYPE_APPOINTMENT);
+            ((EditText) activity.findViewById(R.id.evPhone)).setText("13900000066");
+            android.app.Dialog[] shown = new android.app.Dialog[1];
+            await(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                shown[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                return shown[0] != null && shown[0].isShowing() && shown[0].findViewById(R.id.tvConfirm) != null;
+            });
+            View sheet = shown[0].getWindow().getDecorView();
+            layOutSheet(sheet);
+            // a record with no age reads "-岁", as the app's other record lines write it
+            assertEquals(Arrays.asList("该手机号已有病历，请选择", "韩一", "性别：女", "30岁", "韩二", "性别：女", "-岁", "确定"), shownTexts(sheet));
+            androidx.recyclerview.widget.RecyclerView list = sheet.findViewById(R.id.recyclerView);
+            list.getChildAt(1).performClick();
+            sheet.findViewById(R.id.tvConfirm).performClick();
+            await(() -> "韩二".equals(((EditText) activity.findViewById(R.id.evName)).getText().toString()));
+        } finally {
+            server.store.table("patient_records").removeAll(records);
+            server.store.table("accounts").remove(account);
+        }
+    }
+
     @Test
     public void aPatientPickedFromMyPatientsFillsTheAppointmentForm() throws Exception {
         PrescriptionInviteActivity activity = PrescriptionInviteActivityTest.open(1, PrescriptionInviteActivity.TYPE_APPOINTMENT);

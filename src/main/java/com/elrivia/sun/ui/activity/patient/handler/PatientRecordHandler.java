@@ -85,8 +85,9 @@ public class PatientRecordHandler {
         return genderChinese(record.gender);
     }
 
+    /** The age as the app's record lines write it: "-岁" for a record with no age. */
     public String getSAge() {
-        return record.age + "岁";
+        return (record.age > 0 ? String.valueOf(record.age) : "-") + "岁";
     }
 
     /** A record row's tap: the record's page. */
