@@ -98,6 +98,7 @@ public class PrescriptionInviteEndpoints implements StubServer.Endpoints {
                 }
                 JsonObject row = order.deepCopy();
                 row.add("record", record.deepCopy());
+                row.addProperty("medical_status_display", PrescriptionRecordEndpoints.drugMoney(store, order));
                 row.addProperty("time", Store.text(order, "begin_time"));
                 row.addProperty("suggestion_order_status", order.has("suggestion_order_status")
                         ? Store.text(order, "suggestion_order_status") : "UN_PAY");

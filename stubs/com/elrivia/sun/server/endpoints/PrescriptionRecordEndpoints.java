@@ -95,6 +95,7 @@ public class PrescriptionRecordEndpoints implements StubServer.Endpoints {
             }
             info.add("drugs", drugs);
             info.addProperty("consultation_fee_for_yuan", order.has("fee") ? Store.text(order, "fee") : "0");
+            info.addProperty("drug_money_for_yuan", drugMoney(store, order));
             info.addProperty("create_time", Store.text(order, "begin_time"));
             info.add("order_ids", order.has("order_ids") ? order.get("order_ids") : new JsonArray());
             info.add("prescription_suggestion_share", share(order));
@@ -201,6 +202,18 @@ public class PrescriptionRecordEndpoints implements StubServer.Endpoints {
             }
         }
         return new JsonArray();
+    }
+
+    /** The drugs' price in yuan: each drafted drug's price times its quantity. */
+    static String drugMoney(Store store, JsonObject order) {
+        java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+        for (JsonElement given : drafted(store, order)) {
+            JsonObject drug = given.getAsJsonObject();
+            if (drug.has("price") && Store.text(drug, "dose_units_num").matches("\\d+")) {
+                sum = sum.add(drug.get("price").getAsBigDecimal().multiply(new java.math.BigDecimal(Store.text(drug, "dose_units_num"))));
+            }
+        }
+        return sum.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
     }
 
     /** Where the patient opens the suggestion: its page, its mini-program page and QR code. */

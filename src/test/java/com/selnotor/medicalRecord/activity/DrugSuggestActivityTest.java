@@ -62,6 +62,7 @@ public class DrugSuggestActivityTest {
         drug.addProperty("morning", "1");
         drug.addProperty("frequency", "每天");
         drug.addProperty("dose_units_num", "2");
+        drug.addProperty("price", 32.0);
         JsonArray drugs = new JsonArray();
         drugs.add(drug);
         JsonObject draft = new JsonObject();
@@ -101,6 +102,7 @@ public class DrugSuggestActivityTest {
         assertEquals("规格：80mg*7粒/盒", ((TextView) page.findViewById(R.id.tvDrugUnit)).getText().toString());
         assertEquals("用法：每天 每次1粒", ((TextView) page.findViewById(R.id.tvDrugLabel)).getText().toString());
         assertEquals("数量：2", ((TextView) page.findViewById(R.id.txDrugDoseUnitesNumber)).getText().toString());
+        assertEquals("￥64.00", ((TextView) page.findViewById(R.id.tvDrugPayContent)).getText().toString());
 
         TextView share = page.findViewById(R.id.tvShareOrder);
         assertTrue(share.isShown() && share.getHeight() > 0);
@@ -119,6 +121,7 @@ public class DrugSuggestActivityTest {
     public void theShareDialogTextsThePatientAgain() throws Exception {
         JsonObject order = suggestion("周患者");
         PrescriptionInviteActivity activity = PrescriptionInviteActivityTest.open(2);
+        assertEquals("寄药单：￥64.00", ((TextView) row(activity, "周患者").findViewById(R.id.tvMedicalStatusDisplay)).getText().toString());
         row(activity, "周患者").findViewById(R.id.tvShareOrder).performClick();
 
         ShareDrugSuggestDialog[] shown = new ShareDrugSuggestDialog[1];
@@ -132,6 +135,11 @@ public class DrugSuggestActivityTest {
             }
             return shown[0] != null;
         });
+        View sheet = shown[0].getDialog().getWindow().getDecorView();
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        sheet.layout(0, 0, 1080, sheet.getMeasuredHeight());
+        assertEquals(java.util.Arrays.asList("分享用药建议", "患者微信扫码查看用药建议", "保存二维码", "复制链接", "短信发送", "微信好友", "取消"),
+                com.selnotor.prescription.SharePrescriptionInviteFragmentTest.shownTexts(sheet));
         shown[0].getDialog().findViewById(R.id.tvSmsShare).performClick();
         // sent: the SMS dialog closes only on success (a failed send keeps it open with its warning)
         await(() -> order.has("sms_count") && !shown[0].isAdded());
