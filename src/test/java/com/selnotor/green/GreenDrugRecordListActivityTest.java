@@ -2,6 +2,7 @@ package com.selnotor.green;
 
 import static com.selnotor.medicalRecord.SystemDrugListActivityTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -58,5 +59,9 @@ public class GreenDrugRecordListActivityTest {
         search.setText("王");
         search.onEditorAction(0);
         await(() -> list.getAdapter().getItemCount() == 0);
+        layOut(activity.getWindow().getDecorView());
+        com.base.ui.BaseEmptyView empty = activity.findViewById(R.id.emptyView);
+        assertTrue(empty.isShown() && empty.getHeight() > 0);
+        assertEquals("暂无记录", ((TextView) empty.getChildAt(0)).getText().toString());
     }
 }

@@ -68,4 +68,24 @@ public class SlDrugListActivityTest {
         assertEquals(502, notices.get(0).get("drug_id").getAsLong());
         assertTrue(!notices.get(0).get("family").getAsBoolean());
     }
+
+    @Test
+    public void aNameNotFoundOffersToWriteTheDrugIn() throws Exception {
+        ((TextView) activity.findViewById(R.id.edit_input)).setText("不存在的药");
+        View root = activity.getWindow().getDecorView();
+        TextView[] add = new TextView[1];
+        await(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            add[0] = root.findViewById(R.id.text_add_drug);
+            return add[0] != null && add[0].isShown() && add[0].getHeight() > 0;
+        });
+        assertEquals("自行填写新药", add[0].getText().toString());
+        add[0].performClick();
+        View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        sheet.layout(0, 0, 1080, sheet.getMeasuredHeight());
+        assertEquals(List.of("填写药品名称", "取消", "确定"), com.selnotor.prescription.SharePrescriptionInviteFragmentTest.shownTexts(sheet));
+    }
 }
