@@ -84,8 +84,7 @@ public class SlDrugListActivityTest {
         assertEquals("自行填写新药", add[0].getText().toString());
         add[0].performClick();
         View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        sheet.layout(0, 0, 1080, sheet.getMeasuredHeight());
+        com.selnotor.prescription.SharePrescriptionInviteFragmentTest.layOutSheet(sheet);
         assertEquals(List.of("填写药品名称", "取消", "确定"), com.selnotor.prescription.SharePrescriptionInviteFragmentTest.shownTexts(sheet));
     }
 }

@@ -82,7 +82,8 @@ public class SharePrescriptionInviteFragmentTest {
         JsonObject invite = server.store.first("appointment_invites", "record_id", record.get("id").getAsString());
         assertEquals("PRIVATE_DOCTOR", invite.get("type").getAsString());
     }
-    private static void layOutSheet(View sheet) {
+    /** Lays out a dialog's window at the screen's width, as high as its content. */
+    public static void layOutSheet(View sheet) {
         sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         sheet.layout(0, 0, 1080, sheet.getMeasuredHeight());
     }

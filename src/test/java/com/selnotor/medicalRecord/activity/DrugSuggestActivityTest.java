@@ -136,8 +136,7 @@ public class DrugSuggestActivityTest {
             return shown[0] != null;
         });
         View sheet = shown[0].getDialog().getWindow().getDecorView();
-        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        sheet.layout(0, 0, 1080, sheet.getMeasuredHeight());
+        com.selnotor.prescription.SharePrescriptionInviteFragmentTest.layOutSheet(sheet);
         assertEquals(java.util.Arrays.asList("分享用药建议", "患者微信扫码查看用药建议", "保存二维码", "复制链接", "短信发送", "微信好友", "取消"),
                 com.selnotor.prescription.SharePrescriptionInviteFragmentTest.shownTexts(sheet));
         shown[0].getDialog().findViewById(R.id.tvSmsShare).performClick();
