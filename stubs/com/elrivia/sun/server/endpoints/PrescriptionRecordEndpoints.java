@@ -82,10 +82,8 @@ public class PrescriptionRecordEndpoints implements StubServer.Endpoints {
                 info.addProperty("age", record.has("age") ? record.get("age").getAsInt() : 0);
             }
             JsonArray drugs = new JsonArray();
-            double drugMoney = 0;
             for (JsonElement given : drafted(store, order)) {
                 JsonObject drug = given.getAsJsonObject();
-                drugMoney += price(store, drug) * number(drug, "dose_units_num");
                 JsonObject row = new JsonObject();
                 row.addProperty("drug", Store.text(drug, "drug_name"));
                 // the drug as the app's cart saves it (Prescription): spec, the morning dose in drug_unit, dose_units_num
@@ -96,8 +94,8 @@ public class PrescriptionRecordEndpoints implements StubServer.Endpoints {
                 drugs.add(row);
             }
             info.add("drugs", drugs);
-            info.addProperty("drug_money_for_yuan", String.format(Locale.US, "%.2f", drugMoney));
             info.addProperty("consultation_fee_for_yuan", order.has("fee") ? Store.text(order, "fee") : "0");
+            info.addProperty("drug_money_for_yuan", drugMoney(store, order));
             info.addProperty("create_time", Store.text(order, "begin_time"));
             info.add("order_ids", order.has("order_ids") ? order.get("order_ids") : new JsonArray());
             info.add("prescription_suggestion_share", share(order));
@@ -204,6 +202,16 @@ public class PrescriptionRecordEndpoints implements StubServer.Endpoints {
             }
         }
         return new JsonArray();
+    }
+
+    /** The drugs' price in yuan: each drafted drug's price times its quantity. */
+    static String drugMoney(Store store, JsonObject order) {
+        double sum = 0;
+        for (JsonElement given : drafted(store, order)) {
+            JsonObject drug = given.getAsJsonObject();
+            sum += price(store, drug) * number(drug, "dose_units_num");
+        }
+        return String.format(Locale.US, "%.2f", sum);
     }
 
     /** A cart drug's package price: the one it carries, else the catalogue's (by its id, else its name). */

@@ -62,6 +62,7 @@ public class DrugSuggestActivityTest {
         drug.addProperty("morning", "1");
         drug.addProperty("frequency", "每天");
         drug.addProperty("dose_units_num", "2");
+        drug.addProperty("price", 32.0);
         JsonArray drugs = new JsonArray();
         drugs.add(drug);
         JsonObject draft = new JsonObject();
@@ -121,6 +122,7 @@ public class DrugSuggestActivityTest {
     public void theShareDialogTextsThePatientAgain() throws Exception {
         JsonObject order = suggestion("周患者");
         PrescriptionInviteActivity activity = PrescriptionInviteActivityTest.open(2);
+        assertEquals("寄药单：￥64.00", ((TextView) row(activity, "周患者").findViewById(R.id.tvMedicalStatusDisplay)).getText().toString());
         row(activity, "周患者").findViewById(R.id.tvShareOrder).performClick();
 
         ShareDrugSuggestDialog[] shown = new ShareDrugSuggestDialog[1];
@@ -134,6 +136,10 @@ public class DrugSuggestActivityTest {
             }
             return shown[0] != null;
         });
+        View sheet = shown[0].getDialog().getWindow().getDecorView();
+        com.selnotor.prescription.SharePrescriptionInviteFragmentTest.layOutSheet(sheet);
+        assertEquals(java.util.Arrays.asList("分享用药建议", "患者微信扫码查看用药建议", "保存二维码", "复制链接", "短信发送", "微信好友", "取消"),
+                com.selnotor.prescription.SharePrescriptionInviteFragmentTest.shownTexts(sheet));
         shown[0].getDialog().findViewById(R.id.tvSmsShare).performClick();
         // sent: the SMS dialog closes only on success (a failed send keeps it open with its warning)
         await(() -> order.has("sms_count") && !shown[0].isAdded());
