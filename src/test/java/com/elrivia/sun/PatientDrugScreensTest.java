@@ -144,10 +144,13 @@ public class PatientDrugScreensTest {
 
         RecipelListActivity list = Robolectric.buildActivity(RecipelListActivity.class, started[0]).setup().visible().get();
         assertEquals(2, ((ViewPager) list.findViewById(R.id.vp)).getAdapter().getCount());
-        // issue 22-7: its title is the record's name (no "null")
+        // issue 22-7: its title is the record's name (no "null"), in the page's own bar, with no search box
         TextView title = list.findViewById(R.id.tv_name);
-        assertTrue(title.isShown());
+        assertTrue(title.isShown() && title.getHeight() > 0);
         assertEquals("李患者", title.getText().toString());
+        assertTrue(((View) list.findViewById(R.id.tool_bar)).isShown());
+        View search = list.findViewById(R.id.webSearchView);
+        assertFalse(search != null && search.isShown());
         list.findViewById(R.id.add_tv).performClick();
         Intent select = shadowOf(list).getNextStartedActivity();
         assertEquals(SelectDrugActivity.class.getName(), select.getComponent().getClassName());

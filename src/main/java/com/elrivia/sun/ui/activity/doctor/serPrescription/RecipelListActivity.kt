@@ -135,6 +135,12 @@ class RecipelListActivity : ZyCustomViewModelActivity<TemplateListViewModel>() {
         pagerTabs.setViewPager(viewPager)
     }
 
+    override fun setupToolBar() {
+        // The layout brings the page's own bar (tool_bar: back and the record's title lines), so the base's stays hidden.
+        toolbar?.visibility = View.GONE
+        toolBar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material)
+    }
+
     override fun initViews() {
         // Registration is paired with the guarded unregister in onDestroy.
         EventBus.getDefault().register(this)
