@@ -1,5 +1,7 @@
 package com.elrivia.sun.ui.activity.doctor.serPrescription;
 
+import static com.elrivia.sun.StartTest.views;
+import static com.elrivia.sun.StartTest.withText;
 import static com.selnotor.medicalRecord.SystemDrugListActivityTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,7 +44,14 @@ public class EnpriseTempActivityTest {
         });
         View first = list[0].getChildAt(0);
         assertEquals("扫码降压方案", ((TextView) first.findViewById(R.id.title_tv)).getText().toString());
-        assertEquals("原发性高血压", ((TextView) first.findViewById(R.id.first_Diagnosis_tv)).getText().toString());
+        // The card shows the template read-only: its diagnosis under a title, no 删除/编辑 or 添加 of the fill page's rows
+        withText(first, "诊断：");
+        withText(first, "1. 原发性高血压");
+        for (String editOnly : new String[]{"删除", "编辑", "+添加药品"}) {
+            for (TextView text : views(first, TextView.class)) {
+                assertFalse(editOnly, text.isShown() && editOnly.contentEquals(text.getText()));
+            }
+        }
         assertEquals("¥ 80", ((TextView) first.findViewById(R.id.feeTv)).getText().toString());
         assertEquals("生成分享二维码", ((TextView) first.findViewById(R.id.shareQcodeTv)).getText().toString());
     }

@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elrivia.sun.doctor.R
 import com.elrivia.sun.entity.SeTempInfo
-import com.selnotor.medicalRecord.view.DiagnosisView
-import com.selnotor.medicalRecord.view.UseDrugView
+import com.selnotor.medicalRecord.view.temp.TempDiagnosisView
+import com.selnotor.medicalRecord.view.temp.TempUseDrugView
 import com.selnotor.medicalRecord.view.GeneView
 
 class CompanTemplateListAdapter(data: MutableList<SeTempInfo>? = null)
@@ -27,8 +27,8 @@ class CompanTemplateListAdapter(data: MutableList<SeTempInfo>? = null)
         var geneId: Long = -1
 
         holder.getView<TextView>(R.id.title_tv).text = item.name
-        val diagnosisView = holder.getView<DiagnosisView>(R.id.diagnosisView2)
-        val drugInfoView = holder.getView<UseDrugView>(R.id.drugInfoView)
+        val diagnosisView = holder.getView<TempDiagnosisView>(R.id.diagnosisView2)
+        val drugInfoView = holder.getView<TempUseDrugView>(R.id.drugInfoView)
         val chargeTitleTv = holder.getView<TextView>(R.id.charge_title_tv)
         val chargeTv = holder.getView<TextView>(R.id.charge_tv)
 
