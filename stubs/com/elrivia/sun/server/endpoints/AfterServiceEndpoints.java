@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 public class AfterServiceEndpoints implements StubServer.Endpoints {
 
@@ -58,9 +57,6 @@ public class AfterServiceEndpoints implements StubServer.Endpoints {
         });
     }
 
-    private static final Map<String, String> TYPE_NAMES = Map.of("IMAGE_TEXT", "图文问诊", "PHONE", "电话问诊", "VIDEO", "视频问诊",
-            "FACE", "面诊", "MEDICINE", "开药申请", "FOLLOW", "随访", "GREEN_DRUG", "扫码开药");
-
     /**
      * A record's orders as the order rows read them: the record (name), the type's name, the start time, the fee to
      * pay and paid, the cancel time and reason, the progress and the doctor.
@@ -71,7 +67,7 @@ public class AfterServiceEndpoints implements StubServer.Endpoints {
             JsonObject row = order.deepCopy();
             JsonObject record = store.first("patient_records", "id", Store.text(order, "record_id"));
             row.add("record", record == null ? null : record.deepCopy());
-            row.addProperty("type_name", order.has("type_name") ? Store.text(order, "type_name") : TYPE_NAMES.getOrDefault(Store.text(order, "type"), ""));
+            row.addProperty("type_name", order.has("type_name") ? Store.text(order, "type_name") : AppointmentEndpoints.TYPE_NAMES.getOrDefault(Store.text(order, "type"), ""));
             row.addProperty("time", order.has("begin_time") ? Store.text(order, "begin_time") : Store.text(order, "time"));
             String fee = order.has("fee") ? Store.text(order, "fee") : "0";
             row.addProperty("need_pay", fee);

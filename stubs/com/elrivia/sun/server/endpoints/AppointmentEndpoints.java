@@ -211,8 +211,8 @@ public class AppointmentEndpoints implements StubServer.Endpoints {
                 "PAID".equals(Store.text(payOrder(store, r.required("type"), r.required("order_id")), "pay_status")));
     }
 
-    /** The names of the consult types, as the order lists show them. */
-    private static final java.util.Map<String, String> TYPE_NAMES = java.util.Map.of("IMAGE_TEXT", "图文问诊",
+    /** The names of the consult types, as the order lists show them (also the record's order rows, AfterServiceEndpoints). */
+    static final java.util.Map<String, String> TYPE_NAMES = java.util.Map.of("IMAGE_TEXT", "图文问诊",
             "VIDEO", "视频问诊", "PHONE", "电话问诊", "FACE", "面诊", "MEDICINE", "快速开药", "GREEN_DRUG", "扫码开药",
             "FOLLOW", "随访", "SCALE", "量表推荐", "EXPLAIN", "报告解读");
 
@@ -225,17 +225,13 @@ public class AppointmentEndpoints implements StubServer.Endpoints {
                         && test.test(row)));
         java.util.Collections.reverse(rows);
         for (int i = 0; i < rows.size(); i++) {
-            JsonObject row = rows.get(i).deepCopy();
+            JsonObject row = withRecord(store, rows.get(i));
             // The list row reads "time" and "type_name"; stored orders carry begin_time and may lack the name.
             if (!row.has("time")) {
                 row.addProperty("time", Store.text(row, "begin_time"));
             }
             if (!row.has("type_name")) {
                 row.addProperty("type_name", TYPE_NAMES.getOrDefault(Store.text(row, "type"), "其他"));
-            }
-            JsonObject record = store.first("patient_records", "id", Store.text(row, "record_id"));
-            if (record != null) {
-                row.add("record", record.deepCopy());
             }
             rows.set(i, row);
         }
@@ -288,7 +284,7 @@ public class AppointmentEndpoints implements StubServer.Endpoints {
         return "ok";
     }
 
-    /** The order as answered with its record (the prescription list shows the record's name as its title). */
+    /** The order as answered with its record (the order lists, and the prescription list's title: the record's name). */
     private static JsonObject withRecord(Store store, JsonObject order) {
         JsonObject answer = order.deepCopy();
         JsonObject record = store.first("patient_records", "id", Store.text(order, "record_id"));
