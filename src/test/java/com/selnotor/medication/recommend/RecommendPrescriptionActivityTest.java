@@ -194,7 +194,7 @@ public class RecommendPrescriptionActivityTest {
     }
 
     /** The texts of the shown text views under view, one a line. */
-    private static String texts(View view) {
+    public static String texts(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return "";
         }

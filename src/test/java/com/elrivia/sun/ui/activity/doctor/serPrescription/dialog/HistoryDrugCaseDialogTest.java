@@ -1,6 +1,7 @@
 package com.elrivia.sun.ui.activity.doctor.serPrescription.dialog;
 
 import static com.selnotor.medicalRecord.SystemDrugListActivityTest.await;
+import static com.selnotor.medication.recommend.RecommendPrescriptionActivityTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -91,23 +92,6 @@ public class HistoryDrugCaseDialogTest {
         dialog.showDialog(host.getSupportFragmentManager());
         host.getSupportFragmentManager().executePendingTransactions();
         return dialog;
-    }
-
-    /** The texts of the shown text views under view, one a line. */
-    private static String texts(View view) {
-        if (!view.isShown()) {
-            return "";
-        }
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "\n";
-        }
-        StringBuilder all = new StringBuilder();
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                all.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return all.toString();
     }
 
     private static PatientReadQuestionnaireFragment shown(FragmentActivity host) {
