@@ -152,11 +152,7 @@ class QuestionnaireModel(val context: Context?) {
         for (row in rows) {
             row.span = if (row is ItemPickImages) 4 else 12
             row.position = row.itemId.toLongOrNull() ?: 0L
-            if (row is Prescription) {
-                row.itemLayoutId = R.layout.item_prescription3
-                row.itemId = row.key
-                row.position = ItemAddPrescription2.DRUG_POSITION
-            }
+            if (row is Prescription) ItemAddPrescription2.drugRow(row)
             if (row is ItemTextInput2 || row is ItemPickTime) {
                 row.addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
                     override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {

@@ -113,11 +113,16 @@ public class ItemAddPrescription2 extends BaseItem {
 
     /** Shows the drug as a row of the question (replacing the row of the same drug entry). */
     public static void putDrug(SortedListAdapter adapter, Prescription drug) {
+        adapter.insert(drugRow(drug));
+    }
+
+    /** The drug made a drug row of its question: item_prescription3, keyed by its entry, at DRUG_POSITION. */
+    public static Prescription drugRow(Prescription drug) {
         drug.setItemLayoutId(R.layout.item_prescription3);
         drug.setItemId(drug.key);
         drug.setPosition(DRUG_POSITION);
         drug.setSpan(12);
-        adapter.insert(drug);
+        return drug;
     }
 
     /** Opens the usage page for a drug row; what is saved there replaces the row, a delete removes it. */
