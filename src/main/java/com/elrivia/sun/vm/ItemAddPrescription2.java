@@ -50,6 +50,10 @@ public class ItemAddPrescription2 extends BaseItem {
 
     /** The drugs of the question whose option list is adapter, in their order. */
     public ArrayList<Prescription> getPrescriptionList(SortedListAdapter adapter) {
+        return drugsOf(adapter);
+    }
+
+    private static ArrayList<Prescription> drugsOf(SortedListAdapter adapter) {
         ArrayList<Prescription> drugs = new ArrayList<>();
         for (int i = 0; i < adapter.size(); i++) {
             if (adapter.get(i) instanceof Prescription) {
@@ -127,14 +131,8 @@ public class ItemAddPrescription2 extends BaseItem {
 
     /** Opens the usage page for a drug row; what is saved there replaces the row, a delete removes it. */
     public static void edit(Context context, SortedListAdapter adapter, Prescription drug) {
-        List<Prescription> drugs = new ArrayList<>();
-        for (int i = 0; i < adapter.size(); i++) {
-            if (adapter.get(i) instanceof Prescription) {
-                drugs.add((Prescription) adapter.get(i));
-            }
-        }
         Intent intent = SingleFragmentActivity.intentFor(context, "添加/编辑用药",
-                EditPrescriptionsFragment.getArgs(drug, "DOCTOR_PRESCRIPTION", 0L, 0L, false, drug.take_medicine_days, drugs, "PHONE", true));
+                EditPrescriptionsFragment.getArgs(drug, "DOCTOR_PRESCRIPTION", 0L, 0L, false, drug.take_medicine_days, drugsOf(adapter), "PHONE", true));
         intent.putExtra("HANDLER", new Messenger(new Handler(Looper.getMainLooper(), msg -> {
             Prescription saved = JSON.parseObject(msg.getData().getString("DATA"), Prescription.class);
             if (msg.what == 1) {
