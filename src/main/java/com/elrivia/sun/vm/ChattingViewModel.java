@@ -13,9 +13,7 @@ import com.elrivia.sun.entity.AppointmentOrderDetail;
 import com.elrivia.sun.entity.JAppointment;
 import com.elrivia.sun.entity.JConsulting;
 import com.elrivia.sun.entity.handler.AppointmentHandler;
-import com.elrivia.sun.http.ServiceFactory;
 import com.elrivia.sun.http.callback.ApiCallback;
-import com.elrivia.sun.module.AppointmentModule;
 import com.elrivia.sun.ui.activity.SingleFragmentActivity;
 import com.elrivia.sun.ui.adapter.SimpleAdapter;
 import com.elrivia.sun.ui.fragment.HistoryMsgFragment;
@@ -103,7 +101,7 @@ public class ChattingViewModel {
             Toast.makeText(activity, "当前App版本较低，请前往商店升级!", Toast.LENGTH_SHORT).show();
             return;
         }
-        ServiceFactory.of(AppointmentModule.class).appointmentOrderDetail(appointment.getId()).enqueue(new ApiCallback<AppointmentOrderDetail>() {
+        AppointmentHandler.getAppointmentDetail(appointment.getId(), new ApiCallback<AppointmentOrderDetail>() {
             @Override
             protected void handleResponse(AppointmentOrderDetail data) {
                 if (!video) {
