@@ -74,6 +74,7 @@ public class HistoryDrugCaseDialogTest {
         host.setTheme(R.style.Theme_AppCompat_Light_NoActionBar);
         HistoryDrugCaseDialog dialog = casesOf301(host);
         View content = dialog.getDialog().findViewById(R.id.ryHistoryDrugCase).getRootView();
+        await(() -> dialog.getMAdapter().getAllData().size() == 2);
         content.findViewById(R.id.rbDrugRecord).performClick();
         await(() -> dialog.getMAdapter().getAllData().size() == 1);
         content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.EXACTLY));
