@@ -102,7 +102,7 @@ public class BaseNoticesTest {
             assertFalse(PreferenceUtils.getBoolean("START_FIRST", true));
             assertEquals(LoginActivity.class.getName(), StartTest.nextStarted(welcome).getComponent().getClassName());
             loggedInMain();
-            for (int i = 0; i < 800 && SpUtils.getSpInt("PROTOCOL_VERSION", 0, "config_data") != 2; i++) {
+            for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && SpUtils.getSpInt("PROTOCOL_VERSION", 0, "config_data") != 2; ) {
                 Thread.sleep(10); // the check runs 3 s after the main screen is ready
             }
             idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

@@ -140,5 +140,7 @@ public class DoctorHomeAndCertificateTest {
         View root = records.getWindow().getDecorView();
         idleUntil(() -> shows(root, "诊室海报"));
         assertTrue(shows(root, "申请中"));
+        // an application in progress would take the poster's "申请领取" from the other material tests
+        StubServer.ensureStarted().store.table("material_applications").remove(application);
     }
 }

@@ -73,11 +73,14 @@ public class ForumLiveTest {
 
     @Test
     public void theLiveTabShowsTheClassesAndMyRoomWhichOpensTheLiveRoomPage() throws Exception {
+        // a profile fetch that an earlier test left unanswered (its reply dropped with that test's looper) would block this one
+        com.selnotor.manager.ConsultManager.INSTANCE.setRequestingState(false);
         MainActivity main = forum();
         View entry = main.findViewById(R.id.forumLiveListMyRoomEntryView);
         TabLayout classes = (TabLayout) ((View) entry.getParent()).findViewById(R.id.tabLayout);
         TextView history = entry.findViewById(R.id.tvHistory);
-        idleUntil(() -> classes.getTabCount() == 3 && history.getText().length() > 0);
+        // the room hands on the title and hospital of the server's profile (the login's has neither)
+        idleUntil(() -> classes.getTabCount() == 3 && history.getText().length() > 0 && RoleHelper.getDoctorProfile().getHospital() != null);
 
         assertEquals("推荐 全部 心血管", tabs(classes));
         assertEquals("12 获赞   340 浏览   3 作品", history.getText().toString());

@@ -159,14 +159,15 @@ public class MineAndAccountTest {
         view.performClick();
     }
 
-    /** The main screen's Mine tab, tapped and shown with the doctor's name. */
+    /** The main screen's Mine tab, tapped and shown with the doctor's profile from the server. */
     static FragmentMineBinding mineTab(MainActivity main) throws Exception {
         StartTest.withText(main.getWindow().getDecorView(), "我的").performClick();
         idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("f3") != null
                 && main.getSupportFragmentManager().findFragmentByTag("f3").getView() != null);
         Fragment mine = main.getSupportFragmentManager().findFragmentByTag("f3");
         FragmentMineBinding binding = DataBindingUtil.bind(mine.getView());
-        idleUntil(() -> "王医生".contentEquals(binding.doctorName.getText()));
+        // the login's profile has the name already; the server's (asked for when the tab shows) adds the hospital
+        idleUntil(() -> "王医生".contentEquals(binding.doctorName.getText()) && binding.hospitalText.getText().length() > 0);
         return binding;
     }
 
@@ -203,6 +204,8 @@ public class MineAndAccountTest {
     public void completingTheProfileFromHomeOpensTheCertificationChoice() throws Exception {
         com.google.gson.JsonObject account = StubServer.ensureStarted().store.first("accounts", "id", "1");
         account.addProperty("review_status", "defect");
+        // a profile fetch that an earlier test left unanswered (its reply dropped with that test's looper) would block this one
+        com.selnotor.manager.ConsultManager.INSTANCE.setRequestingState(false);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
         View entry = host.findViewById(R.id.homeAddInfoEntryView);
@@ -276,7 +279,9 @@ public class MineAndAccountTest {
         View verify = dialogShowing("获取验证码");
         verify.findViewById(R.id.btn_get_code).performClick();
         StubServer server = StubServer.ensureStarted();
-        idleUntil(() -> server.store.first("captchas", "phone", "13800000001") != null);
+        // the server adds the row first, then its code
+        idleUntil(() -> server.store.first("captchas", "phone", "13800000001") != null
+                && server.store.first("captchas", "phone", "13800000001").has("code"));
         ((EditText) verify.findViewById(R.id.et_verification_code)).setText(
                 server.store.first("captchas", "phone", "13800000001").get("code").getAsString());
         verify.findViewById(R.id.tv_confirm).performClick();
@@ -378,6 +383,8 @@ public class MineAndAccountTest {
         assertTrue(confirm.isFinishing());
         assertEquals("APPLYING", StubServer.ensureStarted().store.first("material_applications", "key", "1/61")
                 .get("status").getAsString());
+        // an application in progress would take the poster's "申请领取" from the other material tests
+        StubServer.ensureStarted().store.table("material_applications").removeIf(a -> "1/61".equals(a.get("key").getAsString()));
     }
 
     @Test

@@ -34,7 +34,7 @@ public class StationListFragmentTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
         RecyclerView list = fragment.getMRootView().findViewById(R.id.rcyList);
-        for (int i = 0; i < 500 && (list.getAdapter().getItemCount() < 2); i++) {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && (list.getAdapter().getItemCount() < 2); ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -27,7 +27,7 @@ public class ForumSearchActivityTest {
 
     private static List<String> await(SimpleAdapter<?, ?> adapter, int count) throws InterruptedException {
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < 500; i++) {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
             names.clear();

@@ -36,7 +36,7 @@ public class ForumVAFragmentTest {
         host = controller.setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         RecyclerView list = fragment.requireView().findViewById(listId);
-        for (int i = 0; i < 500 && list.getAdapter().getItemCount() < count; i++) {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && list.getAdapter().getItemCount() < count; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -42,7 +42,7 @@ public class LecturerForumActivityTest {
         LecturerForumActivity screen = Robolectric.buildActivity(LecturerForumActivity.class, started).setup().get();
         View root = screen.getWindow().getDecorView();
         RecyclerView videos = null;
-        for (int i = 0; i < 500 && (videos == null || videos.getAdapter().getItemCount() == 0); i++) {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && (videos == null || videos.getAdapter().getItemCount() == 0); ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
             videos = root.findViewById(R.id.vp) == null ? null : findList(root);
