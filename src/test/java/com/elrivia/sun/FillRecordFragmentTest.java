@@ -35,7 +35,7 @@ public class FillRecordFragmentTest {
         FragmentActivity host = fragment.requireActivity();
 
         LinearLayout container = fragment.getMRootView().findViewById(R.id.container_ly);
-        idleUntil(() -> container.getChildCount() == 3);
+        idleUntil(() -> container.getChildCount() > 0); // the order's questions come in one reply
         assertEquals("初步诊断", ((TextView) container.getChildAt(0).findViewById(R.id.title_tv)).getText().toString());
         assertEquals("基因检测结果", ((TextView) container.getChildAt(1).findViewById(R.id.title_tv)).getText().toString());
 

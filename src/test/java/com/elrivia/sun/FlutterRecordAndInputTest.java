@@ -98,6 +98,7 @@ public class FlutterRecordAndInputTest {
         arguments.put("record_name", "周小宝");
         arguments.put("record_id", 302);
         call("applyMedicine", arguments);
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the dialog binds its 认证 tap on the next frame
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         List<EditText> inputs = views(dialog, EditText.class);
         assertEquals("周小宝", inputs.get(0).getText().toString());
@@ -110,6 +111,7 @@ public class FlutterRecordAndInputTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         idCard.setText("11010519491231002X");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // 认证 takes one tap each half second
         withText(dialog, "认证").performClick();
         idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertTrue(server.store.first("patient_records", "id", "302").get("verify").getAsBoolean());

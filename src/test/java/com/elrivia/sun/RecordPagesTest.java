@@ -292,7 +292,9 @@ public class RecordPagesTest {
                 report.onActivityResult(pictures.getAdapter().getItemCount() - 1, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked)));
                 idleUntil(() -> store.table("uploads").size() > uploads);
             }
-            idleUntil(() -> false);
+            // both uploads answered: each picture holds its uploaded address
+            idleUntil(() -> java.util.stream.IntStream.range(0, 2).allMatch(i -> !android.text.TextUtils.isEmpty(
+                    ((com.elrivia.sun.vm.ItemPickImages) report.sortedListAdapter.get(i)).getSrc())));
             tap(report.getWindow().getDecorView(), "报到");
             idleUntil(() -> "报到成功".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(2, store.first("record_reports", "record_id", String.valueOf(recordId)).getAsJsonArray("pics").size());
