@@ -81,7 +81,8 @@ public class AppointmentListTest {
         assertTrue(shown(root, R.id.tv_name).contains("李患者"));
         assertTrue(shown(root, R.id.tv_time).contains("开始时间：2026-12-02 10:00:00"));
 
-        ((View) withText(root, "咨询类型: 视频问诊").getParent()).performClick();
+        // the seeded video order's row (5002), not a video order that another test of the run added
+        ((View) withText(root, "开始时间：2026-12-02 10:00:00").getParent()).performClick();
         idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent order = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.elrivia.sun.ui.activity.doctor.medicalRecord.activity.AppointmentDetailActivity",

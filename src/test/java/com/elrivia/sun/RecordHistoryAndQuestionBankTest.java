@@ -37,6 +37,7 @@ import com.google.gson.JsonObject;
 import com.selnotor.main.MainActivity;
 import com.selnotor.questionnaire.SelectPatientDrugDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,6 +75,12 @@ public class RecordHistoryAndQuestionBankTest {
         while (nextStarted(loggedIn) != null) {
             // the main screen that logging in opened
         }
+    }
+
+    @After
+    public void dropOrders() {
+        // the orders these tests add (and the follow-up the server adds) would show in other tests' order lists
+        StubServer.ensureStarted().store.table("appointments").removeIf(row -> Arrays.asList("7301", "7302").contains(Store.text(row, "record_id")));
     }
 
     private static List<String> shown(View root) {
