@@ -147,12 +147,14 @@ public class RecordPagesTest {
     public void theOldTemplateListCreatesATemplateAndListsIt() throws Exception {
         SingleFragmentActivity screen = Robolectric.buildActivity(SingleFragmentActivity.class,
                 SingleFragmentActivity.intentFor(loggedIn, "问卷", TemplateFragment.getArgs(false))).setup().visible().get();
+        RecyclerView list = views(screen.getWindow().getDecorView(), RecyclerView.class).get(0);
+        // the first load (which replaces the list) is in before the new template is made
+        idleUntil(() -> list.getAdapter().getItemCount() > 0);
         screen.findViewById(R.id.tvAdd).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.template_title)).setText("睡眠随访问卷");
         dialog.findViewById(R.id.create_template).performClick();
         assertFalse(dialog.isShowing());
-        RecyclerView list = views(screen.getWindow().getDecorView(), RecyclerView.class).get(0);
         idleUntil(() -> {
             layOut(list);
             return texts(list).contains("睡眠随访问卷");
