@@ -147,12 +147,14 @@ public class RecordPagesTest {
     public void theOldTemplateListCreatesATemplateAndListsIt() throws Exception {
         SingleFragmentActivity screen = Robolectric.buildActivity(SingleFragmentActivity.class,
                 SingleFragmentActivity.intentFor(loggedIn, "问卷", TemplateFragment.getArgs(false))).setup().visible().get();
+        RecyclerView list = views(screen.getWindow().getDecorView(), RecyclerView.class).get(0);
+        // the first load (which replaces the list) is in before the new template is made
+        idleUntil(() -> list.getAdapter().getItemCount() > 0);
         screen.findViewById(R.id.tvAdd).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.template_title)).setText("睡眠随访问卷");
         dialog.findViewById(R.id.create_template).performClick();
         assertFalse(dialog.isShowing());
-        RecyclerView list = views(screen.getWindow().getDecorView(), RecyclerView.class).get(0);
         idleUntil(() -> {
             layOut(list);
             return texts(list).contains("睡眠随访问卷");
@@ -292,7 +294,9 @@ public class RecordPagesTest {
                 report.onActivityResult(pictures.getAdapter().getItemCount() - 1, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked)));
                 idleUntil(() -> store.table("uploads").size() > uploads);
             }
-            idleUntil(() -> false);
+            // both uploads answered: each picture holds its uploaded address
+            idleUntil(() -> java.util.stream.IntStream.range(0, 2).allMatch(i -> !android.text.TextUtils.isEmpty(
+                    ((com.elrivia.sun.vm.ItemPickImages) report.sortedListAdapter.get(i)).getSrc())));
             tap(report.getWindow().getDecorView(), "报到");
             idleUntil(() -> "报到成功".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(2, store.first("record_reports", "record_id", String.valueOf(recordId)).getAsJsonArray("pics").size());
