@@ -167,8 +167,9 @@ public class StartTest {
     @Test
     public void aWrongPasswordShowsTheServersErrorAndStaysOnLogin() throws Exception {
         LoginActivity activity = login(DOCTOR_PHONE, "wrong");
-        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        // a reply left over from an earlier test may toast too; the login's own error must be shown
+        idleUntil(() -> ShadowToast.showedToast("账号或密码错误"));
+        assertTrue(ShadowToast.showedToast("账号或密码错误"));
         assertNull(nextStarted(activity));
         assertFalse(activity.isFinishing());
     }
