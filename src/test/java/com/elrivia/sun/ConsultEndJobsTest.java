@@ -20,6 +20,7 @@ import com.elrivia.sun.ui.activity.doctor.ConsultEndRemarkActivity;
 import com.elrivia.sun.ui.activity.doctor.medicalRecord.activity.AppointmentDetailActivity;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,14 @@ public class ConsultEndJobsTest {
         idleUntil(loggedIn::isFinishing);
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // the screens that login started
+        }
+    }
+
+    /** The video orders added here go again: left in service, later tests would find them among record 301's services. */
+    @After
+    public void dropAddedOrders() {
+        synchronized (server.store) {
+            server.store.table("appointments").removeIf(row -> row.get("id").getAsLong() == 5951 || row.get("id").getAsLong() == 5952);
         }
     }
 

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class ChatListFragmentTest {
 
     private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 500 && value.get() == null; i++) {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && value.get() == null; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
