@@ -217,10 +217,12 @@ public class ChatServicesTest {
     }
 
     @Test
-    public void theFreeMessageTipLocksSendingAndRemembersDontShowAgain() {
+    public void theFreeMessageTipLocksSendingAndRemembersDontShowAgain() throws Exception {
         NIMClient.reset();
         ChattingActivity.makeIntent(loggedIn, "team_5001");
         ChattingActivity chat = Robolectric.buildActivity(ChattingActivity.class, nextStarted(loggedIn)).setup().visible().get();
+        // The chat's own load has answered (the server keeps no chat of team_5001 and says so), so its toast comes before the tip's.
+        idleUntil(() -> "会话不存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         InputLayoutViewModel input = chat.binding.getInputLayout();
         input.setMsg("还有问题吗");
         FreeMessageTipDialog tip = new FreeMessageTipDialog().setInputViewModel(input).setTeamId("team_5001");
