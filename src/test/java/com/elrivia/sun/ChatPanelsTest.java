@@ -59,6 +59,15 @@ public class ChatPanelsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
     }
 
+    /**
+     * Native graphics give this class a sandbox (and so a server stand-in) of its own: when it ran first and its server
+     * holds the port, that server stops, so the later tests' sandbox serves the store that they read.
+     */
+    @org.junit.AfterClass
+    public static void stopOwnServer() {
+        StubServer.ensureStarted().stop();
+    }
+
     /** The chat of tid, shown, once its function grid is in. */
     private ChattingActivity openChat(String tid) throws Exception {
         ChattingActivity.makeIntent(loggedIn, tid);
