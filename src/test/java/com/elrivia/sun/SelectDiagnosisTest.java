@@ -52,7 +52,8 @@ public class SelectDiagnosisTest {
 
         ((EditText) picker.findViewById(R.id.input_et)).setText("高血压");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        // the search narrows the rows to one (the adapter also counts its load-more footer)
+        idleUntil(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 2000);
         TextView row = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_tv);

@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.selnotor.medicalRecord.SystemDrugListActivityTest;
 import com.base.ui.dialog.CommonDialog;
 import com.selnotor.medication.SelectDrugActivity;
+import com.selnotor.medication.SelectDrugFragment;
 import com.selnotor.medication.recommend.RecommendPrescriptionActivity;
 
 import org.junit.Before;
@@ -157,6 +158,9 @@ public class PrescriptionInviteActivityTest {
             RecyclerView drugs = activity.findViewById(R.id.right_rcy);
             return drugs != null && drugs.getAdapter() != null && drugs.getAdapter().getItemCount() >= 2;
         });
+        // the tab's saved cart (none) replaces the cart when it comes: the drug is picked once it has come
+        await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SelectDrugFragment
+                && ((SelectDrugFragment) f).getMFragmentViewModel().getBindDraftDrugData().getValue() != null));
         layOut(activity);
         RecyclerView drugs = activity.findViewById(R.id.right_rcy);
         View amlodipine = rowWith(drugs, R.id.drugname, "苯磺酸氨氯地平片");

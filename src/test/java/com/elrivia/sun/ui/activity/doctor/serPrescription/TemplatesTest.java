@@ -53,6 +53,7 @@ public class TemplatesTest {
         assertEquals("胃炎一线", saved.get("name").getAsString());
         // the drug answer is kept as it was
         assertTrue(saved.get("question_order_list").toString().contains("奥美拉唑肠溶胶囊"));
+        saved.addProperty("name", "胃炎"); // the seeded name, for the tests that run after this one
     }
 
     @Test
@@ -72,6 +73,7 @@ public class TemplatesTest {
         assertEquals("感冒", added.get("name").getAsString());
         assertEquals("CURRENCY", added.get("kind").getAsString());
         assertEquals(1, added.get("doctor_id").getAsLong());
+        templates.remove(added); // the doctor's templates as seeded, for the tests that run after this one
     }
 
     @Test
@@ -95,9 +97,12 @@ public class TemplatesTest {
         first.findViewById(R.id.del_tv).performClick();
         CommonDialog confirm = (CommonDialog) ShadowDialog.getLatestDialog();
         assertEquals("是否确认删除该模板？", confirm.getContent().toString());
-        confirm.getRightBtnClickListener().invoke();
         List<JsonObject> templates = StubServer.ensureStarted().store.table("templates");
+        JsonObject seeded = StubServer.ensureStarted().store.first("templates", "id", "801");
+        int at = templates.indexOf(seeded);
+        confirm.getRightBtnClickListener().invoke();
         await(() -> templates.stream().noneMatch(t -> t.get("id").getAsLong() == 801));
         await(() -> list.getAdapter().getItemCount() == shown - 1);
+        templates.add(at, seeded); // back in its place: the tests that run after this one, whatever the order, use it
     }
 }
