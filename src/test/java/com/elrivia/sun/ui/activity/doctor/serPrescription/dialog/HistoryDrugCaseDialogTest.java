@@ -16,8 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.entity.AppointmentOrderDetail;
 import com.elrivia.sun.entity.JBCheckRecord;
+import com.elrivia.sun.server.Store;
+import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.util.HistoryEventHandler;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.selnotor.common.util.SpUtils;
 import com.selnotor.medicalRecord.SystemDrugListActivityTest;
 import com.selnotor.questionnaire.PatientReadQuestionnaireFragment;
@@ -28,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 /** A record's past cases in the bottom dialog: listed, filtered to those with drugs, and one opened as its order's history. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryDrugCaseDialogTest {
@@ -35,6 +40,10 @@ public class HistoryDrugCaseDialogTest {
     @Before
     public void logIn() throws Exception {
         new SystemDrugListActivityTest().logIn();
+        // record 301's past cases as seeded: a test that saved one of its orders before this one adds or changes them
+        List<JsonObject> history = StubServer.ensureStarted().store.table("prescription_history");
+        history.removeIf(h -> Store.text(h, "record_id").equals("301"));
+        history.addAll(Store.seeded().where("prescription_history", h -> Store.text(h, "record_id").equals("301")));
     }
 
     @Test
