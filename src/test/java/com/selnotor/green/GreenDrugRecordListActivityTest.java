@@ -13,7 +13,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrivia.sun.doctor.R;
+import com.elrivia.sun.server.Store;
 import com.elrivia.sun.server.StubServer;
+import com.google.gson.JsonObject;
 import com.selnotor.medicalRecord.SystemDrugListActivityTest;
 
 import org.junit.Before;
@@ -53,7 +55,11 @@ public class GreenDrugRecordListActivityTest {
 
         unpaid.findViewById(R.id.tvCancel).performClick();
         await(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("DOCTOR_CANCEL", StubServer.ensureStarted().store.first("appointments", "id", "5101").get("status").getAsString());
+        JsonObject cancelled = StubServer.ensureStarted().store.first("appointments", "id", "5101");
+        assertEquals("DOCTOR_CANCEL", cancelled.get("status").getAsString());
+        // order 5101 as seeded again, in its place, for the tests that run after this one
+        new java.util.ArrayList<>(cancelled.keySet()).forEach(cancelled::remove);
+        Store.seeded().first("appointments", "id", "5101").entrySet().forEach(e -> cancelled.add(e.getKey(), e.getValue()));
 
         EditText search = activity.findViewById(R.id.etSearch);
         search.setText("王");
