@@ -1,12 +1,11 @@
 package com.selnotor.pay;
 
+import static com.elrivia.sun.StartTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +20,6 @@ import com.elrivia.sun.ui.activity.patient.pay.PayAdbannerListView;
 import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.patient.PayFailActivity;
 
-import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -53,13 +51,6 @@ public class PayManagerTest {
         EventBus.getDefault().unregister(this);
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && !done.getAsBoolean(); ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
     @Test
     public void alipayOfAnAppointmentAnswersUnpaid() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -69,7 +60,7 @@ public class PayManagerTest {
         info.setOrderNum("5006");
 
         PayManager.INSTANCE.pay(activity, info, PayManager.PAY_WAY_ALIPAY, null);
-        await(() -> result != null);
+        idleUntil(() -> result != null);
 
         assertNotNull(result);
         assertFalse(result.getSuccess());
@@ -87,7 +78,7 @@ public class PayManagerTest {
         assertEquals("支付失败，订单未支付", ((TextView) page.findViewById(R.id.tv_fail_text)).getText().toString());
 
         page.findViewById(R.id.tv_retry).performClick();
-        await(() -> result != null);
+        idleUntil(() -> result != null);
 
         assertFalse(result.getSuccess());
         assertEquals("appointment", result.getOrderType());

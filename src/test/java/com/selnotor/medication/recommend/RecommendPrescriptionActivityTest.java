@@ -64,6 +64,16 @@ public class RecommendPrescriptionActivityTest {
         return null;
     }
 
+    /** The templates tab, tapped, and its row that holds the name once the list is in. */
+    private static View templateRow(RecommendPrescriptionActivity page, String name) throws InterruptedException {
+        page.findViewById(R.id.tvRecordTemplate).performClick();
+        await(() -> {
+            layOut(page);
+            return row(page, RecordTemplateFragment.class, name) != null;
+        });
+        return row(page, RecordTemplateFragment.class, name);
+    }
+
     private static boolean holds(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return true;
@@ -99,12 +109,7 @@ public class RecommendPrescriptionActivityTest {
     @Test
     public void aTemplatesUseOpensTheFillPageWithItsOwnDrugs() throws Exception {
         RecommendPrescriptionActivity page = open();
-        page.findViewById(R.id.tvRecordTemplate).performClick();
-        await(() -> {
-            layOut(page);
-            return row(page, RecordTemplateFragment.class, "高血压常规") != null;
-        });
-        TextView use = row(page, RecordTemplateFragment.class, "高血压常规").findViewById(R.id.continue_tv);
+        TextView use = templateRow(page, "高血压常规").findViewById(R.id.continue_tv);
         assertTrue(use.isShown() && use.getHeight() > 0 && "使用".contentEquals(use.getText()));
         use.performClick();
 
@@ -135,12 +140,7 @@ public class RecommendPrescriptionActivityTest {
     @Test
     public void aTemplatesDetailOpensInTheTemplateEditor() throws Exception {
         RecommendPrescriptionActivity page = open();
-        page.findViewById(R.id.tvRecordTemplate).performClick();
-        await(() -> {
-            layOut(page);
-            return row(page, RecordTemplateFragment.class, "高血压常规") != null;
-        });
-        row(page, RecordTemplateFragment.class, "高血压常规").findViewById(R.id.detail_tv).performClick();
+        templateRow(page, "高血压常规").findViewById(R.id.detail_tv).performClick();
 
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(TemplateAddActivity.class.getName(), detail.getComponent().getClassName());
@@ -161,12 +161,7 @@ public class RecommendPrescriptionActivityTest {
         store.insert("templates", template);
         try {
             RecommendPrescriptionActivity page = open();
-            page.findViewById(R.id.tvRecordTemplate).performClick();
-            await(() -> {
-                layOut(page);
-                return row(page, RecordTemplateFragment.class, "糖尿病随访") != null;
-            });
-            View shown = row(page, RecordTemplateFragment.class, "糖尿病随访");
+            View shown = templateRow(page, "糖尿病随访");
             String card = texts(shown);
             assertTrue(card, card.contains("2型糖尿病（待确诊）") && card.contains("苯磺酸氨氯地平片") && card.contains("低盐饮食"));
             // each label stands above its content

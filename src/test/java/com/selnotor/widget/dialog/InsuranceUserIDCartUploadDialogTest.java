@@ -1,5 +1,6 @@
 package com.selnotor.widget.dialog;
 
+import static com.elrivia.sun.StartTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +21,6 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,13 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 /** P6-30: the ID card of a chronic-disease order is picked, uploaded, read and then confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceUserIDCartUploadDialogTest {
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
 
     @Test
     public void aPickedCardIsUploadedReadAndConfirmedForTheOrder() throws Exception {
@@ -60,11 +53,11 @@ public class InsuranceUserIDCartUploadDialogTest {
             Bitmap.createBitmap(40, 25, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         dialog.onActivityResult(188, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(card)));
-        await(() -> dialog.getPass());
+        idleUntil(() -> dialog.getPass());
         assertEquals("李患者", dialog.getMPatientInsturanceIdCartUpload().getName());
 
         root.findViewById(R.id.tvDialogSingleBtn).performClick();
-        await(() -> affirmed[0]);
+        idleUntil(() -> affirmed[0]);
         assertTrue(affirmed[0]);
         JsonObject stored = server.store.first("appointments", "id", "5001").getAsJsonObject("chronic_id_card");
         assertEquals("李患者", Store.text(stored, "name"));

@@ -1,9 +1,8 @@
 package com.elrivia.sun.ui.fragment;
 
+import static com.elrivia.sun.StartTest.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +14,6 @@ import com.elrivia.sun.server.StubServer;
 import com.google.android.material.tabs.TabLayout;
 import com.selnotor.common.base.BaseApplication;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,13 +26,6 @@ import org.robolectric.annotation.Config;
 @Config(application = BaseApplication.class)
 public class ForumTutorialTabFragmentTest {
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && !done.getAsBoolean(); ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
     @Test
     public void showsTheServersTabsAndTheFirstTabsTutorials() throws Exception {
         StubServer.ensureStarted();
@@ -45,12 +36,12 @@ public class ForumTutorialTabFragmentTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
         TabLayout tabs = fragment.getMRootView().findViewById(R.id.tabLayout);
-        await(() -> tabs.getTabCount() == 2);
+        idleUntil(() -> tabs.getTabCount() == 2);
         assertEquals("新手入门", tabs.getTabAt(0).getText().toString());
         assertEquals("开方指南", tabs.getTabAt(1).getText().toString());
 
         View root = host.getWindow().getDecorView();
-        await(() -> {
+        idleUntil(() -> {
             RecyclerView list = root.findViewById(R.id.rcyList);
             return list != null && list.getAdapter().getItemCount() == 2;
         });
