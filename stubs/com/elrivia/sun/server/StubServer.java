@@ -8,7 +8,8 @@
  * Endpoints are registered by path: each class in package com.elrivia.sun.server.endpoints that
  * implements Endpoints is found at start and its register(server) adds its handlers with
  * server.handle(path, handler). A part adds its endpoints in its own class there. Uploaded files
- * are served back under files/ (see CommonFileEndpoints).
+ * are served back under files/ (see CommonFileEndpoints); any address under qr/ is served as a QR
+ * code picture (PNG) of that address itself, for the share codes that the endpoints hand out.
  */
 package com.elrivia.sun.server;
 
@@ -16,9 +17,15 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -34,6 +41,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
 
 public class StubServer {
 
@@ -139,6 +148,10 @@ public class StubServer {
             serveFile(exchange);
             return;
         }
+        if (exchange.getRequestURI().getPath().startsWith("/qr/")) {
+            serveQrCode(exchange);
+            return;
+        }
         JsonObject reply = new JsonObject();
         try {
             Request request = read(exchange);
@@ -187,6 +200,29 @@ public class StubServer {
         exchange.sendResponseHeaders(row == null ? 404 : 200, row == null ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** A QR code picture (PNG) of the asked address itself: baseUrl() + qr/<name>. */
+    private void serveQrCode(HttpExchange exchange) throws IOException {
+        String address = baseUrl() + exchange.getRequestURI().getPath().substring(1);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(address, BarcodeFormat.QR_CODE, 300, 300);
+            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                for (int y = 0; y < matrix.getHeight(); y++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            ImageIO.write(image, "png", png);
+        } catch (WriterException e) {
+            throw new IOException(e);
+        }
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            png.writeTo(out);
         }
     }
 
