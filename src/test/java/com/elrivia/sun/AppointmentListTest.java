@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** P6-2 and P6-3: the doctor's orders, filtered by consult type, or searched by the patient's name; a row opens its order. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +88,15 @@ public class AppointmentListTest {
         Intent order = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.elrivia.sun.ui.activity.doctor.medicalRecord.activity.AppointmentDetailActivity",
                 order.getComponent().getClassName());
+    }
+
+    /** Issue 30 item 4: the rows of orders 5007 and 5102 name their records' patients, as every seeded order's row does. */
+    @Test
+    @Config(qualifiers = "h4000dp")
+    public void everySeededOrdersRowNamesItsPatient() throws Exception {
+        SingleFragmentActivity screen = openOrderList();
+        View root = screen.getWindow().getDecorView();
+        idleUntil(() -> shown(root, R.id.tv_name).containsAll(List.of("周患者", "张三", "李患者", "周小宝")));
     }
 
     /** P6-1 (status texts): each row tells its order's status in the status's colour. */

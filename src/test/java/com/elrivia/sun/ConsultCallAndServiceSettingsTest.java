@@ -109,4 +109,14 @@ public class ConsultCallAndServiceSettingsTest {
         Intent fee = nextStarted(activity);
         assertEquals(VisitFeeImageTextActivity.class.getName(), fee.getComponent().getClassName());
     }
+
+    /** Issue 30 item 3: the service settings page shows its title in its bar, whose back arrow goes back. */
+    @Test
+    public void serviceSettingsShowTheirTitleAndTheBackArrowGoesBack() throws Exception {
+        TimeActivity activity = Robolectric.buildActivity(TimeActivity.class, TimeActivity.makeIntent(loggedIn)).setup().visible().get();
+        assertTrue(withText(activity.getWindow().getDecorView(), "服务设置").isShown());
+        android.view.View bar = activity.findViewById(R.id.toolBar);
+        StartTest.tappable(StartTest.views(bar, android.widget.ImageButton.class).get(0)).performClick();
+        assertTrue(activity.isFinishing());
+    }
 }

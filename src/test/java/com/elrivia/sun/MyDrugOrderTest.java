@@ -2,6 +2,7 @@ package com.elrivia.sun;
 
 import static com.elrivia.sun.StartTest.idleUntil;
 import static com.elrivia.sun.StartTest.login;
+import static com.elrivia.sun.StartTest.tappable;
 import static com.elrivia.sun.StartTest.views;
 import static com.elrivia.sun.StartTest.withText;
 import static org.junit.Assert.assertEquals;
@@ -53,18 +54,22 @@ public class MyDrugOrderTest {
                 .map(v -> v.getText().toString()).collect(Collectors.toList());
     }
 
-    @Test
-    public void theTabsFilterTheOrdersTheSearchNarrowsThemAndARowOpensItsOrder() throws Exception {
+    /** Logs in as the seeded doctor and opens the drug orders. */
+    private static MyDrugOrderActivity open() throws Exception {
         StubServer.ensureStarted();
         LoginActivity loggedIn = login("13800000001", "123456");
         idleUntil(loggedIn::isFinishing);
-        MyDrugOrderActivity screen = Robolectric.buildActivity(MyDrugOrderActivity.class,
-                MyDrugOrderActivity.makeIntent(loggedIn)).setup().visible().get();
+        return Robolectric.buildActivity(MyDrugOrderActivity.class, MyDrugOrderActivity.makeIntent(loggedIn)).setup().visible().get();
+    }
+
+    @Test
+    public void theTabsFilterTheOrdersTheSearchNarrowsThemAndARowOpensItsOrder() throws Exception {
+        MyDrugOrderActivity screen = open();
         View root = screen.getWindow().getDecorView();
         idleUntil(() -> orders(screen).size() == 4);
         assertEquals(List.of("订单号：7103", "订单号：7102", "订单号：7101", "订单号：7001"), orders(screen));
 
-        ((View) withText(root, "待支付,").getParent()).performClick();
+        ((View) withText(root, "待支付").getParent()).performClick();
         idleUntil(() -> orders(screen).size() == 1);
         assertEquals(List.of("订单号：7001"), orders(screen));
 
@@ -76,21 +81,34 @@ public class MyDrugOrderTest {
         assertEquals("李患者的寄药单", ((TextView) opened.findViewById(R.id.tvTitle)).getText().toString());
         assertTrue(withText(opened.getWindow().getDecorView(), "布洛芬缓释胶囊").isShown());
 
-        ((View) withText(root, "全部,").getParent()).performClick();
+        ((View) withText(root, "全部").getParent()).performClick();
         screen.findViewById(R.id.ll_search).performClick();
         ((EditText) screen.findViewById(R.id.et_search)).setText("头孢");
         idleUntil(() -> orders(screen).size() == 1);
         assertEquals(List.of("订单号：7102"), orders(screen));
     }
 
+    /** Issue 30 items 1 and 3: the bar shows its back arrow and title; once the counts come, a tab shows its label and beside it its count. */
+    @Test
+    public void theBarGoesBackAndTheTabsShowTheirLabelsAndCounts() throws Exception {
+        MyDrugOrderActivity screen = open();
+        View root = screen.getWindow().getDecorView();
+        assertTrue(withText(root, "药品订单").isShown());
+        screen.sendBroadcast(new Intent("drug_order"));
+        idleUntil(() -> ((TextView) ((View) withText(root, "待支付").getParent()).findViewById(android.R.id.text2)).isShown());
+        RoleHelper.setDrugNum(null);
+        View unpaid = (View) withText(root, "待支付").getParent();
+        assertEquals("1", ((TextView) unpaid.findViewById(android.R.id.text2)).getText().toString());
+        assertTrue(views(screen.findViewById(R.id.pager_tabs), TextView.class).stream().noneMatch(t -> t.isShown() && t.getText().toString().contains(",")));
+        tappable(screen.findViewById(R.id.tv_back)).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
     /** P6-23: a drug order's WeChat payment comes back unpaid: the payment is given up on the server and the pay-fail page opens. */
     @Test
     public void anUnpaidDrugPaymentOpensThePayFailPage() throws Exception {
         StubServer server = StubServer.ensureStarted();
-        LoginActivity loggedIn = login("13800000001", "123456");
-        idleUntil(loggedIn::isFinishing);
-        MyDrugOrderActivity screen = Robolectric.buildActivity(MyDrugOrderActivity.class,
-                MyDrugOrderActivity.makeIntent(loggedIn)).setup().visible().get();
+        MyDrugOrderActivity screen = open();
         ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
         top.topActivity = screen.getComponentName();
         shadowOf((ActivityManager) screen.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(top));

@@ -79,13 +79,15 @@ public class PatientDrugScreensTest {
         assertFalse(screen.findViewById(R.id.original_order).isShown());
 
         withText(root, "退款单").performClick();
-        idleUntil(() -> shows(root, "￥12.50"));
+        idleUntil(() -> screen.findViewById(R.id.original_order).isShown());
+        // the refund's one item (X 1 at ￥25.00) adds up to its total (issue 30 item 5)
+        assertTrue(shows(root, "X 1") && shows(root, "￥25.00") && shows(root, "25.00"));
         assertEquals("李患者的寄药单", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
         assertFalse(screen.findViewById(R.id.drawback_order).isShown());
 
         withText(root, "原始单").performClick();
-        idleUntil(() -> shows(root, "￥25.00"));
-        assertTrue(withText(root, "退款单").isShown());
+        idleUntil(() -> screen.findViewById(R.id.drawback_order).isShown());
+        assertTrue(withText(root, "退款单").isShown() && shows(root, "X 2"));
     }
 
     @Test

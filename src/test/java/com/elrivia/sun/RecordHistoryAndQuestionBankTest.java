@@ -170,6 +170,32 @@ public class RecordHistoryAndQuestionBankTest {
         assertTrue(at[1] + " of " + height, at[1] >= 0 && at[1] < height);
     }
 
+    /** Issue 30 item 6: each history row shows the buttons its order's state allows; an unpaid order's cancel opens the cancel page. */
+    @Test
+    public void aHistoryRowShowsTheButtonsItsOrdersStateAllows() throws Exception {
+        order(7301, "IMAGE_TEXT", "UNPAY");
+        order(7301, "PHONE", "FINISH");
+        PatientRecordDetailActivity page = Robolectric.buildActivity(PatientRecordDetailActivity.class,
+                PatientRecordDetailActivity.makeIntent(loggedIn, record(7301, "钱病历"))).setup().visible().get();
+        idleUntil(() -> countRows(listOf(page)) == 2);
+        RecyclerView list = listOf(page);
+        assertEquals(List.of("取消订单"), buttons(list, "待支付"));
+        assertEquals(List.of("查看问卷", "患者问卷", "评  价"), buttons(list, "已完成"));
+        StartTest.tappable(withText(list, "取消订单")).performClick();
+        assertEquals("com.elrivia.sun.ui.activity.doctor.CancelAppointmentActivity", nextStarted(page).getComponent().getClassName());
+    }
+
+    /** The shown buttons of the row whose status reads status. */
+    private static List<String> buttons(RecyclerView list, String status) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (views(row, TextView.class).stream().anyMatch(t -> t.isShown() && status.contentEquals(t.getText()))) {
+                return shown(views(row, com.google.android.flexbox.FlexboxLayout.class).get(0));
+            }
+        }
+        throw new AssertionError("no row " + status);
+    }
+
     private static int countRows(RecyclerView list) {
         return ((SimpleAdapter<?, ?>) list.getAdapter()).size();
     }

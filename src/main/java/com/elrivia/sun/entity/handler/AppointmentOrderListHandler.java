@@ -239,10 +239,22 @@ public class AppointmentOrderListHandler {
         return "就诊时间：" + (data.time == null ? "" : data.time);
     }
 
-    /** The row's extra buttons: none beyond the fixed ones. */
+    /**
+     * The row's buttons (查看问卷, 患者问卷, 量表, 评价, 取消订单, in the layout's order) that the order's state
+     * allows: the questionnaires once paid and not cancelled, the scales while it is paid and open, the rating
+     * once finished, cancelling while open. The buttons' box shows while any of them does.
+     */
     public int FlexboxLayout(FlexboxLayout layout, TextView expand, BaseListAdapter adapter) {
         expand.setVisibility(View.GONE);
-        return layout.getChildCount() > 0 ? View.VISIBLE : View.GONE;
+        boolean unpaid = "UNPAY".equals(data.status), finished = "FINISH".equals(data.status);
+        boolean open = !isCancel() && !finished;
+        boolean[] allowed = {!isCancel() && !unpaid, !isCancel() && !unpaid, open && !unpaid, finished, open};
+        int shown = View.GONE;
+        for (int i = 0; i < layout.getChildCount() && i < allowed.length; i++) {
+            layout.getChildAt(i).setVisibility(allowed[i] ? View.VISIBLE : View.GONE);
+            shown = allowed[i] ? View.VISIBLE : shown;
+        }
+        return shown;
     }
 
     public void onClickOrder(Context context) {

@@ -46,6 +46,12 @@ public class CouponPagerAdapter extends FragmentPagerAdapter {
         return 1;
     }
 
+    /** The tab of the one page: all the user's coupons. */
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return "全部";
+    }
+
     /** The coupons of the list, loaded from the server when the page is made. */
     public static class CouponListFragment extends Fragment {
         private final List<Coupon> coupons = new ArrayList<>();

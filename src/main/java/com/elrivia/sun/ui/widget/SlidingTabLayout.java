@@ -16,7 +16,8 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * A strip of tabs over a ViewPager, one per page with the page's title; a tap turns to that page and
  * a line under the selected tab follows the pager. Tabs are the given custom view (a layout and the
- * id of its text view), else a plain text view; distributed evenly they share the strip's width.
+ * id of its text view), else a plain text view; distributed evenly they share the strip's width. A custom tab
+ * that also holds android:id/text2 shows a title "label,count" as the label and, beside it, the count.
  */
 public class SlidingTabLayout extends HorizontalScrollView {
 
@@ -92,6 +93,14 @@ public class SlidingTabLayout extends HorizontalScrollView {
                 tab = title;
             }
             title.setText(adapter.getPageTitle(i));
+            TextView unread = tab.findViewById(android.R.id.text2);
+            if (unread != null) {
+                // a title "label,count" (the tab's unread count): the label in text1, a count other than 0 in text2
+                String[] parts = String.valueOf(adapter.getPageTitle(i)).split(",", 2);
+                title.setText(parts[0]);
+                unread.setText(parts.length > 1 ? parts[1] : "");
+                unread.setVisibility(parts.length > 1 && !parts[1].isEmpty() && !"0".equals(parts[1]) ? VISIBLE : GONE);
+            }
             final int position = i;
             // A tap turns straight to the page (a smooth scroll only moves on as frames are drawn).
             tab.setOnClickListener(v -> viewPager.setCurrentItem(position, false));
