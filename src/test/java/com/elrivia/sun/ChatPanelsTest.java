@@ -76,6 +76,17 @@ public class ChatPanelsTest {
         return chat;
     }
 
+    /** Issue 30 item 7: the chat's order bar holds the order's consult type, with room. */
+    @Test
+    public void theOrderBarShowsTheConsultTypeInsideIt() throws Exception {
+        ChattingActivity chat = openChat("team_301");
+        TextView type = chat.binding.appointmentStatus.tvType;
+        StartTest.tappable(type);
+        assertEquals("视频问诊", type.getText().toString());
+        View bar = (View) type.getParent().getParent();
+        assertTrue(bar instanceof android.widget.RelativeLayout && bar.isShown() && bar.getHeight() > type.getHeight());
+    }
+
     /** The shown view with text, after it was tapped; it must have room on the screen. */
     private static TextView tap(Activity activity, String text) {
         TextView view = shown(activity, text);
