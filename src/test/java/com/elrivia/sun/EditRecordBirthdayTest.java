@@ -75,6 +75,9 @@ public class EditRecordBirthdayTest {
         activity.findViewById(R.id.tv_login).performClick();
         idleUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1990-11", Store.text(server.store.first("patient_records", "id", "301"), "birthday"));
+        // the record's age follows the birthday
+        assertEquals(String.valueOf(java.time.Year.now().getValue() - 1990), Store.text(server.store.first("patient_records", "id", "301"), "age"));
         server.store.first("patient_records", "id", "301").addProperty("birthday", "1980-03-12");
+        server.store.first("patient_records", "id", "301").addProperty("age", 46);
     }
 }

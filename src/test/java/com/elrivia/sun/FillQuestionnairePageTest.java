@@ -10,7 +10,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -48,15 +47,8 @@ public class FillQuestionnairePageTest {
     @Config(qualifiers = "h1600dp")
     public void theRecordIsSavedOnlyOnceTheRequiredDiagnosisIsGiven() throws Exception {
         Store store = StubServer.ensureStarted().store;
-        LoginActivity loggedIn = login(StartTest.DOCTOR_PHONE, StartTest.DOCTOR_PASSWORD);
-        idleUntil(loggedIn::isFinishing);
-        AppointmentOrderDetail order = new AppointmentOrderDetail();
-        order.setId(5001);
-        order.setRecord_id(301);
-        AppointmentDetailActivity page = Robolectric.buildActivity(AppointmentDetailActivity.class,
-                AppointmentDetailActivity.makeIntent(RuntimeEnvironment.getApplication(), order, 2, true)).setup().visible().get();
+        AppointmentDetailActivity page = orderPage();
         View root = page.getWindow().getDecorView();
-        idleUntil(() -> views(root, EditText.class).size() == 2);
         List<EditText> inputs = views(root, EditText.class);
         EditText advice = "请输入医嘱".equals(String.valueOf(inputs.get(0).getHint())) ? inputs.get(0) : inputs.get(1);
         EditText diagnosis = advice == inputs.get(0) ? inputs.get(1) : inputs.get(0);
@@ -70,14 +62,38 @@ public class FillQuestionnairePageTest {
         assertEquals("请填写必填题目", ShadowToast.getTextOfLatestToast());
 
         diagnosis.setText("高血压");
-        withText(root, "保存").performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog remind = ShadowDialog.getLatestDialog();
-        withText(remind.getWindow().getDecorView(), "暂不上传").performClick();
-        idleUntil(page::isFinishing);
+        saveSkippingUpload(page);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(answer(store, "107").contains("低盐饮食"));
         assertTrue(answer(store, "105").contains("高血压"));
+    }
+
+    /** Issue 28 item 1: the diagnosis row opens the picker and shows what is picked; 疑似 marks it doubtful in what is saved. */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void theDiagnosisRowPicksADiagnosisAndMarksItDoubtful() throws Exception {
+        Store store = StubServer.ensureStarted().store;
+        AppointmentDetailActivity page = orderPage();
+        View root = page.getWindow().getDecorView();
+        while (nextStarted(page) != null) {
+            // the screens started before
+        }
+        tappable((View) withText(root, "请选择诊断").getParent()).performClick();
+        SelectDiagnosisTest.pick(nextStarted(page), "高血压", "原发性高血压");
+        idleUntil(() -> views(root, android.widget.TextView.class).stream().anyMatch(v -> v.isShown() && "原发性高血压".contentEquals(v.getText())));
+        tappable((View) withText(root, "疑似").getParent()).performClick();
+
+        List<JsonObject> answers = store.table("questionnaire_answers");
+        List<JsonObject> before = new java.util.ArrayList<>();
+        answers.forEach(a -> before.add(a.deepCopy()));
+        saveSkippingUpload(page);
+        JsonObject saved = com.google.gson.JsonParser.parseString(com.google.gson.JsonParser.parseString(answer(store, "105"))
+                .getAsJsonArray().get(0).getAsJsonObject().get("answer_content").getAsString()).getAsJsonObject();
+        assertEquals("原发性高血压", saved.get("diagnosis").getAsString());
+        assertTrue(saved.get("suspected_diagnosis").getAsBoolean());
+        // the order's answers as they were
+        answers.clear();
+        answers.addAll(before);
     }
 
     /** P5-3: the cart's drugs go on to the order's fill page. */
@@ -136,10 +152,7 @@ public class FillQuestionnairePageTest {
         List<JsonObject> answers = store.table("questionnaire_answers");
         List<JsonObject> before = new java.util.ArrayList<>();
         answers.forEach(a -> before.add(a.deepCopy()));
-        withText(root, "保存").performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "暂不上传").performClick();
-        idleUntil(page::isFinishing);
+        saveSkippingUpload(page);
         assertTrue(answer(store, "108").contains("苯磺酸氨氯地平片"));
         // the order's answers as they were
         answers.clear();
@@ -171,10 +184,7 @@ public class FillQuestionnairePageTest {
             View root = page.getWindow().getDecorView();
             idleUntil(() -> views(root, EditText.class).size() == 2);
             views(root, EditText.class).stream().filter(e -> !"请输入医嘱".equals(String.valueOf(e.getHint()))).findFirst().get().setText("慢性胃炎");
-            withText(root, "保存").performClick();
-            idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-            withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "暂不上传").performClick();
-            idleUntil(page::isFinishing);
+            saveSkippingUpload(page);
 
             while (nextStarted(page) != null) {
                 // the screens started before
@@ -196,6 +206,27 @@ public class FillQuestionnairePageTest {
             store.table("questionnaire_answers").removeIf(a -> Store.text(a, "appointment_id").equals(id));
             store.table("prescription_history").removeIf(h -> Store.text(h, "id").equals(id));
         }
+    }
+
+    /** The logged-in doctor's fill page of order 5001 (record 301), its rows shown. */
+    private static AppointmentDetailActivity orderPage() throws Exception {
+        LoginActivity loggedIn = login(StartTest.DOCTOR_PHONE, StartTest.DOCTOR_PASSWORD);
+        idleUntil(loggedIn::isFinishing);
+        AppointmentOrderDetail order = new AppointmentOrderDetail();
+        order.setId(5001);
+        order.setRecord_id(301);
+        AppointmentDetailActivity page = Robolectric.buildActivity(AppointmentDetailActivity.class,
+                AppointmentDetailActivity.makeIntent(RuntimeEnvironment.getApplication(), order, 2, true)).setup().visible().get();
+        idleUntil(() -> views(page.getWindow().getDecorView(), EditText.class).size() == 2);
+        return page;
+    }
+
+    /** Saves the page past the record's upload reminder. */
+    private static void saveSkippingUpload(AppointmentDetailActivity page) throws Exception {
+        withText(page.getWindow().getDecorView(), "保存").performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "暂不上传").performClick();
+        idleUntil(page::isFinishing);
     }
 
     private static String answer(Store store, String itemId) {

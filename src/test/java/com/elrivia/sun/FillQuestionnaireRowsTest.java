@@ -2,6 +2,7 @@ package com.elrivia.sun;
 
 import static com.elrivia.sun.StartTest.idleUntil;
 import static com.elrivia.sun.StartTest.login;
+import static com.elrivia.sun.StartTest.tappable;
 import static com.elrivia.sun.StartTest.views;
 import static com.elrivia.sun.StartTest.withText;
 import static org.junit.Assert.assertEquals;
@@ -123,6 +124,39 @@ public class FillQuestionnaireRowsTest {
         assertEquals("糖尿病", Store.text(answer, "answer_content"));
         JsonObject tags = JsonParser.parseString(Store.text(answer, "extra")).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("[\"发热\"]", tags.getAsJsonArray("data").toString());
+    }
+
+    /** Issue 28 item 2: a health-information question is answered by tapping its choices' words; each answer keeps its choice's number. */
+    @Test
+    @Config(qualifiers = "h2400dp")
+    public void aSignQuestionIsAnsweredByTappingItsChoices() throws Exception {
+        AppointmentDetailActivity page = fillPage(orderWith("{\"type\": \"DOCTOR\", \"question_type\": \"SIGN\", \"question_content\": \"健康信息\"}"));
+        View root = page.getWindow().getDecorView();
+        idleUntil(() -> views(root, TextView.class).stream().anyMatch(t -> t.isShown() && "生育情况：".contentEquals(t.getText())));
+        assertTrue(withText(root, "健康信息").isShown());
+        choose(root, "既往史：", "有");
+        // 有 opens the box for the history, with its count
+        idleUntil(() -> views(root, TextView.class).stream().anyMatch(t -> t.isShown() && "0/1000".contentEquals(t.getText())));
+        assertTrue(withText(root, "0/1000").isShown());
+        choose(root, "过敏史：", "不详");
+        choose(root, "生育情况：", "哺乳期");
+
+        JsonArray answers = save(page, null);
+        java.util.Map<String, JsonObject> byType = new java.util.HashMap<>();
+        answers.forEach(a -> {
+            JsonObject answer = JsonParser.parseString(Store.text(a.getAsJsonObject(), "answer_content")).getAsJsonObject();
+            byType.put(Store.text(answer, "type"), answer);
+        });
+        assertEquals("1", Store.text(byType.get("PastMedicalHistory"), "check_num"));
+        assertEquals("糖尿病", Store.text(byType.get("PastMedicalHistory"), "text"));
+        assertEquals("2", Store.text(byType.get("AllergyHistory"), "check_num"));
+        assertEquals("0", Store.text(byType.get("LiverFunction"), "check_num"));
+        assertEquals("3", Store.text(byType.get("Fertility"), "check_num"));
+    }
+
+    /** Taps the choice (its icon and word) of the sign question titled question. */
+    private static void choose(View root, String question, String word) {
+        tappable((View) withText((View) withText(root, question).getParent(), word).getParent()).performClick();
     }
 
     /** The upload reminder's "暂不上传" while it shows (not the loading dialog shown while saving), or null. */

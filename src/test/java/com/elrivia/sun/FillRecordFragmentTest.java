@@ -8,17 +8,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.elrivia.sun.doctor.R;
+import com.alibaba.fastjson.JSON;
 import com.elrivia.sun.entity.AppointmentOrderDetail;
+import com.elrivia.sun.entity.DiagnosisInfo;
 import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.LoginActivity;
 import com.elrivia.sun.web.CommonWebActivity;
 import com.selnotor.medicalRecord.FillRecordFragment;
+import com.selnotor.medicalRecord.view.DiagnosisView;
+import com.selnotor.medicalRecord.view.RemarkView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +71,34 @@ public class FillRecordFragmentTest {
         Intent editor = shadowOf(host).getNextStartedActivity();
         assertEquals(5001L, editor.getBundleExtra("ARGS").getLong("appointment_id"));
         assertEquals(301L, editor.getBundleExtra("ARGS").getLong("record_id"));
+    }
+
+    /** Issue 28 items 1 and 3: the diagnosis row opens the picker and shows what is picked, 疑似 marks it; the advice box shown keeps the typed advice that the page reads. */
+    @Test
+    public void theDiagnosisRowPicksADiagnosisAndTheAdviceBoxKeepsTheTypedAdvice() throws Exception {
+        FillRecordFragment fragment = opened(301);
+        FragmentActivity host = fragment.requireActivity();
+        LinearLayout container = fragment.getMRootView().findViewById(R.id.container_ly);
+        idleUntil(() -> container.findViewWithTag("DOCTOR_ADVICE") != null);
+        DiagnosisView diagnosis = container.findViewWithTag("DIAGNOSIS");
+        while (shadowOf(host).getNextStartedActivity() != null) {
+            // the screens that login started
+        }
+        tappable(diagnosis.findViewById(R.id.sl_diagnosis_ly)).performClick();
+        SelectDiagnosisTest.pick(shadowOf(host).getNextStartedActivity(), "高血压", "原发性高血压");
+        TextView picked = diagnosis.findViewById(R.id.first_Diagnosis_tv);
+        idleUntil(() -> "原发性高血压".contentEquals(picked.getText()));
+        assertTrue(picked.isShown());
+        tappable(diagnosis.findViewById(R.id.checkbox)).performClick();
+        DiagnosisInfo info = JSON.parseObject(diagnosis.getJsonTextData().get(0).answer_content, DiagnosisInfo.class);
+        assertEquals("原发性高血压", info.diagnosis);
+        assertTrue(info.suspected_diagnosis);
+
+        RemarkView advice = container.findViewWithTag("DOCTOR_ADVICE");
+        EditText box = (EditText) tappable(advice.findViewById(R.id.input_et));
+        box.setText("低盐饮食");
+        assertEquals("4/200", ((TextView) advice.findViewById(R.id.max_num_tv)).getText().toString());
+        assertEquals("低盐饮食", advice.getJsonTextData().get(0).answer_content);
     }
 
     /** The logged-in doctor's fill page of order 5001 (of the record given). */

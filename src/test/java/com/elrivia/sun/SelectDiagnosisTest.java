@@ -46,23 +46,29 @@ public class SelectDiagnosisTest {
         Intent intent = new Intent(loggedIn, SelectDiagnosisActivity.class);
         intent.putExtra("record_id", 301L);
         intent.putExtra("HANDLER", new Messenger(new Handler(Looper.getMainLooper(), m -> received.add(Message.obtain(m)))));
+        SelectDiagnosisActivity picker = pick(intent, "高血压", "原发性高血压");
+        idleUntil(() -> !received.isEmpty());
+        assertEquals(1, received.get(0).what);
+        assertEquals("原发性高血压", JSON.parseObject(received.get(0).getData().getString("DATA"), Diagnosis.class).name);
+        assertTrue(picker.isFinishing());
+    }
+
+    /** Opens the picker that a record row started, searches for search and taps the one row found, which shows name. */
+    static SelectDiagnosisActivity pick(Intent intent, String search, String name) throws Exception {
         SelectDiagnosisActivity picker = Robolectric.buildActivity(SelectDiagnosisActivity.class, intent).setup().visible().get();
         RecyclerView list = picker.findViewById(R.id.rcy_list);
         idleUntil(() -> list.getAdapter().getItemCount() >= 5);
 
-        ((EditText) picker.findViewById(R.id.input_et)).setText("高血压");
+        ((EditText) picker.findViewById(R.id.input_et)).setText(search);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         // the search narrows the rows to one (the adapter also counts its load-more footer)
         idleUntil(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 2000);
         TextView row = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_tv);
-        assertEquals("原发性高血压", row.getText().toString());
+        assertEquals(name, row.getText().toString());
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        idleUntil(() -> !received.isEmpty());
-        assertEquals(1, received.get(0).what);
-        assertEquals("原发性高血压", JSON.parseObject(received.get(0).getData().getString("DATA"), Diagnosis.class).name);
-        assertTrue(picker.isFinishing());
+        return picker;
     }
 }

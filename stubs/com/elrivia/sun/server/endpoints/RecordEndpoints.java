@@ -1,7 +1,7 @@
 /*
  * Part of the backend server stand-in (see StubServer): patients' medical records. A record is read
  * by id, listed by doctor (paged), and edited by the patient or by the doctor; an edit changes the
- * record's own fields only.
+ * record's own fields only, and the age with the birthday.
  */
 package com.elrivia.sun.server.endpoints;
 
@@ -58,6 +58,10 @@ public class RecordEndpoints implements StubServer.Endpoints {
             if (value != null && !value.isJsonNull()) {
                 row.add(field, value.deepCopy());
             }
+        }
+        // the age the record's rows show follows a changed birth month ("1990-11"), as for a new record
+        if (r.body.has("birthday") && Store.text(row, "birthday").matches("\\d{4}.*")) {
+            row.addProperty("age", java.time.Year.now().getValue() - Integer.parseInt(Store.text(row, "birthday").substring(0, 4)));
         }
         return row;
     }
