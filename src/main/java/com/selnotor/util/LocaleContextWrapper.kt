@@ -1,7 +1,9 @@
 package com.selnotor.util
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.res.Configuration
+import android.content.res.Resources
 import com.selnotor.common.util.SpUtils
 
 /**
@@ -29,11 +31,17 @@ object LocaleContextWrapper {
         chosenScale = null
     }
 
-    /** The context with its font scale set to fontScale. */
+    /**
+     * The context with its font scale set to fontScale: the screen's own base context, wrapped to hand
+     * other resources only, so a receiver that the screen registers is handed the screen on a device.
+     */
     @JvmStatic
     fun wrapContext(context: Context, fontScale: Float): Context {
         val config = Configuration(context.resources.configuration)
         config.fontScale = fontScale
-        return context.createConfigurationContext(config)
+        val resources = context.createConfigurationContext(config).resources
+        return object : ContextWrapper(context) {
+            override fun getResources(): Resources = resources
+        }
     }
 }

@@ -22,6 +22,7 @@ import com.elrivia.sun.ui.activity.patient.PaySuccessActivity;
 import com.google.gson.JsonObject;
 import com.selnotor.common.util.SpUtils;
 import com.selnotor.main.MainActivity;
+import com.selnotor.update.AppUpdateHelper;
 
 import io.ganguo.library.PreferenceUtils;
 
@@ -79,6 +80,23 @@ public class BaseNoticesTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(44, next.getIntExtra("tab", -1));
         StubServer.ensureStarted().store.first("accounts", "phone", StartTest.DOCTOR_PHONE).remove("activated");
+    }
+
+    @Test
+    public void theSystemStopAndVersionUpdateNoticesShowOverTheScreenInFront() throws Exception {
+        loggedInMain();
+        broadcast(new Intent("SYSTEMSTOP").putExtra("system_stop", "系统升级中，预计30分钟后恢复"));
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View stop = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(withText(stop, "系统维护中").isShown() && withText(stop, "系统升级中，预计30分钟后恢复").isShown());
+
+        broadcast(new Intent("VERSION_UPDATE"));
+        idleUntil(AppUpdateHelper.INSTANCE::isUpdateDialogShowing);
+        View update = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(withText(update, "新版本 5300 已发布，请到应用市场更新").isShown());
+        tappable(withText(update, "知道了")).performClick();
+        idleUntil(() -> !AppUpdateHelper.INSTANCE.isUpdateDialogShowing());
+        assertFalse(AppUpdateHelper.INSTANCE.isUpdateDialogShowing());
     }
 
     @Test
