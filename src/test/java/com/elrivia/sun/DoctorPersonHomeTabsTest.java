@@ -21,6 +21,8 @@ import com.elrivia.sun.ui.activity.LoginActivity;
 import com.elrivia.sun.ui.activity.AuthTypeSelectActivity;
 import com.elrivia.sun.ui.activity.doctor.DoctorPersonHomeActivity;
 import com.elrivia.sun.ui.widget.doctor.DoctorPersonHomeAuthDialog;
+import com.elrivia.sun.ui.widget.doctor.DoctorPersonHomeAuthErrorDialog;
+import com.elrivia.sun.ui.widget.doctor.DoctorPersonHomeAuthingDialog;
 import com.elrivia.sun.web.CommonWebActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -148,8 +150,33 @@ public class DoctorPersonHomeTabsTest {
         DoctorPersonHomeAuthDialog dialog = new DoctorPersonHomeAuthDialog();
         dialog.show(home);
         idleUntil(() -> shows(latestDialog(), "确定"));
-        withText(latestDialog(), "确定").performClick();
+        assertMessageAboveButton("您还未完成医生认证，认证后即可发布内容，是否去认证？", "确定");
+        StartTest.tappable(withText(latestDialog(), "确定")).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AuthTypeSelectActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theFailedAndUnderReviewPromptsShowTheirMessageAboveTheirButtons() throws Exception {
+        homePageTab("直播");
+        new DoctorPersonHomeAuthErrorDialog().show(home);
+        idleUntil(() -> shows(latestDialog(), "取消"));
+        assertMessageAboveButton("您的认证资料审核未通过，请修改后重新提交认证", "取消");
+        StartTest.tappable(withText(latestDialog(), "取消")).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        new DoctorPersonHomeAuthingDialog().show(home);
+        idleUntil(() -> shows(latestDialog(), "确定"));
+        assertMessageAboveButton("您的认证资料正在审核中，审核通过后即可发布内容", "确定");
+        StartTest.tappable(withText(latestDialog(), "确定")).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The shown dialog's message stands above its button. */
+    private static void assertMessageAboveButton(String message, String button) {
+        int[] messageAt = new int[2];
+        int[] buttonAt = new int[2];
+        StartTest.tappable(withText(latestDialog(), message)).getLocationOnScreen(messageAt);
+        StartTest.tappable(withText(latestDialog(), button)).getLocationOnScreen(buttonAt);
+        assertTrue(messageAt[1] + withText(latestDialog(), message).getHeight() <= buttonAt[1]);
     }
 }
