@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -243,6 +244,21 @@ public class MineAndAccountTest {
     }
 
     @Test
+    public void myQrCodeShowsTheDoctorsCodeAsDoesTheDoctorsShareCardWithTheTitle() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(loggedIn)).setup().visible().get();
+        tap(mineRow(mineTab(main), "我的二维码"));
+        Activity card = Robolectric.buildActivity(MyQrCodeActivity.class, nextStarted(main)).setup().visible().get();
+        ImageView code = card.findViewById(R.id.qrcode);
+        idleUntil(() -> code.getDrawable() != null);
+        assertTrue(code.isShown() && code.getHeight() > 0 && shows(card.getWindow().getDecorView(), "王医生"));
+        ShareDoctorDialog share = new ShareDoctorDialog(card, false, 1);
+        share.show();
+        ImageView shared = share.findViewById(R.id.qrcode);
+        idleUntil(() -> shared.getDrawable() != null);
+        assertTrue(shared.isShown() && shared.getHeight() > 0 && shows(share.getWindow().getDecorView(), "主治医师"));
+    }
+
+    @Test
     public void aConsultantsCardShowsItsTitleAndSharingItSavesThePicture() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -260,6 +276,9 @@ public class MineAndAccountTest {
 
     @Test
     public void aBankCardAddedFromMyIncomeIsCheckedBySmsCodeAndStored() throws Exception {
+        Robolectric.buildActivity(MainActivity.class, nextStarted(loggedIn)).setup(); // fetches the server's texts
+        String tip = "请核对银行卡号与开户行，须为您本人名下的银行卡，信息有误将导致收入无法到账";
+        idleUntil(() -> tip.equals(io.ganguo.library.PreferenceUtils.getString("COPYWRITERdoctor_bank_card_remind_create_tip", "")));
         Activity income = Robolectric.buildActivity(MyIncomeActivity.class, MyIncomeActivity.makeIntent(loggedIn)).setup().visible().get();
         tap(StartTest.withText(income.getWindow().getDecorView(), "收款账户"));
         Intent open = nextStarted(income);
@@ -275,7 +294,8 @@ public class MineAndAccountTest {
         assertEquals("【招商银行】", bank.getText().toString());
         ((EditText) accounts.findViewById(R.id.et_bank_name)).setText("招商银行北京分行");
         tap(StartTest.withText(screen, "提交"));
-        StartTest.withText(dialogShowing("确认无误"), "确认无误").performClick();
+        assertTrue(shows(dialogShowing("温馨提示"), tip));
+        tap(StartTest.withText(dialogShowing("确认无误"), "确认无误"));
         View verify = dialogShowing("获取验证码");
         verify.findViewById(R.id.btn_get_code).performClick();
         StubServer server = StubServer.ensureStarted();
@@ -303,11 +323,14 @@ public class MineAndAccountTest {
         com.elrivia.sun.ui.widget.ToBeInterviewedDialog dialog = new com.elrivia.sun.ui.widget.ToBeInterviewedDialog(host);
         dialog.show();
         View root = dialog.getWindow().getDecorView();
-        root.findViewById(R.id.tvCopy).performClick();
+        assertTrue(shows(root, "申请已提交") && shows(root, "请添加工作人员微信，我们将尽快与您联系安排面试"));
+        StartTest.tappable(StartTest.withText(root, "复制")).performClick();
         String copied = host.getSystemService(android.content.ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
         assertFalse(copied.isEmpty());
-        assertEquals("工作人员微信:" + copied, ((TextView) root.findViewById(R.id.tvWx)).getText().toString());
+        assertTrue(shows(root, "工作人员微信:" + copied));
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        StartTest.tappable(StartTest.withText(root, "我知道了")).performClick();
+        assertFalse(dialog.isShowing());
     }
 
     @Test

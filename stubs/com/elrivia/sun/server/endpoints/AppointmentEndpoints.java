@@ -132,6 +132,8 @@ public class AppointmentEndpoints implements StubServer.Endpoints {
             doctor.addProperty("name", Store.text(account, "name"));
             doctor.addProperty("avatar", Store.text(account, "avatar"));
             doctor.addProperty("display_level", Store.text(account, "level"));
+            doctor.addProperty("display_title", Store.text(account, "professional_title"));
+            doctor.addProperty("qrcode_url", StubServer.baseUrl() + "qr/doctor_" + account.get("id").getAsLong() + ".png");
             return doctor;
         });
         server.handle("java/appointment/patient/evaluate", r -> {

@@ -4,10 +4,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.elrivia.sun.RoleHelper;
 import com.elrivia.sun.doctor.R;
+import com.elrivia.sun.entity.PItemDoctor;
 import com.elrivia.sun.entity.doctor.DoctorBase;
+import com.elrivia.sun.entity.handler.PItemDoctorHandler;
+import com.elrivia.sun.http.callback.ApiCallback;
 import com.elrivia.sun.ui.activity.BaseFragmentActivity2;
 import com.elrivia.sun.ui.camera.PictureSaver;
 
@@ -41,8 +47,19 @@ public class MyQrCodeActivity extends BaseFragmentActivity2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_qr_code);
         DoctorBase data = getIntent().getParcelableExtra("DATA");
+        if (data == null) {
+            data = RoleHelper.getDoctorProfile();
+        }
         if (data != null) {
             ((TextView) findViewById(R.id.tvName)).setText(data.getName());
+            // the card's code is the one the server keeps for the doctor (qrcode_url of the doctor's detail)
+            ImageView qrcode = findViewById(R.id.qrcode);
+            PItemDoctorHandler.getPDoctorDetail(data.getId(), new ApiCallback<PItemDoctor>() {
+                @Override
+                protected void handleResponse(PItemDoctor response) {
+                    Glide.with(qrcode).load(response.getQrcode_url()).into(qrcode);
+                }
+            });
         }
     }
 }
