@@ -23,6 +23,7 @@ import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.LoginActivity;
 import com.elrivia.sun.ui.activity.QuickReplyControlActivity;
 import com.elrivia.sun.ui.activity.doctor.ChattingActivity;
+import com.elrivia.sun.ui.activity.doctor.MyIncomeActivity;
 import com.elrivia.sun.web.CommonWebActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
@@ -40,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** The chat's panels and cells as a doctor reaches them: quick replies, calls, a shot video, picture and scale rows. */
 @RunWith(RobolectricTestRunner.class)
@@ -172,7 +175,7 @@ public class ChatPanelsTest {
     }
 
     @Test
-    public void aVideoShotWithTheCameraCellIsSentIntoTheChat() throws Exception {
+    public void aVideoShotWithTheCameraCellIsSentIntoTheChatAndShowsItsRow() throws Exception {
         ChattingActivity chat = openChat("team_301");
         tap(chat, "拍视频");
         Intent camera = nextStarted(chat);
@@ -182,6 +185,7 @@ public class ChatPanelsTest {
 
         assertEquals(MsgTypeEnum.video, last("team_301").getMsgType());
         assertEquals(video.getAbsolutePath(), last("team_301").getAttachStr());
+        shown(chat, "[视频]");
     }
 
     @Test
@@ -202,6 +206,27 @@ public class ChatPanelsTest {
 
         tap(chat, "查看详情");
         assertEquals(CommonWebActivity.class.getName(), nextStarted(chat).getComponent().getClassName());
+    }
+
+    /** A received system notice opens its page when tapped; a received voice plays when tapped, and its unread marks go. */
+    @Test
+    public void aNoticeRowOpensItsPageAndAVoiceRowPlays() throws Exception {
+        ChattingActivity chat = openChat("team_302");
+        IMMessage notice = new IMMessage("team_302", SessionTypeEnum.Team, MsgTypeEnum.custom, System.currentTimeMillis());
+        notice.setAttachStr("{\"type\":\"104\",\"title\":\"本月收入已结算\",\"app_notice_type\":\"BILL\"}");
+        notice.setFromAccount("patient_team_302");
+        NIMClient.getService(MsgService.class).receive(notice);
+        tap(chat, "本月收入已结算");
+        assertEquals(MyIncomeActivity.class.getName(), nextStarted(chat).getComponent().getClassName());
+
+        File sound = File.createTempFile("voice", ".aac");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(sound.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(8000, 0));
+        IMMessage voice = MessageBuilder.createAudioMessage("team_302", SessionTypeEnum.Team, sound, 8000);
+        voice.setFromAccount("patient_team_302");
+        NIMClient.getService(MsgService.class).receive(voice);
+        shown(chat, "转文字");
+        tap(chat, "8\"");
+        idleUntil(() -> views(chat.getWindow().getDecorView(), TextView.class).stream().noneMatch(v -> v.isShown() && "转文字".contentEquals(v.getText())));
     }
 
     /** Messages of a type the app does not know fall back to the text row: their content, else a system message. */

@@ -84,9 +84,13 @@ public class MsgService {
     }
 
     private void notifyRecent(IMMessage message) {
-        RecentContact contact = queryRecentContact(message.getSessionId(), message.getSessionType());
+        notifyRecent(Collections.singletonList(queryRecentContact(message.getSessionId(), message.getSessionType())));
+    }
+
+    /** The recent-contact observers hear of conversations whose last message or unread count changed. */
+    private void notifyRecent(List<RecentContact> contacts) {
         for (com.netease.nimlib.sdk.Observer<List<RecentContact>> o : observe().recentObservers) {
-            o.onEvent(Collections.singletonList(contact));
+            o.onEvent(contacts);
         }
     }
 
@@ -159,17 +163,26 @@ public class MsgService {
     }
 
     public boolean clearUnreadCount(String sessionId, SessionTypeEnum type) {
-        return unread.remove(key(sessionId, type)) != null;
+        boolean cleared = unread.remove(key(sessionId, type)) != null;
+        if (cleared) {
+            notifyRecent(Collections.singletonList(queryRecentContact(sessionId, type)));
+        }
+        return cleared;
     }
 
     public InvocationFuture<List<SessionAckInfo>> clearUnreadCount(SessionTypeEnum type) {
         String prefix = key("", type);
         List<SessionAckInfo> acks = new ArrayList<>();
+        List<RecentContact> changed = new ArrayList<>();
         for (String k : new ArrayList<>(unread.keySet())) {
             if (k.startsWith(prefix)) {
                 unread.remove(k);
                 acks.add(new SessionAckInfo(k.substring(prefix.length()), type));
+                changed.add(queryRecentContact(k.substring(prefix.length()), type));
             }
+        }
+        if (!changed.isEmpty()) {
+            notifyRecent(changed);
         }
         return new InvocationFuture<>(acks);
     }

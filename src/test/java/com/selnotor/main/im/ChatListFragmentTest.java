@@ -28,6 +28,7 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
+import com.selnotor.common.base.recyclerview.BaseRecyclerAdapter;
 import com.selnotor.main.im.search.SearchIMInfoActivity;
 import com.selnotor.main.im.search.SearchIMMoreActivity;
 import com.selnotor.main.im.search.SearchUserChatMsgActivity;
@@ -162,21 +163,27 @@ public class ChatListFragmentTest {
         assertEquals("team_302", started.getStringExtra("tid"));
     }
 
+    /** On the 未读 tab, 全部已读 (once confirmed) clears the unread rows and their badges at once. */
     @Test
-    public void markAllReadAsksFirstThenClearsTheUnreadCount() throws Exception {
+    public void markAllReadAsksFirstThenClearsTheUnreadCountAndTheUnreadTabsRows() throws Exception {
         receive("医生您好");
         receive("在吗");
-        showList();
+        RecyclerView list = showList();
+        // the shown list has asked for its next page and heard that there is none
+        await(() -> ((BaseRecyclerAdapter<?>) list.getAdapter()).isEnableLoadMore() ? null : true);
         MsgService msgService = NIMClient.getService(MsgService.class);
         assertEquals(2, msgService.getUnreadCountBySessionType(SessionTypeEnum.Team));
+        shownWithRoom("未读").performClick();
+        assertEquals("2", ((TextView) shownWithRoom("在吗").findViewById(R.id.tvUnreadMsgCount)).getText().toString());
 
-        root.findViewById(R.id.tvReadAllBtn).performClick();
+        shownWithRoom("全部已读").performClick();
         CommonDialog dialog = (CommonDialog) ShadowDialog.getLatestDialog();
         assertEquals(2, msgService.getUnreadCountBySessionType(SessionTypeEnum.Team));
         dialog.getRightBtnClickListener().invoke();
-        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> rowWith(root, "在吗") == null ? true : null);
 
         assertEquals(0, msgService.getUnreadCountBySessionType(SessionTypeEnum.Team));
+        shownWithRoom("暂无未读的用户消息");
     }
 
     /** A view of the list screen, laid out as the screen is, that is shown with room. */
