@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrivia.sun.doctor.R;
+import com.elrivia.sun.server.Store;
 import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.SingleFragmentActivity;
 import com.elrivia.sun.ui.activity.doctor.medicalRecord.activity.AppointmentDetailActivity;
@@ -66,7 +67,7 @@ public class SelectDrugActivityTest {
     }
 
     /** Picks 苯磺酸氨氯地平片 from the first class and saves its usage; the cart then counts one. */
-    private void putAmlodipineInTheCart(SelectDrugActivity activity) throws Exception {
+    public static void putAmlodipineInTheCart(SelectDrugActivity activity) throws Exception {
         await(() -> {
             RecyclerView drugs = activity.findViewById(R.id.right_rcy);
             return drugs.getAdapter() != null && drugs.getAdapter().getItemCount() >= 2;
@@ -82,7 +83,7 @@ public class SelectDrugActivityTest {
         }
         assertNotNull(row);
         row.findViewById(R.id.select_btn).performClick();
-        Intent usage = shadowOf(app).getNextStartedActivity();
+        Intent usage = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SingleFragmentActivity.class.getName(), usage.getComponent().getClassName());
         SingleFragmentActivity page = Robolectric.buildActivity(SingleFragmentActivity.class, usage).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -93,12 +94,18 @@ public class SelectDrugActivityTest {
         await(() -> "1".equals(count.getText().toString()));
     }
 
+    /** The picker the intent opens, with 苯磺酸氨氯地平片 in its cart. */
+    private static ActivityController<SelectDrugActivity> withAmlodipine(Intent intent) throws Exception {
+        ActivityController<SelectDrugActivity> picker = Robolectric.buildActivity(SelectDrugActivity.class, intent).setup();
+        putAmlodipineInTheCart(picker.get());
+        return picker;
+    }
+
     @Test
     public void leavingSavesTheCartAsADraftCancelsTheUnsentOrderAndOpeningAgainReloadsIt() throws Exception {
         Intent intent = pickerOfANewOrder();
         String appointmentId = String.valueOf(intent.getLongExtra("appointment_id", 0));
-        ActivityController<SelectDrugActivity> first = Robolectric.buildActivity(SelectDrugActivity.class, intent).setup();
-        putAmlodipineInTheCart(first.get());
+        ActivityController<SelectDrugActivity> first = withAmlodipine(intent);
 
         first.get().onBackPressed();
         first.pause().stop().destroy();
@@ -112,6 +119,46 @@ public class SelectDrugActivityTest {
         SelectDrugActivity again = Robolectric.buildActivity(SelectDrugActivity.class, intent).setup().get();
         TextView count = again.findViewById(R.id.drug_num_text);
         await(() -> "1".equals(count.getText().toString()));
+    }
+
+    /** Issue 28-5: an order whose fill page the doctor saved is kept when he then leaves the picker. */
+    @Test
+    public void leavingAfterTheFillPageWasSavedKeepsTheOrder() throws Exception {
+        Intent intent = pickerOfANewOrder();
+        String appointmentId = String.valueOf(intent.getLongExtra("appointment_id", 0));
+        ActivityController<SelectDrugActivity> picker = withAmlodipine(intent);
+        picker.get().findViewById(R.id.next_btn).performClick();
+        await(() -> {
+            Intent next = shadowOf(app).peekNextStartedActivity();
+            return next != null && AppointmentDetailActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        AppointmentDetailActivity page = Robolectric.buildActivity(AppointmentDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        View root = page.getWindow().getDecorView();
+        await(() -> {
+            layOut(page);
+            return com.elrivia.sun.StartTest.views(root, EditText.class).size() == 2;
+        });
+        for (EditText input : com.elrivia.sun.StartTest.views(root, EditText.class)) {
+            input.setText("请输入医嘱".equals(String.valueOf(input.getHint())) ? "" : "高血压");
+        }
+        com.elrivia.sun.StartTest.withText(root, "保存").performClick();
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        com.elrivia.sun.StartTest.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "暂不上传").performClick();
+        await(page::isFinishing);
+
+        picker.get().onBackPressed();
+        picker.pause().stop().destroy();
+        StubServer server = StubServer.ensureStarted();
+        await(() -> server.store.first("drug_drafts", "appointment_id", appointmentId) != null);
+        // the picker opened again has its draft back (its requests follow the cancel that leaving could send)
+        TextView count = Robolectric.buildActivity(SelectDrugActivity.class, intent).setup().get().findViewById(R.id.drug_num_text);
+        await(() -> "1".equals(count.getText().toString()));
+        assertEquals("WAIT_DIAGNOSIS", server.store.first("appointments", "id", appointmentId).get("status").getAsString());
+        // the record's past case of this order is titled by its date and its kind
+        assertTrue(server.store.first("prescription_history", "id", appointmentId).get("titile").getAsString().endsWith(" 快速开药"));
+        // the record's past cases as they were, for the tests that run after this one
+        server.store.table("prescription_history").removeIf(h -> Store.text(h, "id").equals(appointmentId));
+        server.store.table("record_drug_history").removeIf(h -> Store.text(h, "appointment_id").equals(appointmentId));
     }
 
     @Test

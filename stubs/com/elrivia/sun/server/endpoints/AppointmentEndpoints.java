@@ -281,6 +281,9 @@ public class AppointmentEndpoints implements StubServer.Endpoints {
         }
         row.addProperty("status", status);
         row.addProperty("cancel_reason", reason);
+        if (r.body.has("deleted") && r.body.get("deleted").getAsBoolean()) {
+            row.addProperty("deleted", true);
+        }
         return "ok";
     }
 

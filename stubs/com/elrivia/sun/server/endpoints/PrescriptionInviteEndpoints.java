@@ -4,7 +4,7 @@
  * (has the user the app, their records) or a record is made for it; the consult types an appointment
  * link offers are the doctor's visit types; shared invitations are kept, the orders opened from the
  * doctor's invite code counted, and
- * the drug suggestions shared by the doctor are listed with their records.
+ * the drug suggestions shared by the doctor are listed with their records (less those a cancel deleted).
  */
 package com.elrivia.sun.server.endpoints;
 
@@ -91,7 +91,7 @@ public class PrescriptionInviteEndpoints implements StubServer.Endpoints {
             String key = r.param("keyword", "");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject order : store.where("appointments", row -> Store.text(row, "doctor_id").equals(doctorId)
-                    && Store.text(row, "type").equals("MEDICINE") && !Store.text(row, "invite_type").isEmpty())) {
+                    && Store.text(row, "type").equals("MEDICINE") && !Store.text(row, "invite_type").isEmpty() && !row.has("deleted"))) {
                 JsonObject record = store.first("patient_records", "id", Store.text(order, "record_id"));
                 if (record == null || !(Store.text(record, "record_name").contains(key) || Store.text(record, "phone").contains(key))) {
                     continue;
@@ -100,8 +100,7 @@ public class PrescriptionInviteEndpoints implements StubServer.Endpoints {
                 row.add("record", record.deepCopy());
                 row.addProperty("medical_status_display", PrescriptionRecordEndpoints.drugMoney(store, order));
                 row.addProperty("time", Store.text(order, "begin_time"));
-                row.addProperty("suggestion_order_status", order.has("suggestion_order_status")
-                        ? Store.text(order, "suggestion_order_status") : "UN_PAY");
+                row.addProperty("suggestion_order_status", PrescriptionRecordEndpoints.suggestionStatus(order));
                 // A suggestion written on the cart has its detail page and share links.
                 row.addProperty("new_data_flag", PrescriptionRecordEndpoints.drafted(store, order).size() > 0);
                 row.add("prescription_suggestion_share", PrescriptionRecordEndpoints.share(order));

@@ -69,7 +69,7 @@ public class PrescriptionRecordEndpoints implements StubServer.Endpoints {
             info.addProperty("id", Store.text(order, "id"));
             info.addProperty("appointment_id", order.get("id").getAsLong());
             info.addProperty("suggestion_code", "YJ" + Store.text(order, "id"));
-            String status = order.has("suggestion_order_status") ? Store.text(order, "suggestion_order_status") : "UN_PAY";
+            String status = suggestionStatus(order);
             info.addProperty("suggestion_order_status", status);
             info.addProperty("cancel_status", status.equals("UN_PAY") ? "NOT_PAY" : "");
             info.addProperty("invite_type", Store.text(order, "invite_type"));
@@ -155,7 +155,8 @@ public class PrescriptionRecordEndpoints implements StubServer.Endpoints {
         past.add("record_id", order.get("record_id"));
         past.add("doctor_id", order.get("doctor_id"));
         String begin = order.has("begin_time") ? Store.text(order, "begin_time") : now;
-        past.addProperty("titile", begin.substring(0, Math.min(10, begin.length())) + " " + Store.text(order, "type_name"));
+        past.addProperty("titile", begin.substring(0, Math.min(10, begin.length())) + " " + (order.has("type_name")
+                ? Store.text(order, "type_name") : AppointmentEndpoints.TYPE_NAMES.getOrDefault(Store.text(order, "type"), "")));
         past.add("diagnosis_list", diagnoses);
         past.add("drug_list", drugs);
         past.addProperty("last_save_time", now);
@@ -181,6 +182,13 @@ public class PrescriptionRecordEndpoints implements StubServer.Endpoints {
             given.add("drugs", list);
             store.insert("record_drug_history", given);
         }
+    }
+
+    /** A suggestion's state as its list and detail show it, from its order's: cancelled, finished, paid, else unpaid. */
+    static String suggestionStatus(JsonObject order) {
+        String status = Store.text(order, "status");
+        return status.endsWith("CANCEL") || status.equals("CLOSED") ? "CANCELED" : status.equals("FINISH") ? "FINISH"
+                : "PAID".equals(Store.text(order, "pay_status")) ? "PAID" : "UN_PAY";
     }
 
     private static final Map<String, String> STATUS = Map.of("UNPAY", "待支付", "WAIT_VISIT", "待接诊", "VISITING", "接诊中", "FINISH", "已完成");

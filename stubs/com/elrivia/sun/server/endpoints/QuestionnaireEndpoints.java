@@ -2,7 +2,8 @@
  * Part of the backend server stand-in (see StubServer): the questionnaires of a consult order. The
  * questions of each type (TIME, PATIENT, DOCTOR, SCALE) are seeded ("questionnaire_items"); the
  * answers of an order are stored per question ("questionnaire_answers") and read back with them; the
- * doctor's record of an order (type DOCTOR) also goes into the record's histories.
+ * doctor's record of an order (type DOCTOR) also goes into the record's histories and marks the order
+ * as having its record (diagnosis_record).
  * Also the symptom tags of the illness row ("symptom_tags") and the doctor's reminder to complete a
  * record, counted on the order of the chat group (tid).
  * The doctor's questionnaire templates ("questionnaire_templates", each holding the ids of questions
@@ -239,6 +240,8 @@ public class QuestionnaireEndpoints implements StubServer.Endpoints {
                 answer.add("answer_list", given.has("answer_list") ? given.get("answer_list").deepCopy() : new JsonArray());
             }
             if ("DOCTOR".equals(r.param("type"))) {
+                // the doctor's record is written: the order is no longer an empty draft to cancel
+                store.first("appointments", "id", appointmentId).addProperty("diagnosis_record", true);
                 PrescriptionRecordEndpoints.keep(store, store.first("appointments", "id", appointmentId));
             }
             return "ok";

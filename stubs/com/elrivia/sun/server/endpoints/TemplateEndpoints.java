@@ -1,7 +1,8 @@
 /*
  * Part of the backend server stand-in (see StubServer): the doctor's prescription templates (general
- * ones, and the scan-to-prescribe ones that an enterprise audits), stored per doctor: list, detail,
- * save (add or replace), delete; whether scan-to-prescribe is open to the doctor; and what an order's
+ * ones, and the scan-to-prescribe ones that an enterprise audits, each with the QR code patients scan),
+ * stored per doctor: list, detail, save (add or replace; answers kept as the doctor's record questions
+ * take them), delete; whether scan-to-prescribe is open to the doctor; and what an order's
  * form imports from a template or from a past order's answers (import_questions_and_addition), and
  * the drugs the patient named in an order's questionnaire (import_patient_prescription).
  */
@@ -23,7 +24,16 @@ public class TemplateEndpoints implements StubServer.Endpoints {
     public void register(StubServer server) {
         Store store = server.store;
         server.handle("java/template/list", r -> Store.page(templates(store, r, "CURRENCY"), r));
-        server.handle("java/template/company/list", r -> Store.page(templates(store, r, "COMPANY"), r));
+        server.handle("java/template/company/list", r -> {
+            List<JsonObject> rows = new java.util.ArrayList<>();
+            for (JsonObject template : templates(store, r, "COMPANY")) {
+                // the QR code a patient scans to be prescribed by this template
+                JsonObject row = template.deepCopy();
+                row.addProperty("qr_code", StubServer.baseUrl() + "qr/green_drug_template_" + Store.text(template, "id") + ".png");
+                rows.add(row);
+            }
+            return Store.page(rows, r);
+        });
         server.handle("java/template/company/open", r -> {
             String doctorId = String.valueOf(Sessions.userId(store, r));
             JsonObject row = store.first("scan_medicine", "doctor_id", doctorId);
@@ -36,6 +46,7 @@ public class TemplateEndpoints implements StubServer.Endpoints {
             if (Store.text(body, "name").trim().isEmpty()) {
                 throw new ApiError(400, "请输入模板名称");
             }
+            answerOptions(store, body);
             long id = body.has("id") ? body.get("id").getAsLong() : 0;
             if (id > 0) {
                 JsonObject row = own(store, r, String.valueOf(id));
@@ -110,6 +121,23 @@ public class TemplateEndpoints implements StubServer.Endpoints {
             store.table("templates").remove(own(store, r, r.required("id")));
             return null;
         });
+    }
+
+    /**
+     * The template's answers as the doctor's record questions take them: an answer to a question
+     * whose record question (of the same type) has an option answers that option (answer_id).
+     */
+    private static void answerOptions(Store store, JsonObject template) {
+        for (JsonElement element : template.getAsJsonArray("question_order_list")) {
+            JsonObject given = element.getAsJsonObject();
+            JsonObject asked = store.where("questionnaire_items", q -> Store.text(q, "type").equals("DOCTOR") && q.has("option_list")
+                    && Store.text(q, "question_type").equals(Store.text(given, "question_type"))).stream().findFirst().orElse(null);
+            if (asked != null && given.has("answer_list")) {
+                for (JsonElement answer : given.getAsJsonArray("answer_list")) {
+                    answer.getAsJsonObject().add("answer_id", asked.getAsJsonArray("option_list").get(0).getAsJsonObject().get("id"));
+                }
+            }
+        }
     }
 
     /** A question with its answers as the form imports it. */

@@ -23,6 +23,9 @@ public class SeTempInfo implements Serializable {
     public String status;
     /** EXPIRED once a passed template is out of date. */
     public String template_status;
+    /** A scan-to-prescribe template's QR code (a picture's address) and the day it lasts to. */
+    public String qr_code;
+    public String expire_date;
     /** A past prescription of a record: its heading in the list, its drugs and diagnoses, when it was saved, whether this doctor wrote it and whether it is the record's latest. */
     public String titile;
     public List<Prescription> drug_list = new ArrayList<>();

@@ -1,8 +1,10 @@
 package com.selnotor.green.vm
 
 import androidx.lifecycle.MutableLiveData
+import com.elrivia.sun.AppContext
 import com.elrivia.sun.dto.PageDTO
 import com.elrivia.sun.entity.AppointmentOrderDetail
+import com.elrivia.sun.entity.handler.AppointmentHandler
 import com.elrivia.sun.http.ServiceFactory
 import com.elrivia.sun.http.callback.ApiCallback
 import com.elrivia.sun.module.AppointmentModule
@@ -10,14 +12,11 @@ import com.selnotor.common.base.BaseViewModel
 import com.selnotor.green.GreenDrugApiService
 import com.selnotor.green.model.GreenDrugRecord
 
-/** Pages through the scan-to-prescribe orders, cancels one, fetches one's order detail. */
+/** Pages through the scan-to-prescribe orders, cancels one, opens one's order detail. */
 class GreenDrugRecordListViewModel : BaseViewModel() {
 
     /** Each page as it arrives; null when a request failed. */
     val recordLiveData = MutableLiveData<List<GreenDrugRecord>?>()
-
-    /** The order detail last fetched. */
-    val orderDetailLiveData = MutableLiveData<AppointmentOrderDetail>()
 
     var isLastPage = false
         private set
@@ -42,12 +41,13 @@ class GreenDrugRecordListViewModel : BaseViewModel() {
             })
     }
 
+    /** Fetches the order and opens its detail (the doctor's side). */
     fun getAppointmentOrderDetail(appointmentId: Long, done: () -> Unit) {
         ServiceFactory.of(AppointmentModule::class.java).appointmentOrderDetail(appointmentId)
             .enqueue(object : ApiCallback<AppointmentOrderDetail>() {
                 override fun handleResponse(response: AppointmentOrderDetail?) {
                     done()
-                    response?.let { orderDetailLiveData.postValue(it) }
+                    response?.let { AppointmentHandler.questionDetailTab(AppContext.getInstance(), false, it, true) }
                 }
 
                 override fun onFailureCode(code: Int, msg: String?) {

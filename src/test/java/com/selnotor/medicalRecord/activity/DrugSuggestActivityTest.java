@@ -118,6 +118,28 @@ public class DrugSuggestActivityTest {
         assertEquals("DOCTOR_RAPID_FINISH_NOT_PAY", cancel.getStringExtra("TYPE"));
     }
 
+    /** Issue 28-5: 取消订单 on an unpaid suggestion of the records tab cancels it; the tab then lists it cancelled. */
+    @Test
+    public void anUnpaidSuggestionCancelledFromTheRecordsTabListsAsCancelled() throws Exception {
+        JsonObject order = suggestion("吴患者");
+        PrescriptionInviteActivity activity = PrescriptionInviteActivityTest.open(2);
+        View row = row(activity, "吴患者");
+        assertEquals("未支付", ((TextView) row.findViewById(R.id.tvPayStatus)).getText().toString());
+        View cancel = row.findViewById(R.id.tvCancelOrder);
+        assertTrue(cancel.isShown() && cancel.getHeight() > 0);
+        cancel.performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CancelAppointmentActivity page = Robolectric.buildActivity(CancelAppointmentActivity.class, intent).setup().get();
+        ((android.widget.RadioButton) page.findViewById(R.id.rb_two)).setChecked(true);
+        page.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.action_post));
+        await(() -> "DOCTOR_CANCEL".equals(order.get("status").getAsString()));
+
+        PrescriptionInviteActivity again = PrescriptionInviteActivityTest.open(2);
+        View cancelled = row(again, "吴患者");
+        assertEquals("已取消", ((TextView) cancelled.findViewById(R.id.tvPayStatus)).getText().toString());
+        assertEquals(View.GONE, cancelled.findViewById(R.id.tvCancelOrder).getVisibility());
+    }
+
     @Test
     public void theShareDialogTextsThePatientAgain() throws Exception {
         JsonObject order = suggestion("周患者");
@@ -140,6 +162,14 @@ public class DrugSuggestActivityTest {
         com.selnotor.prescription.SharePrescriptionInviteFragmentTest.layOutSheet(sheet);
         assertEquals(java.util.Arrays.asList("分享用药建议", "患者微信扫码查看用药建议", "保存二维码", "复制链接", "短信发送", "微信好友", "取消"),
                 com.selnotor.prescription.SharePrescriptionInviteFragmentTest.shownTexts(sheet));
+        // issue 28-6: the QR code the server draws shows, and 保存二维码 saves it
+        android.widget.ImageView qr = shown[0].getDialog().findViewById(R.id.imQrCode);
+        await(() -> qr.getDrawable() != null && qr.getDrawable().getIntrinsicWidth() > 0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        View save = shown[0].getDialog().findViewById(R.id.tvSaveShare);
+        assertTrue(save.isShown() && save.getHeight() > 0);
+        save.performClick();
+        await(() -> "保存图片成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         shown[0].getDialog().findViewById(R.id.tvSmsShare).performClick();
         // sent: the SMS dialog closes only on success (a failed send keeps it open with its warning)
         await(() -> order.has("sms_count") && !shown[0].isAdded());

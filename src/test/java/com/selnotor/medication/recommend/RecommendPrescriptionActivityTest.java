@@ -105,7 +105,7 @@ public class RecommendPrescriptionActivityTest {
         assertEquals("缬沙坦胶囊", shownDrugs(fill));
     }
 
-    /** Issue 22-7: a template's 使用 opens the fill page with the template's own drug. */
+    /** Issue 22-7: a template's 使用 opens the fill page with the template's own drug; issue 28-4: and its advice in 医嘱. */
     @Test
     public void aTemplatesUseOpensTheFillPageWithItsOwnDrugs() throws Exception {
         RecommendPrescriptionActivity page = open();
@@ -117,7 +117,11 @@ public class RecommendPrescriptionActivityTest {
         Intent fill = shadowOf(app).getNextStartedActivity();
         assertEquals(AppointmentDetailActivity.class.getName(), fill.getComponent().getClassName());
         assertEquals("苯磺酸氨氯地平片", shownDrugs(fill));
+        assertTrue(shownTexts, shownTexts.contains("\n低盐饮食\n"));
     }
+
+    /** All texts the fill page last showed (shownDrugs). */
+    private String shownTexts;
 
     /** The drug names the fill page opened by the intent shows in its prescription row. */
     private String shownDrugs(Intent fill) throws Exception {
@@ -127,6 +131,7 @@ public class RecommendPrescriptionActivityTest {
             layOut(form);
             names.setLength(0);
             String shown = "\n" + texts(form.getWindow().getDecorView());
+            shownTexts = shown;
             for (String drug : new String[]{"缬沙坦胶囊", "苯磺酸氨氯地平片"}) {
                 if (shown.contains("\n" + drug + "\n")) {
                     names.append(names.length() > 0 ? "," : "").append(drug);

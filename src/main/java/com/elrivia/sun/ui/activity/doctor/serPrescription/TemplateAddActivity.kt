@@ -14,10 +14,15 @@ import com.elrivia.sun.entity.SeTempInfo
 import com.elrivia.sun.global.ZyCustomViewModelActivity
 import com.elrivia.sun.http.ServiceFactory
 import com.elrivia.sun.http.callback.ApiCallback
+import com.elrivia.sun.immutables.Prescription
 import com.elrivia.sun.ui.activity.doctor.serPrescription.adapter.TemplateAdapter
 import com.elrivia.sun.ui.activity.doctor.serPrescription.module.TemplateModule
 import com.selnotor.common.base.BaseViewModel
+import com.selnotor.common.event.ActionEvent
 import com.selnotor.common.util.showToast
+import com.selnotor.medication.SelectDrugActivity
+import com.squareup.otto.Subscribe
+import io.ganguo.library.event.bus.BusProvider
 import io.ganguo.library.dialog.LoadingDialogUtils
 
 /**
@@ -62,9 +67,29 @@ class TemplateAddActivity : ZyCustomViewModelActivity<BaseViewModel>() {
 
     override fun initViews() {
         findViewById<TextView>(R.id.save_tv).setOnClickListener { save() }
+        // the drug picker, with the template's drugs in its cart, hands the cart back ("addDrugResult")
+        findViewById<TextView>(R.id.add_drug_tv).setOnClickListener {
+            startActivity(Intent(this, SelectDrugActivity::class.java).putExtra("inType", "FillToAddDrug")
+                    .putExtra("drugData", drugs.joinToString(",", "[", "]")).putExtra("evHashCode", hashCode()))
+        }
+        BusProvider.register(this)
         if (type == 2) {
             load()
         }
+    }
+
+    override fun onDestroy() {
+        BusProvider.unregister(this)
+        super.onDestroy()
+    }
+
+    /** The cart picked in SelectDrugActivity becomes the template's drugs. */
+    @Subscribe
+    fun onDrugsPicked(event: ActionEvent) {
+        if (event.evHashCode != hashCode() || event.action != "addDrugResult") return
+        drugs.clear()
+        JSON.parseArray(event.data as? String ?: "[]", Prescription::class.java).mapTo(drugs) { JSON.toJSONString(it) }
+        showDrugs(toTemplate())
     }
 
     private fun load() {

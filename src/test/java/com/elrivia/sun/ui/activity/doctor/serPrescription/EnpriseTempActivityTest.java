@@ -53,7 +53,16 @@ public class EnpriseTempActivityTest {
             }
         }
         assertEquals("¥ 80", ((TextView) first.findViewById(R.id.feeTv)).getText().toString());
-        assertEquals("生成分享二维码", ((TextView) first.findViewById(R.id.shareQcodeTv)).getText().toString());
+        TextView share = first.findViewById(R.id.shareQcodeTv);
+        assertEquals("生成分享二维码", share.getText().toString());
+        // issue 28-8: it opens the template's QR code to share, with the day it lasts to
+        assertTrue(share.isShown() && share.getHeight() > 0);
+        share.performClick();
+        android.content.Intent qr = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.selnotor.green.GreenDrugShareActivity.class.getName(), qr.getComponent().getClassName());
+        assertTrue(qr.getStringExtra("qrCode").endsWith("qr/green_drug_template_803.png"));
+        com.selnotor.green.GreenDrugShareActivity page = Robolectric.buildActivity(com.selnotor.green.GreenDrugShareActivity.class, qr).setup().get();
+        assertEquals("二维码有效期至 2027-06-30", ((TextView) page.findViewById(R.id.tvTimeLimit)).getText().toString());
     }
 
     private static RecyclerView findShownList(View view) {

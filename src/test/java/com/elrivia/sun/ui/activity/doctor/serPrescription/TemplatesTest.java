@@ -67,9 +67,25 @@ public class TemplatesTest {
 
         ((EditText) activity.findViewById(R.id.name_et)).setText("感冒");
         ((EditText) activity.findViewById(R.id.advice_et)).setText("多喝水");
+        // issue 28-7: 添加药品 opens the drug picker; its cart's drug comes back as the template's
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        View add = activity.findViewById(R.id.add_drug_tv);
+        assertTrue(add.isShown() && add.getHeight() > 0);
+        add.performClick();
+        com.selnotor.medication.SelectDrugActivity picker = Robolectric.buildActivity(com.selnotor.medication.SelectDrugActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
+        com.selnotor.medication.SelectDrugActivityTest.putAmlodipineInTheCart(picker);
+        picker.findViewById(R.id.next_btn).performClick();
+        TextView drugs = activity.findViewById(R.id.drugs_tv);
+        await(() -> "苯磺酸氨氯地平片".contentEquals(drugs.getText()));
         activity.findViewById(R.id.save_tv).performClick();
         await(activity::isFinishing);
         JsonObject added = templates.get(before);
+        assertTrue(added.get("question_order_list").toString().contains("苯磺酸氨氯地平片"));
+        // the advice answers the fill page's advice option, so a 使用 of the template fills 医嘱
+        assertTrue(added.get("question_order_list").toString().contains("\"answer_id\":7"));
         assertEquals("感冒", added.get("name").getAsString());
         assertEquals("CURRENCY", added.get("kind").getAsString());
         assertEquals(1, added.get("doctor_id").getAsLong());

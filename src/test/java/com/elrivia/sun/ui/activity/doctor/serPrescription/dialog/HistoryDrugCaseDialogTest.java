@@ -92,6 +92,11 @@ public class HistoryDrugCaseDialogTest {
         String row = texts(list.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(row, row.contains("原发性高血压") && row.contains("缬沙坦胶囊") && row.contains("数量："));
         assertFalse(row, row.contains("--") || row.contains("null"));
+        // issue 28-10: the close control shows its word and closes the dialog
+        View close = content.findViewById(R.id.llClose);
+        assertTrue(close.isShown() && close.getHeight() > 0 && texts(close).contains("关闭"));
+        close.performClick();
+        await(() -> !dialog.isAdded());
     }
 
     /** Record 301's (李患者's) past cases, shown from order 5001. */
