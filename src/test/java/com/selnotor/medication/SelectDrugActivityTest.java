@@ -156,9 +156,12 @@ public class SelectDrugActivityTest {
         assertEquals("WAIT_DIAGNOSIS", server.store.first("appointments", "id", appointmentId).get("status").getAsString());
         // the record's past case of this order is titled by its date and its kind
         assertTrue(server.store.first("prescription_history", "id", appointmentId).get("titile").getAsString().endsWith(" 快速开药"));
-        // the record's past cases as they were, for the tests that run after this one
+        // the record's orders and past cases as they were, for the tests that run after this one
+        server.store.table("appointments").removeIf(h -> Store.text(h, "id").equals(appointmentId));
         server.store.table("prescription_history").removeIf(h -> Store.text(h, "id").equals(appointmentId));
-        server.store.table("record_drug_history").removeIf(h -> Store.text(h, "appointment_id").equals(appointmentId));
+        for (String table : new String[]{"record_drug_history", "questionnaire_answers", "drug_drafts"}) {
+            server.store.table(table).removeIf(h -> Store.text(h, "appointment_id").equals(appointmentId));
+        }
     }
 
     @Test

@@ -111,7 +111,12 @@ public class AppointmentEndpoints implements StubServer.Endpoints {
                 return withRecord(store, open);
             }
             JsonObject order = new JsonObject();
-            order.addProperty("id", 5000 + store.table("appointments").size() + 100);
+            // a number no order nor past case (whose id is its order's) has yet
+            long id = 5000 + store.table("appointments").size() + 100;
+            while (store.first("appointments", "id", String.valueOf(id)) != null || store.first("prescription_history", "id", String.valueOf(id)) != null) {
+                id++;
+            }
+            order.addProperty("id", id);
             order.addProperty("doctor_id", Long.parseLong(doctorId));
             order.addProperty("record_id", Long.parseLong(record));
             order.addProperty("type", "MEDICINE");
