@@ -88,6 +88,9 @@ public class ChatPanelsTest {
         assertEquals("视频问诊", type.getText().toString());
         View bar = (View) type.getParent().getParent();
         assertTrue(bar instanceof android.widget.RelativeLayout && bar.isShown() && bar.getHeight() > type.getHeight());
+        // order 5002 is being seen: 进行中 beside its kind, and its state in words
+        shown(chat, "进行中");
+        shown(chat, "接诊中");
     }
 
     /** The shown view with text, after it was tapped; it must have room on the screen. */

@@ -2,7 +2,8 @@
  * Part of the backend server stand-in (see StubServer): the chat hub's consultation. A chat group
  * of the signed-in doctor (table "im_teams") with its patient and the function grid of its kind of
  * group (table "chat_bottom_tabs", seeded from stub-server/p2a.json; a cell with an "order_type" only
- * for a chat whose order, its "appointment_id" in table "appointments", is of that type); the pictures the patient
+ * for a chat whose order, its "appointment_id" in table "appointments", is of that type; the order's
+ * kind, whether it is being seen now and its state in words); the pictures the patient
  * reported with the chat's record (its "record_id", table "record_photos"), for the chat's history.
  */
 package com.elrivia.sun.server.endpoints;
@@ -55,6 +56,8 @@ public class ChattingEndpoints implements StubServer.Endpoints {
                 JsonObject appointment = new JsonObject();
                 appointment.add("id", order.get("id"));
                 appointment.add("display_type", order.get("type_name"));
+                appointment.addProperty("visiting", Store.text(order, "status").equals("VISITING"));
+                appointment.addProperty("status_text", PrescriptionRecordEndpoints.STATUS.get(Store.text(order, "status")));
                 consulting.add("appointment", appointment);
             }
             return consulting;

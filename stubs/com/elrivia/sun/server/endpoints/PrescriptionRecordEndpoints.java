@@ -191,7 +191,7 @@ public class PrescriptionRecordEndpoints implements StubServer.Endpoints {
                 : "PAID".equals(Store.text(order, "pay_status")) ? "PAID" : "UN_PAY";
     }
 
-    private static final Map<String, String> STATUS = Map.of("UNPAY", "待支付", "WAIT_VISIT", "待接诊", "VISITING", "接诊中", "FINISH", "已完成");
+    static final Map<String, String> STATUS = Map.of("UNPAY", "待支付", "WAIT_VISIT", "待接诊", "VISITING", "接诊中", "FINISH", "已完成");
 
     /** A drug suggestion of the doctor: a MEDICINE order made by an invite. */
     private static JsonObject suggestion(Store store, long doctorId, String id) throws ApiError {
