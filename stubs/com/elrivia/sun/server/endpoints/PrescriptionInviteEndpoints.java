@@ -127,10 +127,7 @@ public class PrescriptionInviteEndpoints implements StubServer.Endpoints {
         record.addProperty("phone", phone);
         record.addProperty("gender", r.param("gender", ""));
         record.addProperty("birthday", r.param("birthday", ""));
-        // the age the record's rows show, from the birth month ("2000-05")
-        if (r.param("birthday", "").matches("\\d{4}.*")) {
-            record.addProperty("age", java.time.Year.now().getValue() - Integer.parseInt(r.param("birthday", "").substring(0, 4)));
-        }
+        RecordEndpoints.ageFromBirthday(record);
         record.addProperty("relation", "SELF");
         record.addProperty("invited_for", invitedFor);
         return store.insert("patient_records", record);

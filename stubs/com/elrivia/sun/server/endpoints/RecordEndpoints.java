@@ -59,10 +59,18 @@ public class RecordEndpoints implements StubServer.Endpoints {
                 row.add(field, value.deepCopy());
             }
         }
-        // the age the record's rows show follows a changed birth month ("1990-11"), as for a new record
-        if (r.body.has("birthday") && Store.text(row, "birthday").matches("\\d{4}.*")) {
-            row.addProperty("age", java.time.Year.now().getValue() - Integer.parseInt(Store.text(row, "birthday").substring(0, 4)));
+        // the age follows a changed birth month, as for a new record
+        if (r.body.has("birthday")) {
+            ageFromBirthday(row);
         }
         return row;
+    }
+
+    /** The age the record's rows show, from its birth month ("2000-05"), where it has one. */
+    static void ageFromBirthday(JsonObject record) {
+        String birthday = Store.text(record, "birthday");
+        if (birthday.matches("\\d{4}.*")) {
+            record.addProperty("age", java.time.Year.now().getValue() - Integer.parseInt(birthday.substring(0, 4)));
+        }
     }
 }
