@@ -110,11 +110,18 @@ public class ConsultCallAndServiceSettingsTest {
         assertEquals(VisitFeeImageTextActivity.class.getName(), fee.getComponent().getClassName());
     }
 
-    /** Issue 30 item 3: the service settings page shows its title in its bar, whose back arrow goes back. */
+    /** Issue 30 item 3, issue 33 item 7: the service settings page and a service row's page show their titles in their bars, whose back arrows go back. */
     @Test
-    public void serviceSettingsShowTheirTitleAndTheBackArrowGoesBack() throws Exception {
+    public void serviceSettingsAndAServiceShowTheirTitleAndTheBackArrowGoesBack() throws Exception {
         TimeActivity activity = Robolectric.buildActivity(TimeActivity.class, TimeActivity.makeIntent(loggedIn)).setup().visible().get();
         assertTrue(withText(activity.getWindow().getDecorView(), "服务设置").isShown());
+        RecyclerView list = activity.findViewById(R.id.rv_time);
+        idleUntil(() -> list.getAdapter().getItemCount() == 4);
+        StartTest.tappable((android.view.View) withText(list, "电话问诊").getParent()).performClick();
+        Activity service = Robolectric.buildActivity(VisitFeeImageTextActivity.class, nextStarted(activity)).setup().visible().get();
+        assertTrue(withText(service.getWindow().getDecorView(), "电话问诊").isShown());
+        StartTest.tappable(StartTest.views(service.findViewById(R.id.toolBar), android.widget.ImageButton.class).get(0)).performClick();
+        assertTrue(service.isFinishing());
         android.view.View bar = activity.findViewById(R.id.toolBar);
         StartTest.tappable(StartTest.views(bar, android.widget.ImageButton.class).get(0)).performClick();
         assertTrue(activity.isFinishing());

@@ -32,6 +32,7 @@ import com.elrivia.sun.ui.activity.SingleFragmentActivity;
 import com.elrivia.sun.ui.activity.doctor.PatientRecordDetailActivity;
 import com.elrivia.sun.ui.adapter.SimpleAdapter;
 import com.elrivia.sun.ui.fragment.QuestionnaireCustomListFragment;
+import com.elrivia.sun.web.CommonWebActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.selnotor.main.MainActivity;
@@ -183,6 +184,20 @@ public class RecordHistoryAndQuestionBankTest {
         assertEquals(List.of("查看问卷", "患者问卷", "评  价"), buttons(list, "已完成"));
         StartTest.tappable(withText(list, "取消订单")).performClick();
         assertEquals("com.elrivia.sun.ui.activity.doctor.CancelAppointmentActivity", nextStarted(page).getComponent().getClassName());
+    }
+
+    /** Issue 33 item 5: 量表 on a history row opens the scale recommendation for the row's record. */
+    @Test
+    public void aHistoryRowsScalesOpenTheRecommendationForItsRecord() throws Exception {
+        PatientRecordDetailActivity page = Robolectric.buildActivity(PatientRecordDetailActivity.class,
+                PatientRecordDetailActivity.makeIntent(loggedIn, record(301, "李患者"))).setup().visible().get();
+        idleUntil(() -> countRows(listOf(page)) >= 2);
+        StartTest.tappable(withText(listOf(page), "量表")).performClick();
+        Intent scale = nextStarted(page);
+        assertEquals(CommonWebActivity.class.getName(), scale.getComponent().getClassName());
+        CommonWebActivity web = Robolectric.buildActivity(CommonWebActivity.class, scale).setup().visible().get();
+        String loaded = org.robolectric.Shadows.shadowOf((android.webkit.WebView) StartTest.views(web.getWindow().getDecorView(), android.webkit.WebView.class).get(0)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.endsWith("scale/recommend?record_id=301"));
     }
 
     /** The shown buttons of the row whose status reads status. */

@@ -270,7 +270,7 @@ public class AppointmentOrderListHandler {
     }
 
     public void scaleList(Context context) {
-        AppointmentHandler.scaleList(context, detail(), false);
+        AppointmentHandler.scaleList(context, detail(), RoleHelper.isDoctor());
     }
 
     public void pComment(Context context) {
