@@ -182,7 +182,19 @@ public class RecordHistoryAndQuestionBankTest {
         assertEquals(List.of("取消订单"), buttons(list, "待支付"));
         assertEquals(List.of("查看问卷", "患者问卷", "评  价"), buttons(list, "已完成"));
         StartTest.tappable(withText(list, "取消订单")).performClick();
-        assertEquals("com.elrivia.sun.ui.activity.doctor.CancelAppointmentActivity", nextStarted(page).getComponent().getClassName());
+        Intent cancel = nextStarted(page);
+        assertEquals("com.elrivia.sun.ui.activity.doctor.CancelAppointmentActivity", cancel.getComponent().getClassName());
+        // issue 33-6: cancelled there, its row tells when
+        AppCompatActivity form = Robolectric.buildActivity(com.elrivia.sun.ui.activity.doctor.CancelAppointmentActivity.class, cancel).setup().visible().get();
+        StartTest.tappable(form.findViewById(R.id.rb_one)).performClick();
+        form.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.action_post));
+        JsonObject order = StubServer.ensureStarted().store.first("appointments", "id", String.valueOf(cancel.getLongExtra("DATA", 0)));
+        idleUntil(() -> order.has("cancel_time"));
+        PatientRecordDetailActivity again = Robolectric.buildActivity(PatientRecordDetailActivity.class,
+                PatientRecordDetailActivity.makeIntent(loggedIn, record(7301, "钱病历"))).setup().visible().get();
+        idleUntil(() -> shown(listOf(again)).contains("取消时间: " + order.get("cancel_time").getAsString()));
+        assertTrue(order.get("cancel_time").getAsString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+        assertTrue(shown(listOf(again)).contains("取消时间: " + order.get("cancel_time").getAsString()));
     }
 
     /** The shown buttons of the row whose status reads status. */

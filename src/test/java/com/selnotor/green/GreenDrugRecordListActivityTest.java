@@ -66,6 +66,16 @@ public class GreenDrugRecordListActivityTest {
         Intent order = shadowOf(app).getNextStartedActivity();
         assertEquals(com.elrivia.sun.ui.activity.doctor.medicalRecord.activity.AppointmentDetailActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(5102L, order.<com.elrivia.sun.entity.AppointmentOrderDetail>getParcelableExtra("DATA").getId());
+        // issue 33-4: it shows the diagnosis, drug and 医嘱 the order was made with
+        View record = Robolectric.buildActivity(com.elrivia.sun.ui.activity.doctor.medicalRecord.activity.AppointmentDetailActivity.class, order)
+                .setup().visible().get().getWindow().getDecorView();
+        await(() -> {
+            layOut(record);
+            return com.elrivia.sun.StartTest.views(record, TextView.class).stream().anyMatch(t -> t.isShown() && "苯磺酸氨氯地平片".contentEquals(t.getText()));
+        });
+        for (String shown : new String[] {"原发性高血压", "按时服药", "苯磺酸氨氯地平片", "7天，数量：1盒"}) {
+            assertTrue(shown, com.elrivia.sun.StartTest.withText(record, shown).getHeight() > 0);
+        }
 
         unpaid.findViewById(R.id.tvCancel).performClick();
         await(() -> list.getAdapter().getItemCount() == 1);

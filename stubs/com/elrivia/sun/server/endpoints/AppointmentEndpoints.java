@@ -275,7 +275,7 @@ public class AppointmentEndpoints implements StubServer.Endpoints {
         return row;
     }
 
-    /** Cancels an order of the caller (as owner field) that is neither cancelled nor finished. */
+    /** Cancels an order of the caller (as owner field) that is neither cancelled nor finished; its reason and time are kept. */
     private static Object cancel(Store store, Request r, String status, String ownerField) throws ApiError {
         JsonObject row = appointment(store, r.required("appointment_id"));
         String reason = r.required("reason");
@@ -288,6 +288,7 @@ public class AppointmentEndpoints implements StubServer.Endpoints {
         }
         row.addProperty("status", status);
         row.addProperty("cancel_reason", reason);
+        row.addProperty("cancel_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).format(new java.util.Date()));
         if (r.body.has("deleted") && r.body.get("deleted").getAsBoolean()) {
             row.addProperty("deleted", true);
         }

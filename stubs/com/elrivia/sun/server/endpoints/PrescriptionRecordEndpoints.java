@@ -4,7 +4,8 @@
  * was written for, its diagnoses and drugs; kept from each record a doctor saves, see keep) are listed
  * newest first (has_prescription=true: only those with drugs); an appointment link sent in a chat is stored and answers the chat of the
  * record; a drug suggestion (a MEDICINE order made by an invite) is read with its patient, its
- * drugs (the order's drug draft), fees (the drugs' at their catalogue prices) and share links, and the SMS to its patient is counted.
+ * drugs (the order's drug draft), fees (the drugs' at their catalogue prices), the 医嘱 of its saved record,
+ * its cancel time and reason, and share links, and the SMS to its patient is counted.
  */
 package com.elrivia.sun.server.endpoints;
 
@@ -97,6 +98,9 @@ public class PrescriptionRecordEndpoints implements StubServer.Endpoints {
             info.addProperty("consultation_fee_for_yuan", order.has("fee") ? Store.text(order, "fee") : "0");
             info.addProperty("drug_money_for_yuan", drugMoney(store, order));
             info.addProperty("create_time", Store.text(order, "begin_time"));
+            info.addProperty("canceled_time", Store.text(order, "cancel_time"));
+            info.addProperty("canceled_reason", Store.text(order, "cancel_reason"));
+            info.addProperty("suggestion", advice(store, Store.text(order, "id")));
             info.add("order_ids", order.has("order_ids") ? order.get("order_ids") : new JsonArray());
             info.add("prescription_suggestion_share", share(order));
             return info;
@@ -182,6 +186,20 @@ public class PrescriptionRecordEndpoints implements StubServer.Endpoints {
             given.add("drugs", list);
             store.insert("record_drug_history", given);
         }
+    }
+
+    /** The 医嘱 the order's record was saved with: its answers to the DOCTOR_ADVICE question. */
+    private static String advice(Store store, String id) {
+        StringBuilder advice = new StringBuilder();
+        for (JsonObject answer : store.where("questionnaire_answers", a -> Store.text(a, "appointment_id").equals(id))) {
+            JsonObject item = store.first("questionnaire_items", "questionnaire_item_id", Store.text(answer, "questionnaire_item_id"));
+            if (item != null && Store.text(item, "question_type").equals("DOCTOR_ADVICE")) {
+                for (JsonElement given : answer.getAsJsonArray("answer_list")) {
+                    advice.append(Store.text(given.getAsJsonObject(), "answer_content"));
+                }
+            }
+        }
+        return advice.toString();
     }
 
     /** A suggestion's state as its list and detail show it, from its order's: cancelled, finished, paid, else unpaid. */

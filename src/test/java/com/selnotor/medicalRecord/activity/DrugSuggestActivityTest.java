@@ -87,6 +87,10 @@ public class DrugSuggestActivityTest {
     @Test
     public void theDetailShowsThePatientDrugsAndStatusAndCancelsOnTheCancelPage() throws Exception {
         JsonObject order = suggestion("孙患者");
+        // the 医嘱 as the order's fill page saves it (its DOCTOR_ADVICE question, 107)
+        JsonObject advice = com.google.gson.JsonParser.parseString("{\"questionnaire_item_id\": 107, \"answer_list\": [{\"answer_id\": 7, \"answer_content\": \"低盐饮食，按时服药\"}]}").getAsJsonObject();
+        advice.add("appointment_id", order.get("id"));
+        server.store.insert("questionnaire_answers", advice);
         PrescriptionInviteActivity activity = PrescriptionInviteActivityTest.open(2);
         row(activity, "孙患者").findViewById(R.id.clInvite).performClick();
 
@@ -104,6 +108,10 @@ public class DrugSuggestActivityTest {
         assertEquals("数量：2", ((TextView) page.findViewById(R.id.txDrugDoseUnitesNumber)).getText().toString());
         // the drug fee: 2 boxes at the catalogue's 32.00
         assertEquals("￥64.00", ((TextView) page.findViewById(R.id.tvDrugPayContent)).getText().toString());
+        // issue 33-3: the 医生建议 box shows the 医嘱; an open order has no cancel rows
+        View root = page.getWindow().getDecorView();
+        assertTrue(com.elrivia.sun.StartTest.withText(root, "低盐饮食，按时服药").getHeight() > 0);
+        assertTrue(!page.findViewById(R.id.tvOrderCancelTimeTitle).isShown() && !page.findViewById(R.id.tvOrderCancelCauseTitle).isShown());
 
         TextView share = page.findViewById(R.id.tvShareOrder);
         assertTrue(share.isShown() && share.getHeight() > 0);
@@ -138,6 +146,18 @@ public class DrugSuggestActivityTest {
         View cancelled = row(again, "吴患者");
         assertEquals("已取消", ((TextView) cancelled.findViewById(R.id.tvPayStatus)).getText().toString());
         assertEquals(View.GONE, cancelled.findViewById(R.id.tvCancelOrder).getVisibility());
+        // issue 33-3: its detail shows when and why it was cancelled
+        com.elrivia.sun.StartTest.tappable(cancelled.findViewById(R.id.clInvite)).performClick();
+        DrugSuggestActivity detail = Robolectric.buildActivity(DrugSuggestActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        await(() -> {
+            layOut(detail);
+            return "已取消".contentEquals(((TextView) detail.findViewById(R.id.tvPayStatus)).getText());
+        });
+        TextView time = detail.findViewById(R.id.tvOrderCancelTimeContent), reason = detail.findViewById(R.id.tvOrderCancelCauseContent);
+        assertTrue(time.isShown() && time.getHeight() > 0 && reason.isShown() && reason.getHeight() > 0);
+        assertTrue(time.getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+        assertEquals(page.<android.widget.RadioButton>findViewById(R.id.rb_two).getText().toString(), reason.getText().toString());
     }
 
     @Test
