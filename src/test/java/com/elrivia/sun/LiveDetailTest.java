@@ -70,6 +70,10 @@ public class LiveDetailTest {
         assertEquals(1, subscriptions(server, "52"));
         Dialog success = ShadowDialog.getLatestDialog();
         assertTrue(success.isShowing());
+        // the notice keeps its layout's width (280dp), with room for its whole tip
+        StartTest.tappable(withText(success.getWindow().getDecorView(), "直播开始前会提醒您观看"));
+        View notice = (View) success.findViewById(R.id.tvKnow).getParent();
+        assertEquals(280 * notice.getResources().getDisplayMetrics().density, notice.getWidth(), 0.5);
         // "don't show again", then close: the next subscription is not confirmed by the dialog
         success.findViewById(R.id.llNoLonger).performClick();
         success.findViewById(R.id.tvKnow).performClick();

@@ -4,6 +4,7 @@ import android.app.Application
 import android.app.Dialog
 import android.content.Context
 import android.view.LayoutInflater
+import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import io.ganguo.library.ActivityStack
@@ -11,8 +12,8 @@ import java.lang.reflect.ParameterizedType
 
 /**
  * A dialog on the data-binding layout [initContentView], with its view model (the second type
- * argument) bound as `vm`. [show] builds the dialog in the given context and runs [initView]; the
- * view model's close(), or [close], dismisses it.
+ * argument) bound as `vm`. [show] builds the dialog in the given context, in the layout's own width
+ * and height, and runs [initView]; the view model's close(), or [close], dismisses it.
  */
 abstract class BaseDialog<B : ViewDataBinding, VM : BaseDialogViewModel> {
 
@@ -47,13 +48,13 @@ abstract class BaseDialog<B : ViewDataBinding, VM : BaseDialogViewModel> {
         if (context != null) this.context = context
         if (this.context == null) this.context = ActivityStack.currentActivity()
         val ctx = this.context ?: return
-        binding = DataBindingUtil.inflate(LayoutInflater.from(ctx), initContentView(), null, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(ctx), initContentView(), FrameLayout(ctx), false)
         viewModel = createViewModel(ctx)
         viewModel.closeAction = { close() }
         binding.setVariable(VM_VARIABLE, viewModel)
         createLoadingDialog()
         val d = dialog ?: return
-        d.setContentView(binding.root)
+        d.setContentView(binding.root, binding.root.layoutParams)
         initView(ctx)
         d.setCancelable(cancelable)
         d.show()
