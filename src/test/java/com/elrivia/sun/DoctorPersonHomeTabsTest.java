@@ -112,6 +112,7 @@ public class DoctorPersonHomeTabsTest {
         assertFalse(shows(latestDialog(), "置顶"));
         withText(latestDialog(), "删除").performClick();
         idleUntil(() -> shows(latestDialog(), "是否确认删除此视频"));
+        assertMessageAboveButtonsSideBySide("是否确认删除此视频");
         withText(latestDialog(), "确定").performClick();
         idleUntil(() -> shows(root, "暂无视频"));
         assertTrue(StubServer.ensureStarted().store.where("doctor_home_contents",
@@ -138,6 +139,7 @@ public class DoctorPersonHomeTabsTest {
         idleUntil(() -> shows(latestDialog(), "编辑"));
         withText(latestDialog(), "编辑").performClick();
         idleUntil(() -> shows(latestDialog(), "编辑将会下架该文章并重新审核\n您要继续编辑吗？"));
+        assertMessageAboveButtonsSideBySide("编辑将会下架该文章并重新审核\n您要继续编辑吗？");
         withText(latestDialog(), "确定").performClick();
         Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CommonWebActivity.class.getName(), edit.getComponent().getClassName());
@@ -169,6 +171,16 @@ public class DoctorPersonHomeTabsTest {
         assertMessageAboveButton("您的认证资料正在审核中，审核通过后即可发布内容", "确定");
         StartTest.tappable(withText(latestDialog(), "确定")).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The shown dialog's message stands above 取消 and 确定, which stand side by side. */
+    private static void assertMessageAboveButtonsSideBySide(String message) {
+        assertMessageAboveButton(message, "取消");
+        int[] cancelAt = new int[2];
+        int[] confirmAt = new int[2];
+        StartTest.tappable(withText(latestDialog(), "取消")).getLocationOnScreen(cancelAt);
+        StartTest.tappable(withText(latestDialog(), "确定")).getLocationOnScreen(confirmAt);
+        assertTrue(cancelAt[1] == confirmAt[1] && cancelAt[0] < confirmAt[0]);
     }
 
     /** The shown dialog's message stands above its button. */
