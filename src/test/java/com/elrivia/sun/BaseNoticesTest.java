@@ -5,6 +5,7 @@ import static com.elrivia.sun.StartTest.tappable;
 import static com.elrivia.sun.StartTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Spinner;
 
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.server.StubServer;
@@ -25,6 +28,8 @@ import com.selnotor.main.MainActivity;
 import com.selnotor.update.AppUpdateHelper;
 
 import io.ganguo.library.PreferenceUtils;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,6 +112,27 @@ public class BaseNoticesTest {
         idleUntil(main::isFinishing);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PaySuccessActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aBugReportWithItsStoredOptionsSendsItsTitleAndChoicesFromAScrollingDialog() throws Exception {
+        loggedInMain();
+        PreferenceUtils.putString("TEAMBITION_BUG", "{\"user_list\":[{\"id\":\"u1\",\"value\":\"张医生\"}],"
+                + "\"priority_list\":[{\"id\":\"p1\",\"name\":\"紧急\"}]}");
+        broadcast(new Intent("UPLOAD_BUG"));
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(((ImageView) tappable(root.findViewById(R.id.iv_logout))).getDrawable());
+        ((EditText) tappable(root.findViewById(R.id.et_title))).setText("分享记录页空白");
+        ((Spinner) root.findViewById(R.id.spinner_charge)).setSelection(1);
+        ((Spinner) root.findViewById(R.id.spinner_priority)).setSelection(1);
+        tappable(withText(root, "提交")).performClick();
+        List<JsonObject> tasks = StubServer.ensureStarted().store.table("bug_tasks");
+        idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject task = tasks.remove(tasks.size() - 1);
+        assertEquals("分享记录页空白", task.get("title").getAsString());
+        assertEquals("u1", task.get("executor_id").getAsString());
+        assertEquals("紧急", task.get("priority").getAsString());
     }
 
     @Test
