@@ -2,6 +2,7 @@ package com.selnotor.prescription;
 
 import static com.selnotor.medicalRecord.SystemDrugListActivityTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +16,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrivia.sun.StartTest;
 import com.elrivia.sun.doctor.R;
+import com.elrivia.sun.server.Store;
 import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.SingleFragmentActivity;
 import com.elrivia.sun.web.CommonWebActivity;
@@ -25,6 +28,8 @@ import com.base.ui.dialog.CommonDialog;
 import com.selnotor.medication.SelectDrugActivity;
 import com.selnotor.medication.SelectDrugFragment;
 import com.selnotor.medication.recommend.RecommendPrescriptionActivity;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -201,5 +206,28 @@ public class PrescriptionInviteActivityTest {
             RecyclerView records = activity.findViewById(R.id.recyclerView);
             return records != null && rowWith(records, R.id.tvRecordName, name) != null;
         });
+
+        // 查看已分享记录: 暂无记录 while no patient came by a shared prescription, then the one who did
+        View row = rowWith(activity.findViewById(R.id.recyclerView), R.id.tvRecordName, name);
+        StartTest.tappable(StartTest.withText(row, "查看已分享记录")).performClick();
+        Intent shared = shadowOf(app).getNextStartedActivity();
+        List<JsonObject> invited = StubServer.ensureStarted().store.where("patient_records", r -> Store.text(r, "invited_for").equals("PRESCRIPTION"));
+        invited.forEach(r -> r.remove("invited_for"));
+        JsonObject record = newPatient(name);
+        try {
+            View empty = Robolectric.buildActivity(SingleFragmentActivity.class, shared).setup().visible().get().getWindow().getDecorView();
+            await(() -> shows(empty, "暂无记录"));
+            record.addProperty("invited_for", "PRESCRIPTION");
+            View listed = Robolectric.buildActivity(SingleFragmentActivity.class, shared).setup().visible().get().getWindow().getDecorView();
+            await(() -> shows(listed, name + "  " + record.get("phone").getAsString()));
+            assertFalse(shows(listed, "暂无记录"));
+        } finally {
+            record.remove("invited_for");
+            invited.forEach(r -> r.addProperty("invited_for", "PRESCRIPTION"));
+        }
+    }
+
+    private static boolean shows(View root, String text) {
+        return StartTest.views(root, TextView.class).stream().anyMatch(v -> v.isShown() && v.getHeight() > 0 && text.contentEquals(v.getText()));
     }
 }
