@@ -22,12 +22,16 @@ import com.elrivia.sun.entity.im.TextMsgFactory;
 import com.elrivia.sun.server.Store;
 import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.LoginActivity;
+import com.elrivia.sun.ui.activity.doctor.ChattingActivity;
+import com.elrivia.sun.ui.activity.patient.CheckPrescriptionActivity;
 import com.elrivia.sun.ui.activity.doctor.AutoReplyActivity;
 import com.elrivia.sun.ui.activity.doctor.TimeActivity;
 import com.google.gson.JsonObject;
 import com.selnotor.main.MainActivity;
 import com.elrivia.sun.ui.activity.patient.address.AddressListActivity;
+import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -40,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -158,6 +163,42 @@ public class ChatMessagesTest {
             assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.tv_title) != null).count());
         } finally {
             doctor.addProperty("auto_reply", false);
+        }
+    }
+
+    @Test
+    public void anInsuranceRefundRowRefundsThePaidOrderAndOpensTheRefundOrderAndARefundedOneIsRefused() throws Exception {
+        Store store = StubServer.ensureStarted().store;
+        LoginActivity loggedIn = login(StartTest.DOCTOR_PHONE, StartTest.DOCTOR_PASSWORD);
+        idleUntil(loggedIn::isFinishing);
+        NIMClient.reset();
+        while (nextStarted(loggedIn) != null) {
+            // the main screen that the login opened
+        }
+        ChattingActivity.makeIntent(loggedIn, "team_302");
+        ChattingActivity chat = Robolectric.buildActivity(ChattingActivity.class, nextStarted(loggedIn)).setup().visible().get();
+        IMMessage message = new IMMessage("team_302", SessionTypeEnum.Team, MsgTypeEnum.custom, System.currentTimeMillis());
+        message.setFromAccount("patient_team_302");
+        message.setAttachStr("{\"type\":\"116\",\"drug_order_id\":\"7102\",\"staff_id\":\"1\",\"record_name\":\"周小宝\","
+                + "\"0drug\":\"头孢克洛干混悬剂\",\"0drug_num\":\"x1\",\"status_display\":\"已支付\"}");
+        NIMClient.getService(MsgService.class).receive(message);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        View root = chat.getWindow().getDecorView();
+        try {
+            StartTest.tappable(withText(root, "申请退款")).performClick();
+            idleUntil(() -> shadowOf(chat).peekNextStartedActivity() != null);
+            JsonObject refund = store.first("drug_orders", "relation_order_id", "7102");
+            assertEquals("REFUNDED", Store.text(refund, "order_status"));
+            Intent opened = nextStarted(chat);
+            assertEquals(CheckPrescriptionActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(refund.get("id").getAsLong(), opened.getLongExtra("DATA", 0));
+
+            StartTest.tappable(withText(root, "申请退款")).performClick();
+            idleUntil(() -> "该订单已退款".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+            assertEquals("该订单已退款", ShadowToast.getTextOfLatestToast());
+            assertNull(nextStarted(chat));
+        } finally {
+            store.table("drug_orders").removeIf(row -> "7102".equals(Store.text(row, "relation_order_id")));
         }
     }
 }

@@ -1,7 +1,8 @@
 /*
  * Part of the backend server stand-in (see StubServer): the patient's drug screens. A doctor's
  * medication suggestion with its record; drug-mailing orders with their record, confirming one
- * received, choosing its prescription-picture use; whether a record's ID card is complete; the
+ * received, refunding one paid (a refund order tied to it, as the refund list and the order's page read
+ * it), choosing its prescription-picture use; whether a record's ID card is complete; the
  * doctor's delay-send setting; the doctors a patient can search, filtered and paged by the query;
  * a patient's card for the doctor (the records of the current one's owner, its name, gender, age, tags
  * and pictures, the doctor's remark, whether the doctor blocked the patient); blocking and unblocking a
@@ -68,6 +69,27 @@ public class PatientDrugOrderEndpoints implements StubServer.Endpoints {
             }
             order.addProperty("order_status", "RECEIVED");
             return "已确认收货";
+        });
+        // A paid order not yet refunded gets a refund order of its whole sum; the answer is the refund order's id.
+        server.handle("java/drug/order/medical_insurance_refund", r -> {
+            Sessions.userId(store, r);
+            JsonObject order = order(store, r.required("drug_order_id"));
+            String id = Store.text(order, "id");
+            if (Arrays.asList("UNPAID", "CANCEL").contains(Store.text(order, "order_status"))) {
+                throw new ApiError(1601021, "订单未支付，不能退款");
+            }
+            if (Store.text(order, "relation_order_id").matches("[1-9][0-9]*")
+                    || !store.where("drug_orders", row -> Store.text(row, "relation_order_id").equals(id)).isEmpty()) {
+                throw new ApiError(1601022, "该订单已退款");
+            }
+            JsonObject refund = order.deepCopy();
+            refund.remove("id");
+            refund.remove("logistics_pay_way"); // nothing is picked up or received on a refund
+            refund.addProperty("order_status", "REFUNDED");
+            refund.addProperty("drawback", true);
+            refund.addProperty("relation_order_id", order.get("id").getAsLong());
+            refund.addProperty("staff_id", r.param("staff_id", ""));
+            return store.insert("drug_orders", refund).get("id");
         });
         server.handle("java/drug/prescription/select_watermark", r -> {
             Sessions.userId(store, r);
