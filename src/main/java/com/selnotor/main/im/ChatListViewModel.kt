@@ -29,6 +29,7 @@ class ChatListViewModel : BaseViewModel() {
     private var pageState = 0
     private var hasMore = false
     private var loaded = 0
+    private var listRequest = 0
     private val chatListData = MutableLiveData<Pair<Boolean, List<ChatListItemBean>>>()
     private val emptyType = MutableLiveData<Int>()
 
@@ -73,6 +74,7 @@ class ChatListViewModel : BaseViewModel() {
      */
     fun getChatList(loadMore: Boolean = false) {
         val from = if (loadMore) loaded else 0
+        val request = if (loadMore) listRequest else ++listRequest
         NIMClient.getService(MsgService::class.java).queryRecentContacts()
             .setCallback(object : RequestCallbackWrapper<List<RecentContact>>() {
                 override fun onResult(code: Int, result: List<RecentContact>?, exception: Throwable?) {
@@ -87,6 +89,8 @@ class ChatListViewModel : BaseViewModel() {
                     hasMore = from + page.size < teams.size
                     loaded = from + page.size
                     requestInfo(hashMapOf("tid" to page.joinToString(",") { it.contactId })) { infos ->
+                        // 较新的一次列表请求之后到达的旧结果丢弃
+                        if (request != listRequest) return@requestInfo
                         val list = page.mapNotNull { contact ->
                             infos.firstOrNull { it.tid == contact.contactId }?.let { toBean(it, contact) }
                         }

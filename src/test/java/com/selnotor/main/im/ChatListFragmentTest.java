@@ -18,6 +18,7 @@ import com.elrivia.sun.http.ServiceFactory;
 import com.elrivia.sun.http.callback.ApiCallback;
 import com.elrivia.sun.module.AuthModule;
 import com.elrivia.sun.server.StubServer;
+import com.elrivia.sun.server.endpoints.ImEndpoints;
 import com.elrivia.sun.ui.activity.LeftDrawerFragmentActivity;
 import com.elrivia.sun.ui.activity.doctor.ChattingActivity;
 import com.elrivia.sun.ui.activity.patient.MyQrCodeActivity;
@@ -38,6 +39,8 @@ import com.selnotor.util.GeneUrls;
 import io.ganguo.library.PreferenceUtils;
 
 import java.util.HashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 
@@ -325,5 +328,45 @@ public class ChatListFragmentTest {
         Intent web = shadowOf(chat).getNextStartedActivity();
         assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(GeneUrls.scalePaclageUrlHTML(), web.getStringExtra(CommonWebActivity.URL));
+    }
+
+    /** Two patients write at once and the answer for the first message comes last: the list keeps both rows. */
+    @Test
+    public void twoMessagesInQuickSuccessionAreBothListedWhenTheOlderAnswerComesLast() throws Exception {
+        String path = "java/im/doctor/list/v2";
+        StubServer server = StubServer.ensureStarted();
+        StubServer.Handler[] info = {null};
+        new ImEndpoints().register(new StubServer(server.store) {
+            @Override
+            public void handle(String p, Handler handler) {
+                if (p.equals(path)) info[0] = handler;
+            }
+        });
+        CountDownLatch newerShown = new CountDownLatch(1);
+        // the request made after the first message alone (one group) is answered once the test lets it
+        server.handle(path, r -> {
+            try {
+                if (!r.param("tid", "").contains(",")) newerShown.await(20, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return info[0].handle(r);
+        });
+        try {
+            showList();
+            receive("team_301", "头痛三天了");
+            receive("team_302", "孩子发烧了");
+            await(() -> rowWith(root, "孩子发烧了"));
+            newerShown.countDown();
+            ChatListViewModel model = ((ChatListFragment) host.getSupportFragmentManager().getFragments().get(0)).getMFragmentViewModel();
+            kotlinx.coroutines.Job requests = androidx.lifecycle.ViewModelKt.getViewModelScope(model).getCoroutineContext().get(kotlinx.coroutines.Job.Key);
+            await(() -> kotlin.sequences.SequencesKt.none(requests.getChildren()) ? true : null);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (String text : new String[]{"头痛三天了", "孩子发烧了"}) {
+                assertEquals("1", ((TextView) shownWithRoom(text).findViewById(R.id.tvUnreadMsgCount)).getText().toString());
+            }
+        } finally {
+            server.handle(path, info[0]);
+        }
     }
 }
