@@ -40,7 +40,6 @@ import io.ganguo.library.PreferenceUtils;
 
 import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 
@@ -343,14 +342,20 @@ public class ChatListFragmentTest {
             }
         });
         CountDownLatch newerShown = new CountDownLatch(1);
-        // the request made after the first message alone (one group) is answered once the test lets it
+        // the request made after the first message alone (one group) is answered once the test lets it;
+        // meanwhile the store, which the server locks around each answer, is let go
         server.handle(path, r -> {
-            try {
-                if (!r.param("tid", "").contains(",")) newerShown.await(20, TimeUnit.SECONDS);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
+            long end = System.currentTimeMillis() + 20_000;
+            synchronized (server.store) {
+                try {
+                    while (!r.param("tid", "").contains(",") && newerShown.getCount() > 0 && System.currentTimeMillis() < end) {
+                        server.store.wait(50);
+                    }
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+                return info[0].handle(r);
             }
-            return info[0].handle(r);
         });
         try {
             showList();
