@@ -23,6 +23,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.BiConsumer;
 
 public class PrescriptionRecordEndpoints implements StubServer.Endpoints {
 
@@ -130,25 +131,20 @@ public class PrescriptionRecordEndpoints implements StubServer.Endpoints {
         String id = Store.text(order, "id");
         JsonArray diagnoses = new JsonArray();
         JsonArray drugs = new JsonArray();
-        for (JsonObject answer : store.where("questionnaire_answers", a -> Store.text(a, "appointment_id").equals(id))) {
-            JsonObject item = store.first("questionnaire_items", "questionnaire_item_id", Store.text(answer, "questionnaire_item_id"));
-            String type = item == null ? "" : Store.text(item, "question_type");
-            for (JsonElement given : answer.getAsJsonArray("answer_list")) {
-                String content = Store.text(given.getAsJsonObject(), "answer_content");
-                JsonObject parsed = content.startsWith("{") ? StubServer.GSON.fromJson(content, JsonObject.class) : null;
-                if (type.equals("DIAGNOSIS") && !content.isEmpty()) {
-                    // as the history's cards read a diagnosis, {diagnosis, suspected_diagnosis, ...}: a typed
-                    // one (other_diagnosis) is the diagnosis
-                    JsonObject diagnosis = parsed == null ? new JsonObject() : parsed;
-                    if (parsed == null || Store.text(parsed, "diagnosis").isEmpty()) {
-                        diagnosis.addProperty("diagnosis", parsed == null ? content : Store.text(parsed, "other_diagnosis"));
-                    }
-                    diagnoses.add(diagnosis.toString());
-                } else if (type.contains("PRESCRIPTION") && parsed != null) {
-                    drugs.add(parsed);
+        eachAnswer(store, id, (type, content) -> {
+            JsonObject parsed = content.startsWith("{") ? StubServer.GSON.fromJson(content, JsonObject.class) : null;
+            if (type.equals("DIAGNOSIS") && !content.isEmpty()) {
+                // as the history's cards read a diagnosis, {diagnosis, suspected_diagnosis, ...}: a typed
+                // one (other_diagnosis) is the diagnosis
+                JsonObject diagnosis = parsed == null ? new JsonObject() : parsed;
+                if (parsed == null || Store.text(parsed, "diagnosis").isEmpty()) {
+                    diagnosis.addProperty("diagnosis", parsed == null ? content : Store.text(parsed, "other_diagnosis"));
                 }
+                diagnoses.add(diagnosis.toString());
+            } else if (type.contains("PRESCRIPTION") && parsed != null) {
+                drugs.add(parsed);
             }
-        }
+        });
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
         JsonObject past = store.first("prescription_history", "id", id);
         if (past == null) {
@@ -191,15 +187,23 @@ public class PrescriptionRecordEndpoints implements StubServer.Endpoints {
     /** The 医嘱 the order's record was saved with: its answers to the DOCTOR_ADVICE question. */
     private static String advice(Store store, String id) {
         StringBuilder advice = new StringBuilder();
+        eachAnswer(store, id, (type, content) -> {
+            if (type.equals("DOCTOR_ADVICE")) {
+                advice.append(content);
+            }
+        });
+        return advice.toString();
+    }
+
+    /** Each answer stored for the order's record, with its question's type ("" for a question no longer there). */
+    private static void eachAnswer(Store store, String id, BiConsumer<String, String> take) {
         for (JsonObject answer : store.where("questionnaire_answers", a -> Store.text(a, "appointment_id").equals(id))) {
             JsonObject item = store.first("questionnaire_items", "questionnaire_item_id", Store.text(answer, "questionnaire_item_id"));
-            if (item != null && Store.text(item, "question_type").equals("DOCTOR_ADVICE")) {
-                for (JsonElement given : answer.getAsJsonArray("answer_list")) {
-                    advice.append(Store.text(given.getAsJsonObject(), "answer_content"));
-                }
+            String type = item == null ? "" : Store.text(item, "question_type");
+            for (JsonElement given : answer.getAsJsonArray("answer_list")) {
+                take.accept(type, Store.text(given.getAsJsonObject(), "answer_content"));
             }
         }
-        return advice.toString();
     }
 
     /** A suggestion's state as its list and detail show it, from its order's: cancelled, finished, paid, else unpaid. */
