@@ -2,6 +2,7 @@ package com.elrivia.sun;
 
 import static com.elrivia.sun.StartTest.idleUntil;
 import static com.elrivia.sun.StartTest.login;
+import static com.elrivia.sun.StartTest.tappable;
 import static com.elrivia.sun.StartTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.widget.EditText;
 
 import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.FlutterFragmentActivity;
+import com.elrivia.sun.ui.activity.FlutterGeneConfirmActivity;
 import com.elrivia.sun.ui.activity.ImagePreviewActivity;
 import com.elrivia.sun.ui.activity.LoginActivity;
 import com.elrivia.sun.ui.activity.NoticeOfReservationActivity;
@@ -45,6 +47,11 @@ public class FlutterPageRoutesTest {
         return map;
     }
 
+    private static DartExecutor dart(FlutterFragmentActivity page) {
+        return ((FlutterFragment) page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FlutterFragment).findFirst().get()).getFlutterEngine().getDartExecutor();
+    }
+
     @Test
     public void aPagesCallsOpenTheScannerImagesDoctorSearchNoticeChatAndMainTabs() throws Exception {
         StubServer.ensureStarted();
@@ -52,8 +59,7 @@ public class FlutterPageRoutesTest {
         idleUntil(loggedIn::isFinishing);
         FlutterFragmentActivity page = Robolectric.buildActivity(FlutterFragmentActivity.class,
                 FlutterFragmentActivity.makeIntent2(loggedIn, "", "LiveRoom", "selnotor120.doctor.live")).setup().visible().get();
-        DartExecutor dart = ((FlutterFragment) page.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof FlutterFragment).findFirst().get()).getFlutterEngine().getDartExecutor();
+        DartExecutor dart = dart(page);
         String channel = page.getChannelNative();
 
         // scan: the typed doctor's code comes back to the page
@@ -93,5 +99,23 @@ public class FlutterPageRoutesTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(11, main.getIntExtra("tab", 0));
         assertEquals(2, main.getIntExtra("sub_tab", 0));
+    }
+
+    /** Issue 36 item 1: a gene scan started from the medical service page comes back on the page's channel. */
+    @Test
+    public void aGeneScanStartedFromThePageComesBackToIt() throws Exception {
+        StubServer.ensureStarted();
+        LoginActivity loggedIn = login(StartTest.DOCTOR_PHONE, StartTest.DOCTOR_PASSWORD);
+        idleUntil(loggedIn::isFinishing);
+        FlutterGeneConfirmActivity page = Robolectric.buildActivity(FlutterGeneConfirmActivity.class, FlutterGeneConfirmActivity
+                .makeIntent(loggedIn, "MedicalServicePage", "selnotor120.patient.medical.service")).setup().visible().get();
+        String channel = page.getChannelNative();
+        assertTrue(dart(page).callNative(channel, new MethodCall("scanPicture", args()), r -> { }));
+        QRCodeScanActivity scanner = Robolectric.buildActivity(QRCodeScanActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().visible().get();
+        View root = scanner.getWindow().getDecorView();
+        StartTest.views(root, EditText.class).get(0).setText("GENE-2026");
+        tappable(withText(root, "确定")).performClick();
+        assertTrue(dart(page).getReceived(channel).contains("gene?type=scan&data=GENE-2026"));
     }
 }

@@ -116,6 +116,7 @@ public class FlutterRecordAndInputTest {
         idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertTrue(server.store.first("patient_records", "id", "302").get("verify").getAsBoolean());
         assertEquals("11010519491231002X", Store.text(server.store.first("patient_records", "id", "302"), "id_card"));
+        assertTrue(dart().getReceived(page.getChannelNative()).contains("12refresh_record302"));
     }
 
     @Test

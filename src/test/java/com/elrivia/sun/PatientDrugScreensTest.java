@@ -2,6 +2,7 @@ package com.elrivia.sun;
 
 import static com.elrivia.sun.StartTest.idleUntil;
 import static com.elrivia.sun.StartTest.login;
+import static com.elrivia.sun.StartTest.tappable;
 import static com.elrivia.sun.StartTest.views;
 import static com.elrivia.sun.StartTest.withText;
 import static org.junit.Assert.assertEquals;
@@ -10,8 +11,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -24,6 +27,7 @@ import com.elrivia.sun.ui.activity.LoginActivity;
 import com.elrivia.sun.ui.activity.doctor.CancelAppointmentActivity;
 import com.elrivia.sun.ui.activity.doctor.serPrescription.RecipelListActivity;
 import com.elrivia.sun.ui.activity.patient.CheckPrescriptionActivity;
+import com.google.gson.JsonObject;
 import com.selnotor.medication.SelectDrugActivity;
 
 import org.junit.Test;
@@ -106,6 +110,34 @@ public class PatientDrugScreensTest {
         assertTrue(shows(cards.getChildAt(0), "阿莫西林胶囊"));
         assertTrue(shows(cards.getChildAt(2), "布洛芬缓释胶囊"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_cancel).getVisibility());
+    }
+
+    /** Issue 36 item 1: the ID check from the suggestion's 实名 bar reaches the open page, whose bar then hides. */
+    @Test
+    public void theIdCheckFromASuggestionsBarHidesTheBarWhileThePageIsOpen() throws Exception {
+        StubServer server = StubServer.ensureStarted();
+        JsonObject record = server.store.first("patient_records", "id", "301");
+        record.addProperty("verify", false);
+        try {
+            LoginActivity loggedIn = login("13800000001", "123456");
+            idleUntil(loggedIn::isFinishing);
+            CheckPrescriptionActivity screen = Robolectric.buildActivity(CheckPrescriptionActivity.class,
+                    CheckPrescriptionActivity.makeIntent(loggedIn, 8101, "UN_PASS")).setup().visible().get();
+            View bar = screen.findViewById(R.id.to_auth_layout);
+            idleUntil(bar::isShown);
+            assertTrue(withText(bar, "请完成实名认证后购药").isShown());
+            tappable(bar).performClick();
+            shadowOf(Looper.getMainLooper()).idle(); // the dialog binds its 认证 tap on the next frame
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            ((EditText) dialog.findViewById(R.id.id_card_input)).setText("11010519491231002X");
+            tappable(withText(dialog, "认证")).performClick();
+            idleUntil(() -> !bar.isShown());
+            assertTrue(record.get("verify").getAsBoolean());
+            assertFalse(bar.isShown());
+        } finally {
+            record.addProperty("verify", true);
+            record.remove("id_card");
+        }
     }
 
     /** P6-1 (cancel): the suggestion's cancel button fetches its order and opens the order's cancel page. */

@@ -12,11 +12,14 @@ import androidx.appcompat.widget.Toolbar;
 import com.elrivia.sun.doctor.R;
 import com.selnotor.common.util.PermissionHelper;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
+
 /**
  * Base of the app's classic screens. Each screen sets its own content, whose include_header holds
  * the toolbar (toolBar) and title (tbTitle, or include_header's tb_title): the title is getMidTitleString(), or the string
  * resource getMidTitle(), the toolbar is the action bar (options menus show in it), and its back
- * arrow goes back.
+ * arrow goes back. A screen with @Subscribe methods hears the EventBus while it lives.
  */
 public class BaseFragmentActivity2 extends UMBaseFragmentActivity {
 
@@ -36,6 +39,19 @@ public class BaseFragmentActivity2 extends UMBaseFragmentActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         mContext = this;
         super.onCreate(savedInstanceState);
+        try {
+            EventBus.getDefault().register(this);
+        } catch (EventBusException noSubscribeMethods) {
+            // A screen without @Subscribe methods hears no events.
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
     @Override
