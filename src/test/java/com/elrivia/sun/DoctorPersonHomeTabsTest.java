@@ -127,6 +127,9 @@ public class DoctorPersonHomeTabsTest {
         idleUntil(() -> shows(root, "高血压要吃多久的药?"));
         ((View) withText(root, "高血压要吃多久的药?").getParent()).performClick();
         View detail = latestDialog();
+        View scroller = detail.findViewById(R.id.scroller);
+        StartTest.tappable(withText(scroller, "高血压要吃多久的药?"));
+        assertTrue(withText(scroller, "需要长期服药,遵医嘱调整。").isShown());
         assertEquals("高血压", ((TextView) detail.findViewById(R.id.tv_tab)).getText().toString());
         assertEquals("需要长期服药,遵医嘱调整。", ((TextView) detail.findViewById(R.id.tv_detail)).getText().toString());
     }

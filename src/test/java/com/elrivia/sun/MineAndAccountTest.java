@@ -297,6 +297,13 @@ public class MineAndAccountTest {
         assertTrue(shows(dialogShowing("温馨提示"), tip));
         tap(StartTest.withText(dialogShowing("确认无误"), "确认无误"));
         View verify = dialogShowing("获取验证码");
+        // framed on white: the code input above 取消 | 确定
+        assertTrue(((android.view.ViewGroup) verify.findViewById(android.R.id.content)).getChildAt(0).getBackground() != null);
+        int[] codeAt = new int[2], cancelAt = new int[2], confirmAt = new int[2];
+        StartTest.tappable(verify.findViewById(R.id.et_verification_code)).getLocationOnScreen(codeAt);
+        StartTest.tappable(verify.findViewById(R.id.tv_cancel)).getLocationOnScreen(cancelAt);
+        StartTest.tappable(verify.findViewById(R.id.tv_confirm)).getLocationOnScreen(confirmAt);
+        assertTrue(confirmAt[1] > codeAt[1] && cancelAt[1] == confirmAt[1] && cancelAt[0] < confirmAt[0]);
         verify.findViewById(R.id.btn_get_code).performClick();
         StubServer server = StubServer.ensureStarted();
         // the server adds the row first, then its code
