@@ -99,7 +99,9 @@ public class DoctorHomeAndCertificateTest {
         assertTrue(shows(page, "https://example.org/cert/1.jpg"));
         withText(page, "添加照片").performClick();
         idleUntil(() -> shows(latestDialog(), "从相册选择"));
-        withText(latestDialog(), "从相册选择").performClick();
+        View row = StartTest.tappable(withText(latestDialog(), "从相册选择"));
+        assertTrue(row.getWidth() > page.getWidth() / 2 && row.getHeight() >= 40 * row.getResources().getDisplayMetrics().density);
+        row.performClick();
         Intent pick = nextStarted(documents);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(documents).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/2")));

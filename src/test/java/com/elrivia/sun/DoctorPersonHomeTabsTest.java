@@ -93,7 +93,11 @@ public class DoctorPersonHomeTabsTest {
         assertTrue(shows(root, "2022-01-05 19:00"));
         operationOf(root, "冬季心血管疾病的预防").performClick();
         idleUntil(() -> shows(latestDialog(), "置顶"));
-        assertTrue(shows(latestDialog(), "编辑"));
+        for (String row : new String[] {"置顶", "编辑", "删除", "取消"}) {
+            View shown = StartTest.tappable(withText(latestDialog(), row));
+            assertEquals(root.getWidth(), latestDialog().getWidth());
+            assertTrue(shown.getWidth() > root.getWidth() / 2 && shown.getHeight() >= 40 * shown.getResources().getDisplayMetrics().density);
+        }
         withText(latestDialog(), "置顶").performClick();
         JsonObject article = StubServer.ensureStarted().store.first("doctor_home_contents", "id", "7004");
         idleUntil(() -> article.get("stick").getAsBoolean() && shows(root, "置顶"));

@@ -128,15 +128,15 @@ public class LiveDialogsTest {
         list.show(page);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, list.binding.rvLivePicture.getAdapter().getItemCount());
+        for (int i = 0; i < 2; i++) {
+            assertTrue(StartTest.tappable(list.binding.rvLivePicture.getChildAt(i)).getWidth() > 0);
+        }
         LivePictureDialog one = new LivePictureDialog().setData(Arrays.asList("http://127.0.0.1/a.png")).setData("http://127.0.0.1/c.png");
         one.show(page);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, one.viewModel.getObservableList().size());
         assertEquals("http://127.0.0.1/c.png", one.viewModel.getObservableList().get(0).getUrl());
-        one.binding.rvLivePicture.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        one.binding.rvLivePicture.layout(0, 0, 1080, 1920);
-        one.binding.rvLivePicture.getChildAt(0).performClick();
+        StartTest.tappable(one.binding.rvLivePicture.getChildAt(0)).performClick();
         assertFalse(one.getDialog().isShowing());
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.app.Dialog
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -13,7 +14,8 @@ import java.lang.reflect.ParameterizedType
 /**
  * A dialog on the data-binding layout [initContentView], with its view model (the second type
  * argument) bound as `vm`. [show] builds the dialog in the given context, in the layout's own width
- * and height, and runs [initView]; the view model's close(), or [close], dismisses it.
+ * and height (a match_parent root spans the window's width), and runs [initView]; the view model's
+ * close(), or [close], dismisses it.
  */
 abstract class BaseDialog<B : ViewDataBinding, VM : BaseDialogViewModel> {
 
@@ -55,6 +57,9 @@ abstract class BaseDialog<B : ViewDataBinding, VM : BaseDialogViewModel> {
         createLoadingDialog()
         val d = dialog ?: return
         d.setContentView(binding.root, binding.root.layoutParams)
+        if (binding.root.layoutParams.width == ViewGroup.LayoutParams.MATCH_PARENT) {
+            d.window?.let { it.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, it.attributes.height) }
+        }
         initView(ctx)
         d.setCancelable(cancelable)
         d.show()
