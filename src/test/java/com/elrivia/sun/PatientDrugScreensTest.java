@@ -2,6 +2,7 @@ package com.elrivia.sun;
 
 import static com.elrivia.sun.StartTest.idleUntil;
 import static com.elrivia.sun.StartTest.login;
+import static com.elrivia.sun.StartTest.nextStarted;
 import static com.elrivia.sun.StartTest.views;
 import static com.elrivia.sun.StartTest.withText;
 import static org.junit.Assert.assertEquals;
@@ -24,6 +25,7 @@ import com.elrivia.sun.ui.activity.LoginActivity;
 import com.elrivia.sun.ui.activity.doctor.CancelAppointmentActivity;
 import com.elrivia.sun.ui.activity.doctor.serPrescription.RecipelListActivity;
 import com.elrivia.sun.ui.activity.patient.CheckPrescriptionActivity;
+import com.selnotor.main.MainActivity;
 import com.selnotor.medication.SelectDrugActivity;
 
 import org.junit.Test;
@@ -95,6 +97,9 @@ public class PatientDrugScreensTest {
         StubServer.ensureStarted();
         LoginActivity loggedIn = login("13800000001", "123456");
         idleUntil(loggedIn::isFinishing);
+        Robolectric.buildActivity(MainActivity.class, nextStarted(loggedIn)).setup(); // fetches the server's texts
+        String tip = "以下药品需待患者完善病历后方可发送";
+        idleUntil(() -> tip.equals(io.ganguo.library.PreferenceUtils.getString("COPYWRITERstint_un_post_doctor", "")));
         CheckPrescriptionActivity screen = Robolectric.buildActivity(CheckPrescriptionActivity.class,
                 CheckPrescriptionActivity.makeIntent(loggedIn, 8101, "UN_PASS")).setup().visible().get();
         TextView title = screen.findViewById(R.id.tvTitle);
@@ -105,6 +110,7 @@ public class PatientDrugScreensTest {
         assertEquals(3, cards.getChildCount());
         assertTrue(shows(cards.getChildAt(0), "阿莫西林胶囊"));
         assertTrue(shows(cards.getChildAt(2), "布洛芬缓释胶囊"));
+        assertTrue(withText(cards.getChildAt(2), tip).getHeight() > 0);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_cancel).getVisibility());
     }
 
