@@ -31,7 +31,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.BindException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLDecoder;
@@ -58,6 +60,7 @@ public class StubServer {
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final String ENDPOINTS_PACKAGE = "com.elrivia.sun.server.endpoints";
+    private static final String BOUND_PORT = "stub.server.bound.port";
     private static StubServer running;
 
     public final Store store;
@@ -79,14 +82,19 @@ public class StubServer {
 
     /**
      * Starts the server once per class loader, with the seeded data and every Endpoints class. When
-     * the port is already taken by this JVM's server (another test sandbox), that one answers.
+     * the port is already taken by this JVM's server (another test sandbox), that one answers; when
+     * another program (another run) holds it, this run takes a free port of its own.
      */
     public static synchronized StubServer ensureStarted() {
         if (running == null) {
+            if (!String.valueOf(port()).equals(System.getProperty(BOUND_PORT))) {
+                System.setProperty("stub.server.port", String.valueOf(portOfThisRun()));
+            }
             StubServer server = new StubServer(Store.seeded());
             server.registerAll();
             try {
                 server.start(port());
+                System.setProperty(BOUND_PORT, String.valueOf(port()));
             } catch (BindException e) {
                 // already served in this JVM
             } catch (IOException e) {
@@ -95,6 +103,21 @@ public class StubServer {
             running = server;
         }
         return running;
+    }
+
+    /** The set port while it is free, else a free one. */
+    private static int portOfThisRun() {
+        try (ServerSocket probe = new ServerSocket(port(), 0, InetAddress.getByName("127.0.0.1"))) {
+            return probe.getLocalPort();
+        } catch (BindException heldByAnotherRun) {
+            try (ServerSocket free = new ServerSocket(0, 0, InetAddress.getByName("127.0.0.1"))) {
+                return free.getLocalPort();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void handle(String path, Handler handler) {
