@@ -2,8 +2,8 @@ package com.elrivia.sun;
 
 import static com.elrivia.sun.StartTest.idleUntil;
 import static com.elrivia.sun.StartTest.login;
-import static com.elrivia.sun.StartTest.tappable;
 import static com.elrivia.sun.StartTest.nextStarted;
+import static com.elrivia.sun.StartTest.tappable;
 import static com.elrivia.sun.StartTest.views;
 import static com.elrivia.sun.StartTest.withText;
 import static org.junit.Assert.assertEquals;
