@@ -200,6 +200,7 @@ public class AVChatCallController implements CallControls {
             @Override
             public void onJoinFail(String s, int code) {
                 KLog.e("accept call onJoinFail code = " + code + "msg = " + s);
+                handlCallFailed();
             }
         });
         // The ring stops as soon as accept is sent, without waiting for the join result.
