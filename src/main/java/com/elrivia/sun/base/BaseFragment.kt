@@ -21,6 +21,8 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragment(
     lateinit var binding: B
     lateinit var viewModel: VM
 
+    private var viewModelAttached = false
+
     abstract fun initContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int
 
     open fun initView() {}
@@ -40,8 +42,11 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragment(
         viewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)).get(vmClass)
         binding.setVariable(VM_VARIABLE, viewModel)
         binding.setLifecycleOwner(viewLifecycleOwner)
-        injectLifecycle(viewModel, this)
-        initViewObservable(viewModel, this)
+        if (!viewModelAttached) {
+            viewModelAttached = true
+            injectLifecycle(viewModel, this)
+            initViewObservable(viewModel, this)
+        }
         initView()
         initViewObservable()
     }
