@@ -1,5 +1,6 @@
 package com.elrivia.sun.binding;
 
+import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.view.View;
@@ -47,7 +48,11 @@ public class BindingAdapters {
         /** A background colour, or a colour or drawable resource. */
         public static void background(View view, int background) {
             if (isResourceId(background)) {
-                view.setBackgroundResource(background);
+                try {
+                    view.setBackgroundResource(background);
+                } catch (Resources.NotFoundException e) {
+                    view.setBackgroundColor(background);
+                }
             } else {
                 view.setBackgroundColor(background);
             }
