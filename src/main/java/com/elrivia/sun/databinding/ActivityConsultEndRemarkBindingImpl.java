@@ -145,7 +145,7 @@ public class ActivityConsultEndRemarkBindingImpl extends ActivityConsultEndRemar
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x9L) != 0 && mData != null && !mData.equals(this.etInput.getText().toString())) {
+        if ((dirtyFlags & 0x9L) != 0 && (mData == null || !mData.equals(this.etInput.getText().toString()))) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etInput, mData);
         }
         if ((dirtyFlags & 0xAL) != 0 && mMaxLengch > 0) {
