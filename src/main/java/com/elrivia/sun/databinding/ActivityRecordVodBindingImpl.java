@@ -109,10 +109,10 @@ public class ActivityRecordVodBindingImpl extends ActivityRecordVodBinding {
             mDirtyFlags = 0;
         }
         com.elrivia.sun.entity.ItemRecordIm recordData = mRecordData;
-        if ((dirtyFlags & 0x3L) != 0 && recordData != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, recordData.getRecord_name());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, recordData.getTranscribe_time());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, recordData.getDuring());
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, recordData != null ? recordData.getRecord_name() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, recordData != null ? recordData.getTranscribe_time() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, recordData != null ? recordData.getDuring() : null);
         }
         executeBindingsOn(playerControlLayout);
     }
