@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
 
 /**
  * This layout has no variables or expressions. Dirty flags exist only for the pending-bindings
@@ -20,7 +19,7 @@ public class DialogErrorPrescriptionBindingImpl extends DialogErrorPrescriptionB
         // Slots 1–3 must line up with the constructor casts: 1 is title, 2 is goback, 3 is
         // continueSave.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(com.elrivia.sun.doctor.R.id.title, 1);
         sViewsWithIds.put(com.elrivia.sun.doctor.R.id.goback, 2);
         sViewsWithIds.put(com.elrivia.sun.doctor.R.id.continue_save, 3);
     }
