@@ -238,7 +238,7 @@ public class IncludeDoctorPersonPublishArticleEmptyBindingImpl extends IncludeDo
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Close is forwarded only while a view model is set; clicks before setData or after
         // setData(null) do nothing.
-        com.elrivia.sun.vm.doctor.DoctorPersonHomePublishEmptyViewModel data = mData;
+        com.elrivia.sun.vm.doctor.DoctorPersonHomePublishArticleEmptyViewModel data = mData;
         boolean dataJavaLangObjectNull = false;
 
 
