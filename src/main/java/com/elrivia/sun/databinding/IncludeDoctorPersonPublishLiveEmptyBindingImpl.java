@@ -231,7 +231,7 @@ public class IncludeDoctorPersonPublishLiveEmptyBindingImpl extends IncludeDocto
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // The close action runs only while a view model is set; otherwise the click is ignored.
-        com.elrivia.sun.vm.doctor.DoctorPersonHomePublishEmptyViewModel data = mData;
+        com.elrivia.sun.vm.doctor.DoctorPersonHomePublishLiveEmptyViewModel data = mData;
         boolean dataJavaLangObjectNull = false;
 
 
