@@ -148,7 +148,11 @@ public class IncludeSticker2BindingImpl extends IncludeSticker2Binding {
       this.categoryTab.setAdapter(dataTabsAdapter);
       this.pageIndicator.setAdapter(dataIndicatorAdapter);
       this.scrPlugin2.setAdapter(dataStickerAdapter);
-      this.scrPlugin2.addOnPageChangeListener(DotXOnPageChangeListener.getDotOnPageChangeListener(this.scrPlugin2,dataPageChangeListener));
+      if (mBoundPageChangeListener != null) {
+        this.scrPlugin2.removeOnPageChangeListener(mBoundPageChangeListener);
+      }
+      mBoundPageChangeListener = DotXOnPageChangeListener.getDotOnPageChangeListener(this.scrPlugin2,dataPageChangeListener);
+      this.scrPlugin2.addOnPageChangeListener(mBoundPageChangeListener);
     }
     // 0x5 is rootVisibility (0x1) plus invalidate-all (0x4). Changing only data leaves visibility
     // untouched.
@@ -158,6 +162,8 @@ public class IncludeSticker2BindingImpl extends IncludeSticker2Binding {
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
+  @Nullable
+  private ViewPager.OnPageChangeListener mBoundPageChangeListener;
   /* flag mapping
       flag 0 (0x1L): rootVisibility
       flag 1 (0x2L): data
