@@ -39,6 +39,10 @@ public class IncludeStickerBindingImpl extends IncludeStickerBinding {
      * All bits stay set until the constructor's invalidateAll narrows this to 0x4.
      */
     private long mDirtyFlags = -1L;
+    /**
+     * The page listener added to scrPlugin by the last pass, removed before the next one is added.
+     */
+    private ViewPager.OnPageChangeListener mBoundPageChangeListener;
 
     public IncludeStickerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -157,7 +161,11 @@ public class IncludeStickerBindingImpl extends IncludeStickerBinding {
             this.categoryTab.setAdapter(dataTabsAdapter);
             this.pageIndicator.setAdapter(dataIndicatorAdapter);
             this.scrPlugin.setAdapter(dataStickerAdapter);
-            this.scrPlugin.addOnPageChangeListener(DotXOnPageChangeListener.getDotOnPageChangeListener(this.scrPlugin, dataPageChangeListener));
+            if (mBoundPageChangeListener != null) {
+                this.scrPlugin.removeOnPageChangeListener(mBoundPageChangeListener);
+            }
+            mBoundPageChangeListener = DotXOnPageChangeListener.getDotOnPageChangeListener(this.scrPlugin, dataPageChangeListener);
+            this.scrPlugin.addOnPageChangeListener(mBoundPageChangeListener);
         }
         // 0x5 is rootVisibility or a full refresh. A data-only change leaves visibility alone.
         if ((dirtyFlags & 0x5L) != 0) {
