@@ -38,7 +38,7 @@ public class ItemAutoRecordBindingImpl extends ItemAutoRecordBinding implements 
         public void onChange() {
             // writes the edited text back to data.result
             String textString = TextViewBindingAdapter.getTextString(etInput);
-            ItemTextInput2 data = mData;
+            com.elrivia.sun.vm.ItemAutoInputRecord data = mData;
             if (data != null) {
                 data.setResult(textString);
             }
@@ -311,7 +311,7 @@ public class ItemAutoRecordBindingImpl extends ItemAutoRecordBinding implements 
                 // data != null
                 boolean dataJavaLangObjectNull = false;
                 // data
-                com.elrivia.sun.vm.ItemTextInput2 data = mData;
+                com.elrivia.sun.vm.ItemAutoInputRecord data = mData;
 
 
 
