@@ -97,6 +97,8 @@ public class ItemDoctorPersonHomeLiveBindingImpl extends ItemDoctorPersonHomeLiv
         this.tvLiveTag.setText(vm.getTagText().get());
         if (vm.getTagBackground().get() != 0) {
             this.tvLiveTag.setBackgroundResource(vm.getTagBackground().get());
+        } else {
+            this.tvLiveTag.setBackground(null);
         }
         ClickBindingAdapter.setShow(this.tvLiveTag, vm.getShowStatusTag().get() || vm.getShowStatusBackground().get());
         ClickBindingAdapter.setClick(this.mboundView0, vm.getItemClick(), 0L);
