@@ -416,8 +416,8 @@ public class MsgTimeGuideBindingImpl extends MsgTimeGuideBinding implements com.
                 dataMsgHandlerSTRAfterTime = com.elrivia.sun.entity.im.TextMsg.handler;
                 // com.elrivia.sun.entity.im.TextMsg.handler != null  :   false
                 handlerJavaLangObjectNullDataMsgHandlerSTRAfterTime = (dataMsgHandlerSTRAfterTime) != (null);
-                // Both long-click sources anchor the revoke menu on body and pass data even if it
-                // is null. With no handler the click returns false, not consumed.
+                // Each long-click source anchors the revoke menu on its own view and passes data
+                // even if it is null. With no handler the click returns false, not consumed.
                 return handlerJavaLangObjectNullDataMsgHandlerSTRAfterTime ? dataMsgHandlerSTRAfterTime.showRevokeMessage(getRoot().getContext() , data , body) : false;
             }
             case 2: {
@@ -427,7 +427,7 @@ public class MsgTimeGuideBindingImpl extends MsgTimeGuideBinding implements com.
                 dataMsgHandlerSTRAfterTime = com.elrivia.sun.entity.im.TextMsg.handler;
                 // com.elrivia.sun.entity.im.TextMsg.handler != null  :   false
                 handlerJavaLangObjectNullDataMsgHandlerSTRAfterTime = (dataMsgHandlerSTRAfterTime) != (null);
-                return handlerJavaLangObjectNullDataMsgHandlerSTRAfterTime ? dataMsgHandlerSTRAfterTime.showRevokeMessage(getRoot().getContext() , data , body) : false;
+                return handlerJavaLangObjectNullDataMsgHandlerSTRAfterTime ? dataMsgHandlerSTRAfterTime.showRevokeMessage(getRoot().getContext() , data , mboundView9) : false;
             }
         }
         return false;
