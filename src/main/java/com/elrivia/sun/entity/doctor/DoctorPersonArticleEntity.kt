@@ -69,7 +69,7 @@ class DoctorPersonArticleEntity : DoctorMockEntity() {
         private fun mockArticleData2(): DoctorPersonArticleEntity {
             val entity = DoctorPersonArticleEntity()
             entity.name = "老年人心理健康问题该如何解决？"
-            entity.publish_time = "2021\u201312-26 19:00"
+            entity.publish_time = "2021-12-26 19:00"
             entity.watch_num = "1412"
             entity.collection_num = "313"
             entity.like_num = "288"
