@@ -672,6 +672,7 @@ public class AppointmentHandler {
         getAppointmentDetailWithCurrentPatientRecordId(recordId, orderId, new ApiCallback<AppointmentOrderDetail>() {
             @Override
             protected void handleResponse(AppointmentOrderDetail item) {
+                LoadingDialogUtils.hideMaterLoading();
                 Intent detailIntent = questionDetailTabIntent(context, isQuestion, item, isDoctor);
                 if (detailIntent != null) {
                     detailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -698,9 +699,9 @@ public class AppointmentHandler {
             @Override
             protected void handleResponse(AppointmentOrderDetail item) {
                 LoadingDialogUtils.hideMaterLoading();
-                SpUtils.putSpLong("HISTORY_DRUG_ORDER_ID_${recordId}", localData.getId(), "");
-                SpUtils.putSpBool("HISTORY_DRUG_CASE_ONLYREAD_${recordId}", false, "");
-                SpUtils.putSpBool("HISTORY_DRUG_CASE_HASPRESCRIPTION_${recordId}", false, "");
+                SpUtils.putSpLong("HISTORY_DRUG_ORDER_ID_" + localData.getRecord_id(), localData.getId(), "");
+                SpUtils.putSpBool("HISTORY_DRUG_CASE_ONLYREAD_" + localData.getRecord_id(), false, "");
+                SpUtils.putSpBool("HISTORY_DRUG_CASE_HASPRESCRIPTION_" + localData.getRecord_id(), false, "");
                 showHistoryDetail(index, item, false, false);
 
 
@@ -778,7 +779,7 @@ public class AppointmentHandler {
             }
 
             AppointmentOrderDetail finalLocalData = localData;
-            checkRecord(localData.getRecord_id(), localData.getId(), new ApiCallback<JBCheckRecord>() {
+            checkRecord(localData.getDoctor_id(), localData.getRecord_id(), new ApiCallback<JBCheckRecord>() {
                 @Override
                 protected void handleResponse(JBCheckRecord response) {
                     LoadingDialogUtils.hideMaterLoading();
@@ -2150,17 +2151,18 @@ public class AppointmentHandler {
                     req.userName = mini.getAppid(); // 填小程序原始id
                     if ("MY_GENE".equals(type)) {
                         req.path = mini.getUrl() + "?userId=" + RoleHelper.getVoipAccount() + "&client=APP";
-                    }
-                    // geneId is parsed as an int. A non-number, or a value beyond int range, lands
-                    // in the catch, and the path then carries no geneId.
-                    try {
-                        if (Integer.parseInt(geneId) > 0) {
-                            req.path = mini.getUrl() + "?userId=" + RoleHelper.getVoipAccount() + "&client=APP&geneId=" + geneId + "&orderId=" + mini.getExtra() + abPath;
-                        } else {
+                    } else {
+                        // geneId is parsed as an int. A non-number, or a value beyond int range,
+                        // lands in the catch, and the path then carries no geneId.
+                        try {
+                            if (Integer.parseInt(geneId) > 0) {
+                                req.path = mini.getUrl() + "?userId=" + RoleHelper.getVoipAccount() + "&client=APP&geneId=" + geneId + "&orderId=" + mini.getExtra() + abPath;
+                            } else {
+                                req.path = mini.getUrl() + "?userId=" + RoleHelper.getVoipAccount() + "&client=APP&orderId=" + mini.getExtra() + abPath;
+                            }
+                        } catch (Exception e) {
                             req.path = mini.getUrl() + "?userId=" + RoleHelper.getVoipAccount() + "&client=APP&orderId=" + mini.getExtra() + abPath;
                         }
-                    } catch (Exception e) {
-                        req.path = mini.getUrl() + "?userId=" + RoleHelper.getVoipAccount() + "&client=APP&orderId=" + mini.getExtra() + abPath;
                     }
                     KLog.d("geneId==" + geneId + "--req.path-" + req.path);
                     req.miniprogramType = WxApiManager.INSTANCE.getMiniProgramType();
