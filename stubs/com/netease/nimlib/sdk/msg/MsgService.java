@@ -208,6 +208,11 @@ public class MsgService {
         return new InvocationFuture<>(null, 415);
     }
 
+    /** Puts the message in the store in place of the stored one with its id. */
+    public void updateIMMessage(IMMessage message) {
+        messages.replaceAll(m -> m.getUuid().equals(message.getUuid()) ? message : m);
+    }
+
     /** Removes the message from the store. */
     public void deleteChattingHistory(IMMessage message) {
         messages.removeIf(m -> m.getUuid().equals(message.getUuid()));

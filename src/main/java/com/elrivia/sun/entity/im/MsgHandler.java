@@ -409,6 +409,7 @@ public class MsgHandler {
         MsgService service = NIMClient.getService(MsgService.class);
         for (IMMessage message : service.queryMessageListByUuidBlock(java.util.Collections.singletonList(msg.getMsgId()))) {
             message.setLocalExtension(local);
+            service.updateIMMessage(message);
         }
     }
 
