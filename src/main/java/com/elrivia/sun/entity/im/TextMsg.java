@@ -1000,13 +1000,14 @@ public class TextMsg extends RealmObject implements ChatItem, a0 {
      * Returns a first rendering immediately, parsed without an image getter, so it lacks the
      * fetched images. A background thread then parses the same HTML again with images loaded
      * through getImageNetwork. That result is posted to tvContent, which replaces the text and
-     * makes the view visible.
+     * makes the view visible, unless the view has since been bound to other content.
      */
     public Spanned getHtmlText(Context context, TextView tvContent, TextMsg textMsg) {
         // Adds a style to every <img tag that limits the image to the container width and keeps
         // its aspect ratio.
         String path = textMsg.attachmentData("content").replace("<img", "<img style = \"max-width:100%;height:auto\"");
         final String html = "<body>" + path + "</body></html>";
+        tvContent.setTag(R.id.tv_msgbody, html);
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -1036,6 +1037,9 @@ public class TextMsg extends RealmObject implements ChatItem, a0 {
                         // View.post moves the final update onto the main thread, where setText has
                         // to run.
                         tvContent.post(() -> {
+                            if (!html.equals(tvContent.getTag(R.id.tv_msgbody))) {
+                                return;
+                            }
                             tvContent.invalidate();
                             tvContent.setText(spanned);
                             tvContent.setVisibility(View.VISIBLE);
@@ -2078,8 +2082,9 @@ public class TextMsg extends RealmObject implements ChatItem, a0 {
                     }
                 } else {
                     if (!autoReply) {
-                        StringUtils.isNotEmpty(msg);
-                        ToastUtils.showMessage(msg);
+                        if (StringUtils.isNotEmpty(msg)) {
+                            ToastUtils.showMessage(msg);
+                        }
                     }
                 }
 
@@ -2920,13 +2925,9 @@ public class TextMsg extends RealmObject implements ChatItem, a0 {
             }
             return attachment.getValue();
         }
-        // An unmanaged list is scanned with contains, so the first key that merely includes msgId
-        // + name also matches. With msgId "m1", the name "drug" can return the value stored under
-        // "m1drug_sum" if that pair comes first. The managed branch above matches exactly, so the
-        // two branches can give different answers for names that share a prefix.
-        // attachmentEquiteData compares keys exactly in both cases.
+        // An unmanaged list is scanned for the exact key msgId + name, as the managed branch does.
         for (AttachmentPair pair : (RealmList<AttachmentPair>) realmGet$attachment()) {
-            if (pair.getKey().contains(realmGet$msgId() + name)) {
+            if (pair.getKey().equals(realmGet$msgId() + name)) {
                 return pair.getValue();
             }
         }
@@ -2934,9 +2935,9 @@ public class TextMsg extends RealmObject implements ChatItem, a0 {
     }
 
     /**
-     * Same lookup as attachmentData, with two differences: there is no "content" to
-     * assistant_content redirect, and unmanaged lists need an exact key match. Use it for indexed
-     * names whose prefix is shared, such as "0drug" next to "0drug_name".
+     * Same lookup as attachmentData, except that there is no "content" to assistant_content
+     * redirect. Keys are matched exactly, as for names whose prefix is shared, such as "0drug"
+     * next to "0drug_name".
      */
     public String attachmentEquiteData(String name) {
         if (getType().equals("tip")) {
