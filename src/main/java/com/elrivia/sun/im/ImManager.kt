@@ -10,6 +10,7 @@ import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
+import com.netease.nimlib.sdk.msg.model.CustomMessageConfig
 import com.netease.nimlib.sdk.mixpush.model.MixPushToken
 import java.io.File
 
@@ -30,15 +31,20 @@ class ImManager private constructor() {
     var mixPushToken: MixPushToken? = null
 
     fun sentTextMsg(sessionId: String, sessionType: SessionTypeEnum, text: String, enablePush: Boolean) {
-        send(MessageBuilder.createTextMessage(sessionId, sessionType, text))
+        send(withPush(MessageBuilder.createTextMessage(sessionId, sessionType, text), enablePush))
     }
 
     fun sentImage(sessionId: String, sessionType: SessionTypeEnum, file: File, enablePush: Boolean) {
-        send(MessageBuilder.createImageMessage(sessionId, sessionType, file))
+        send(withPush(MessageBuilder.createImageMessage(sessionId, sessionType, file), enablePush))
     }
 
     fun sentFile(sessionId: String, sessionType: SessionTypeEnum, file: File, enablePush: Boolean) {
-        send(MessageBuilder.createFileMessage(sessionId, sessionType, file))
+        send(withPush(MessageBuilder.createFileMessage(sessionId, sessionType, file), enablePush))
+    }
+
+    private fun withPush(message: IMMessage, enablePush: Boolean): IMMessage {
+        message.config = (message.config ?: CustomMessageConfig()).apply { this.enablePush = enablePush }
+        return message
     }
 
     private fun send(message: IMMessage) {
