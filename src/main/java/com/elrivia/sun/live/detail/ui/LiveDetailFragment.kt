@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.lifecycle.lifecycleScope
 import com.elrivia.sun.base.BaseFragment
 import com.elrivia.sun.databinding.FragmentLiveDetailBinding
 import com.elrivia.sun.doctor.R
@@ -15,7 +16,6 @@ import com.tendcloud.dot.DotOnclickListener
 import com.selnotor.util.GeneUrls
 import com.selnotor.widget.FloatImageGuideView
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -104,7 +104,7 @@ class LiveDetailFragment : BaseFragment<FragmentLiveDetailBinding, LiveDetailFra
             }
 
             // Show the follow guide on the main thread after a short delay
-            GlobalScope.launch(Dispatchers.Main) {
+            viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(Dispatchers.Main) {
                 delay(500)
                 FloatImageGuideView.showGuideWithBackGround(
                     binding.followLayout,
