@@ -29,6 +29,15 @@ import com.elrivia.sun.live.push.vm.LiveAnchorViewModel
 class LivePushActivity : LiveRoomActivity() {
     override val titleRes = R.string.p3_live_push
 
+    /** Takes this screen's callback off the slides' page on show, which outlives the screen. */
+    private var pptUnbind: (() -> Unit)? = null
+
+    override fun onDestroy() {
+        pptUnbind?.invoke()
+        pptUnbind = null
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         layoutInflater.inflate(R.layout.layout_live_anchor_controls, findViewById<ViewGroup>(android.R.id.content))
@@ -49,11 +58,13 @@ class LivePushActivity : LiveRoomActivity() {
                 ImageBinder.setImageResource(findViewById<ImageView>(R.id.ivLivePpt), it.url, null, 0, 0, 0)
             }
         }
-        ppt.selectPage.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        val pageCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 show()
             }
-        })
+        }
+        ppt.selectPage.addOnPropertyChangedCallback(pageCallback)
+        pptUnbind = { ppt.selectPage.removeOnPropertyChangedCallback(pageCallback) }
         ppt.load(liveId) {
             show()
             findViewById<View>(R.id.llLivePpt).visibility = View.VISIBLE
