@@ -4,8 +4,11 @@
 package com.yalantis.ucrop;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
 
 public final class UCrop {
     public static final int REQUEST_CROP = 69;
@@ -34,6 +37,14 @@ public final class UCrop {
         intent.putExtra(EXTRA_INPUT_URI, source);
         intent.putExtra(EXTRA_OUTPUT_URI, destination);
         activity.startActivityForResult(intent, REQUEST_CROP);
+    }
+
+    /** As start(Activity), with the result going to fragment. */
+    public void start(Context context, Fragment fragment) {
+        Intent intent = new Intent(context, UCropActivity.class);
+        intent.putExtra(EXTRA_INPUT_URI, source);
+        intent.putExtra(EXTRA_OUTPUT_URI, destination);
+        fragment.startActivityForResult(intent, REQUEST_CROP);
     }
 
     public static Uri getOutput(Intent result) {

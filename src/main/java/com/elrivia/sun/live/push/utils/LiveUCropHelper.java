@@ -36,7 +36,7 @@ public class LiveUCropHelper {
         Uri destination = Uri.fromFile(new File(activity.getCacheDir(), "crop_" + System.currentTimeMillis() + ".jpg"));
         UCrop crop = UCrop.of(source, destination).withAspectRatio(x, y);
         if (fragment != null && fragment.getActivity() != null) {
-            crop.start(fragment.getActivity());
+            crop.start(fragment.getActivity(), fragment);
         } else {
             crop.start(activity);
         }
