@@ -163,6 +163,7 @@ public class ChooseDrugActivity extends BaseFragmentActivity2 implements SwipeRe
                                 intent.putExtra("drugName", drugSpecification);
                                 sendBroadcast(intent);
                             }
+                            dialog.dismiss();
                             finish();
                         }));
                     }
