@@ -34,7 +34,7 @@ class FinishVConsultDialogActivity : FragmentActivity() {
         if (bundle != null) {
             type = bundle.getString("type").toString()
             data = bundle.getString("data").toString()
-            appointment_id = bundle.getString("appointment_id").toString()
+            appointment_id = bundle.getString("appointment_id") ?: ""
         }
     }
 
@@ -70,6 +70,7 @@ class FinishVConsultDialogActivity : FragmentActivity() {
     private val viewModel by lazy { ViewModelProvider(this).get(FinishVConsultViewModel::class.java) }
 
     private fun setupSubscribe() {
+        if (viewModel.bindResult.hasObservers()) return
 
         viewModel.bindResult.observe(this) {
             val intent =
