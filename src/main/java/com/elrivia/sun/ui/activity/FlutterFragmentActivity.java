@@ -832,6 +832,7 @@ public class FlutterFragmentActivity extends BaseFragmentActivity2 {
                                 .show(this);
                         return null;
                     }, error -> {
+                        LoadingDialog.getInstance().close();
                         return null;
                     }, GlobalScope.INSTANCE);
                     break;
@@ -1009,6 +1010,8 @@ public class FlutterFragmentActivity extends BaseFragmentActivity2 {
                             order_id = String.valueOf(bundle1.getFloat("orderId"));
                         } else if (bundle1.getLong("orderId") != 0) {
                             order_id = String.valueOf(bundle1.getLong("orderId"));
+                        } else if (bundle1.getDouble("orderId") != 0) {
+                            order_id = String.valueOf((long) bundle1.getDouble("orderId"));
                         } else {
                             order_id = bundle1.getString("orderId");
                         }
@@ -1236,6 +1239,7 @@ public class FlutterFragmentActivity extends BaseFragmentActivity2 {
         intentFilter.addAction("SELECT_SCALE");
         intentFilter.addAction("UPDATE_SCALE");
         intentFilter.addAction("REFRESH_LIVE_ROOM");
+        intentFilter.addAction("FINISH_SCALE");
         intentFilter.addAction("RECEIVE_MSG" + RoleHelper.getVoipAccount());
         registerReceiver(receiver, intentFilter);
 
