@@ -90,7 +90,7 @@ public class NoticeOfReservationActivity extends FragmentActivity {
         webSettings.setDomStorageEnabled(true);
         webSettings.setBlockNetworkImage(false);//显示网络图片
         if (android.os.Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webSettings.setTextZoom(95);
