@@ -588,6 +588,12 @@ public class UMBaseFragmentActivity extends AppCompatActivity {
                                     Intent intent = TimeActivity.makeIntent(UMBaseFragmentActivity.this.context);//显示TimeActivity
                                     startActivity(intent);
                                 }
+
+                                @Override
+                                public void onFailureCode(int code, String errorMsg) {
+                                    super.onFailureCode(code, errorMsg);
+                                    view.findViewById(R.id.tv_btn).setClickable(true);
+                                }
                             });
                         }
                     });
