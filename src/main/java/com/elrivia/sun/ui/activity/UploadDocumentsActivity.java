@@ -10,13 +10,17 @@ import android.text.TextUtils;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.dto.ApiDTO;
 import com.elrivia.sun.http.ServiceFactory;
 import com.elrivia.sun.http.callback.ApiCallback;
 import com.elrivia.sun.ui.fragment.ImageListPreviewFragment;
+import com.elrivia.sun.ui.widget.PickImageDialog;
 import com.elrivia.sun.ui.widget.doctor.DoctorUploadCertSelectDialog;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -37,6 +41,7 @@ public class UploadDocumentsActivity extends BaseFragmentActivity2 {
 
     private final ArrayList<String> images = new ArrayList<>();
     private LinearLayout imageList;
+    private Uri cameraUri;
 
     public static Intent NewIntent(Context context, String title, String key, ArrayList<String> images) {
         Intent intent = new Intent(context, UploadDocumentsActivity.class);
@@ -80,7 +85,11 @@ public class UploadDocumentsActivity extends BaseFragmentActivity2 {
     private void pick(String key) {
         switch (key) {
             case "camera":
-                startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAMERA);
+                cameraUri = FileProvider.getUriForFile(this, PickImageDialog.FILE_PROVIDER,
+                        new File(getCacheDir(), "photo_" + System.currentTimeMillis() + ".jpg"));
+                startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                        .putExtra(MediaStore.EXTRA_OUTPUT, cameraUri)
+                        .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION), REQUEST_CAMERA);
                 break;
             case "photo_library":
                 startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), REQUEST_LIBRARY);
@@ -94,7 +103,7 @@ public class UploadDocumentsActivity extends BaseFragmentActivity2 {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Uri uri = data == null ? null : data.getData();
+        Uri uri = requestCode == REQUEST_CAMERA ? cameraUri : data == null ? null : data.getData();
         if (resultCode == Activity.RESULT_OK && uri != null) {
             images.add(uri.toString());
             showImages();
