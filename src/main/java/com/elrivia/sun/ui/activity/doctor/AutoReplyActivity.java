@@ -154,7 +154,7 @@ public class AutoReplyActivity extends BaseFragmentActivity2 implements Extended
                 }
                 // Refresh the snapshot after saving so a later back press sees no pending changes.
                 before = new AutoReply();
-                before.setContent(binding.getData().getContent());
+                before.setContent(isEmpty ? defaultContent : binding.getData().getContent());
                 before.setMinute(binding.getData().getMinute());
                 if (isFinish)
                     finish();
