@@ -157,7 +157,7 @@ public class ConsultEndRemarkActivity extends BaseFragmentActivity2
         }
         // Any difference between the edited text and the "DATA" extra counts as unsaved. "不保存"
         // leaves the screen, while "保存" finishes only after the request succeeds.
-        if (!userRemarkText().equals(binding.getData()))
+        if (!binding.getData().equals(userRemarkText() == null ? "" : userRemarkText()))
         {
             CommonDialog commonDialog = new CommonDialog(mContext, null);
             DialogHelper.showCommonBaseDialog(commonDialog, mContext, "", "您还没有保存修改的内容，是否需要保存修改",
