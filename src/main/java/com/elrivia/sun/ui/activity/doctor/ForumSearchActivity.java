@@ -196,6 +196,9 @@ public class ForumSearchActivity extends BaseFragmentActivity2 implements View.O
             if (!PreferenceUtils.getBoolean("show_live", false)) {//全局
                 mBinding.tabLive.setVisibility(View.GONE);
                 mBinding.flLive.setVisibility(View.GONE);
+                if (tab == 0) {
+                    onClick(mBinding.tabTwo);
+                }
             }
             if (!RoleHelper.isDoctor()) {//患者端,渠道
                 if (!Utils.checkXiaoMiReviewLiveShowStatus()|| !Utils.checkOppoReviewLiveShowStatus()) {
@@ -555,11 +558,11 @@ public class ForumSearchActivity extends BaseFragmentActivity2 implements View.O
     }
 
     /**
-     * The list is chosen from the current tab, not from isVideo. Tab 2 gets the article list and
-     * any other tab gets the video list. An empty list gets no footer.
+     * The list is chosen from isVideo. False gets the article list and true gets the video list.
+     * An empty list gets no footer.
      */
     protected void insertFooter(boolean isVideo) {
-        if (tab == 2) {
+        if (!isVideo) {
             if (mAdapter != null && mAdapter.size() != 0) {
                 Description description = new Description(R.layout.refreshlist_footer);
                 mAdapter.add(description);
