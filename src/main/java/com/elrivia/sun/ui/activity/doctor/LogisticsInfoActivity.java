@@ -92,7 +92,8 @@ public class LogisticsInfoActivity extends BaseFragmentActivity2 {
         if (mDatas.size() < 1) {
             ToastUtils.showMessage("没有查询到寄药单");
         } else if (mDatas.size() == 1) {
-            mBinding.pagerTabsContainer.setVisibility(View.GONE);
+            mBinding.pagerTabs.setVisibility(View.GONE);
+            mBinding.vp.setVisibility(View.GONE);
             //展示物流详情的fragment
             Bundle args = LogisticsInfoFragment.getArgs(getAppointmentId(), mDatas, getChooseId());
             final Fragment fragment = FragmentFactory.getInstance().get(args);
