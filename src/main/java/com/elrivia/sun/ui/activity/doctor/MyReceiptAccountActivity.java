@@ -371,16 +371,21 @@ public class MyReceiptAccountActivity extends BaseFragmentActivity2 implements V
     }
 
     /**
-     * After the user confirms, a new card goes through SMS verification and then addAccount. An
-     * edit calls editAccount directly with the cached id and sends no captcha, because
-     * verification already happened when the real account was fetched.
+     * After the user confirms, a new card goes through SMS verification and then addAccount, and
+     * the masked saved card only gets its opening bank through uploadAccount. An edit calls
+     * editAccount directly with the cached id and sends no captcha, because verification already
+     * happened when the real account was fetched.
      */
     private void showUserCheckBankRemindTipDialog() {
         MyReceiptAccountDialogHelper.showDoctorChangeBankCardTipDialog(context, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 if (cacheReceiptRealAccount == null) {
-                    showUserVerityDialog(true);
+                    if (binding.etBank.getText().toString().contains("*")) {
+                        uploadAccount(binding.etBank.getText().toString().trim().replaceAll(" ", ""), binding.etBankName.getText().toString());
+                    } else {
+                        showUserVerityDialog(true);
+                    }
                 } else {
                     // Spaces are stripped so the grouped display is sent as plain digits.
                     editAccount(binding.etBank.getText().toString().trim().replaceAll(" ", ""), binding.etBankName.getText().toString(), new Function3<Boolean, Integer, String, Unit>() {
@@ -657,7 +662,9 @@ public class MyReceiptAccountActivity extends BaseFragmentActivity2 implements V
             binding.tipAlipay.setText(RichTextUtil.getText("COPYWRITERbill_manage_not_support_alipay", ""));
         }
         refreshNew();
-        initWebViewDialog();
+        if (popupWindow == null) {
+            initWebViewDialog();
+        }
         binding.tvClear.setOnClickListener(DotOnclickListener.getDotOnclickListener(this));
         binding.tvClearAli.setOnClickListener(DotOnclickListener.getDotOnclickListener(this));
         binding.chxMockAli.setOnClickListener(DotOnclickListener.getDotOnclickListener(this));
