@@ -131,6 +131,8 @@ public class PatientInfoActivity extends BaseFragmentActivity2 {
                                     }
                                     record.setPatient_name(response.getName());
                                 }
+                                mAdapter = createAdapter();
+                                binding.recyclerview.setAdapter(mAdapter);
                                 mAdapter.insertAll(response.getRecords());
                                 mAdapter.notifyDataSetChanged();
                             }
@@ -268,6 +270,7 @@ public class PatientInfoActivity extends BaseFragmentActivity2 {
                 data.setPic_list(originList);
                 data.setRecord_pic_list(record_pic_list);
                 binding.setData(data);
+                _initImgList();
 
 
                 String dataeRemark = data.handler.getRemark(binding.remark);
