@@ -95,7 +95,7 @@ public class PatientRecordDetailActivity extends BaseFragmentActivity2 implement
                 }
                 // Pull-to-refresh is enabled only when the list reports a scroll offset of 0, and
                 // disabled otherwise.
-                binding.refreshLayout.setEnabled(recyclerView.getScrollY() == 0);
+                binding.refreshLayout.setEnabled(recyclerView.computeVerticalScrollOffset() == 0);
             }
         });
     }
