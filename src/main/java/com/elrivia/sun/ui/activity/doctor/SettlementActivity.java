@@ -41,6 +41,7 @@ import com.tendcloud.dot.DotOnclickListener;
 import io.ganguo.library.dialog.LoadingDialogUtils;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 import retrofit2.Call;
@@ -55,6 +56,8 @@ public class SettlementActivity extends BaseFragmentActivity2 {
     private ArrayList<String> year_month;
     private TextView tv_blankpage;
     private SettlementRecordAdapter mAdapter;
+    /** The records loaded so far, one list per month; a month split across pages stays one list. */
+    private final LinkedHashMap<String, List<SettlementRecord>> mRecords = new LinkedHashMap<>();
     private Context mContext;
 
     private void initListView() {
@@ -162,8 +165,8 @@ public class SettlementActivity extends BaseFragmentActivity2 {
     }
 
     /**
-     * Each call clears the list and sticky header, then shows only the single page returned for
-     * the current time and current_page. Page size is fixed at 20.
+     * Each call clears the list and sticky header, then shows the records loaded so far for the
+     * current time, adding the page for current_page. Page size is fixed at 20.
      */
     private void loadMore() {
         mListView.setAdapter(null);
@@ -192,9 +195,20 @@ public class SettlementActivity extends BaseFragmentActivity2 {
                     // current_page is advanced first and then compared with the last page. With
                     // lastPage 3, loading page 3 makes current_page 4, and 3 >= 4 stops further
                     // loads.
+                    if (current_page == 1) {
+                        mRecords.clear();
+                    }
+                    for (List<SettlementRecord> month : response.getList()) {
+                        if (month != null && month.size() > 0) {
+                            if (!mRecords.containsKey(month.get(0).year_month)) {
+                                mRecords.put(month.get(0).year_month, new ArrayList<SettlementRecord>());
+                            }
+                            mRecords.get(month.get(0).year_month).addAll(month);
+                        }
+                    }
                     current_page++;
                     int totalCount = response.getLastPage();
-                    mListView.setAdapter(mAdapter = new SettlementRecordAdapter(mContext, response.getList()));
+                    mListView.setAdapter(mAdapter = new SettlementRecordAdapter(mContext, new ArrayList<>(mRecords.values())));
 
                     isLoadMore = totalCount >= current_page;
                 }
