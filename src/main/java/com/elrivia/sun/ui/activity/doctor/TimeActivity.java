@@ -236,9 +236,9 @@ public class TimeActivity extends BaseFragmentActivity2 implements View.OnClickL
         // The icon is drawn at half its intrinsic size, rounded down by integer division. For
         // example, 45x45 becomes 22x22.
         drawable.setBounds(0, 0, (int) (drawable.getIntrinsicWidth() / 2), (int) (drawable.getIntrinsicHeight() / 2));
-        // 51 and 57 are fixed offsets into autoFinish. Both menu names inserted above are four
+        // 43 and 49 are fixed offsets into autoFinish. Both menu names inserted above are four
         // characters long, so the offsets hold for either auth method.
-        spannableString.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM), 51, 57, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM), 43, 49, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         tv_title.setText(spannableString);
 
     }
