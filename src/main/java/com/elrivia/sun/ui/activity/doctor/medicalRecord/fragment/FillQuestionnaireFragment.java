@@ -98,13 +98,17 @@ public class FillQuestionnaireFragment extends BaseFragment {
         }
         java.util.List<ImportQuestions> given = com.alibaba.fastjson.JSON.parseArray(continueData, ImportQuestions.class);
         for (Questions question : module.questionnaire_item_list) {
-            for (ImportQuestions answers : given) {
-                boolean drugs = answers.questionnaire_item_id == 0 && android.text.TextUtils.isEmpty(answers.type)
-                        && PrescriptionHandler.isPrescription(question.question_type);
-                if ((answers.questionnaire_item_id == question.id || android.text.TextUtils.equals(answers.type, question.question_type) || drugs)
-                        && answers.answer_list != null && !answers.answer_list.isEmpty()) {
-                    question.answer_list = answers.answer_list;
-                    break;
+            search:
+            for (int pass = 0; pass < 2; pass++) {
+                for (ImportQuestions answers : given) {
+                    boolean drugs = answers.questionnaire_item_id == 0 && android.text.TextUtils.isEmpty(answers.type)
+                            && PrescriptionHandler.isPrescription(question.question_type);
+                    boolean matches = pass == 0 ? answers.questionnaire_item_id == question.id
+                            : (android.text.TextUtils.equals(answers.type, question.question_type) || drugs);
+                    if (matches && answers.answer_list != null && !answers.answer_list.isEmpty()) {
+                        question.answer_list = answers.answer_list;
+                        break search;
+                    }
                 }
             }
         }
