@@ -109,7 +109,7 @@ internal class DrugCheckStatusHandler(
 
 
         // 处方排序
-        val firstDrug: Prescription? = prescriptionList.first()
+        val firstDrug: Prescription? = prescriptionList.firstOrNull()
         // New positions start at the first prescription's current adapter index. For example, if
         // it sits at 3, three drugs get positions 3, 4, 5 and number_index 1, 2, 3.
         val firstDrugPosition = if (firstDrug != null) {
