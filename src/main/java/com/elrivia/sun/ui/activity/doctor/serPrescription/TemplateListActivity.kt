@@ -115,6 +115,9 @@ class TemplateListActivity : ZyCustomViewModelActivity<TemplateListViewModel>() 
         viewModel.getBindResult().observe(this) {
             // A null result is ignored and leaves the list and spinner as they are.
             if (it == null) return@observe
+            // A page other than the one asked for last, such as a load-more reply that arrives
+            // after a reload from page 1 has started, is dropped.
+            if (it.currentPage != start) return@observe
 
             swipeRefresh.setRefreshing(false)
             mAdapter!!.loadMoreModule.isEnableLoadMore = true
