@@ -79,6 +79,8 @@ class CompanTemplateListAdapter(data: MutableList<SeTempInfo>? = null)
             }
         }
 
+        chargeTitleTv.text = ""
+        chargeTv.text = ""
         for (item2 in item.questionnaire_item_list) {
             if ("DOCTOR_ADVICE" == item2.question_type) {
                 chargeId = item2.id
