@@ -76,7 +76,7 @@ class DialogHistoryFragment : Fragment() {
 
     @SuppressLint("FragmentLiveDataObserve")
     fun setupSubscribe() {
-        viewModel.bindResult.observe(this) {
+        viewModel.bindResult.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             mAdapter.loadMoreModule.setEnableLoadMore(true)
             val list = it.list
@@ -98,7 +98,7 @@ class DialogHistoryFragment : Fragment() {
             start++
         }
 
-        viewModel.bindCheckRecord.observe(this) {
+        viewModel.bindCheckRecord.observe(viewLifecycleOwner) {
             // When an appointment is already in service, the page opens with the current
             // appointmentId. Otherwise the prescription lookup for recordId runs first, and
             // bindPrescription opens the page.
@@ -111,7 +111,7 @@ class DialogHistoryFragment : Fragment() {
         }
 
         // 处方包Id查询病历id
-        viewModel.bindPrescription.observe(this) {
+        viewModel.bindPrescription.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             // The looked-up id replaces appointmentId, so later navigation from this fragment also
             // uses it.
@@ -119,15 +119,15 @@ class DialogHistoryFragment : Fragment() {
             AppointmentHandler.continuationInputPage(activity, appointmentId, true, slInfo, checkRecord)
         }
 
-        viewModel.bindShowLoading?.observe(this) {
+        viewModel.bindShowLoading?.observe(viewLifecycleOwner) {
             LoadingDialogUtils.showSunLoading(activity)
         }
 
-        viewModel.bindHideLoading?.observe(this) {
+        viewModel.bindHideLoading?.observe(viewLifecycleOwner) {
             LoadingDialogUtils.hideMaterLoading()
         }
 
-        viewModel.bindToFillPage?.observe(this) {
+        viewModel.bindToFillPage?.observe(viewLifecycleOwner) {
             startActivity(
                 AppointmentDetailActivity.makeIntent(
                     activity,
@@ -137,7 +137,7 @@ class DialogHistoryFragment : Fragment() {
         }
 
         viewModel.bindShowIsEditDialog.observe(
-            this
+            viewLifecycleOwner
         ) { record ->
             PrescriptionHelper.onConfirmListener =
                 PrescriptionHelper.ConfirmListener { _, _, _, _, _ ->
