@@ -73,7 +73,7 @@ class TempListFragment : Fragment() {
             isQuestion = it.getBoolean("isQuestion", false)
             appointmentId = it.getLong("appointment_id", -1L)
             fromChat = it.getBoolean("fromChat", false)
-            checkRecord = it.getSerializable("checkRecord") as JBCheckRecord
+            checkRecord = it.getSerializable("checkRecord") as JBCheckRecord?
             val invite = it.getString("invite_type")
             // A missing or empty value keeps the default "NONE".
             if (!TextUtils.isEmpty(invite)) {
@@ -196,7 +196,7 @@ class TempListFragment : Fragment() {
 
     @SuppressLint("FragmentLiveDataObserve")
     fun setupSubscribe() {
-        viewModel.bindResult.observe(this, {
+        viewModel.bindResult.observe(viewLifecycleOwner, {
             // A null result is ignored and leaves the page number unchanged.
             if (it == null) return@observe
             swipeRefresh.isRefreshing = false
