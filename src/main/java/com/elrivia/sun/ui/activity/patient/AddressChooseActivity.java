@@ -251,7 +251,7 @@ public class AddressChooseActivity extends BaseFragmentActivity2 {
                 // only when none is marked.
                 boolean hasMockAddress = false;
                 for (int i = 0; i < list.size(); i++) {
-                    if (list.get(i).getDefaults().equals("1")) {
+                    if ("1".equals(list.get(i).getDefaults())) {
                         hasMockAddress = true;
                         break;
                     }
