@@ -16,6 +16,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.webkit.ValueCallback;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -345,15 +346,26 @@ public class CheckPrescriptionActivity extends BaseFragmentActivity2 implements 
                                 // over the tip's 29dp bottom padding rather than its text. For
                                 // example, a 120px tip with dp_20 at 40px gives a 80px top margin.
                                 // The height check skips layout passes before the tip is measured.
-                                // The listener stays attached and recomputes on every later layout
-                                // pass; it sets the margin only when it changes, since setting it
-                                // asks for another layout pass.
-                                delaySendTipLayout.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+                                // The listener stays attached while the tip is in the window and
+                                // recomputes on every later layout pass; it sets the margin only
+                                // when it changes, since setting it asks for another layout pass.
+                                ViewTreeObserver.OnGlobalLayoutListener tipLayoutListener = () -> {
                                     ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) unPostDrugLayout.getLayoutParams();
                                     int topMargin = delaySendTipLayout.getHeight() - getResources().getDimensionPixelSize(R.dimen.dp_20);
                                     if (delaySendTipLayout.getHeight() > 0 && layoutParams.topMargin != topMargin) {
                                         layoutParams.topMargin = topMargin;
                                         unPostDrugLayout.setLayoutParams(layoutParams);
+                                    }
+                                };
+                                delaySendTipLayout.getViewTreeObserver().addOnGlobalLayoutListener(tipLayoutListener);
+                                delaySendTipLayout.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                                    @Override
+                                    public void onViewAttachedToWindow(View v) {
+                                    }
+
+                                    @Override
+                                    public void onViewDetachedFromWindow(View v) {
+                                        v.getViewTreeObserver().removeOnGlobalLayoutListener(tipLayoutListener);
                                     }
                                 });
 
@@ -426,7 +438,7 @@ public class CheckPrescriptionActivity extends BaseFragmentActivity2 implements 
                                 TextUtils.equals(response.getLogistics_pay_way(), "SELF_PICKUP"));
                         return null;
                     });
-                    if (response.getConsultation_fee_for_yuan() != null) {
+                    if (response != null && response.getConsultation_fee_for_yuan() != null) {
                         // Fee strings longer than 12 characters drop to 14sp so they fit.
                         // "123456789.00" keeps its size, while "1234567890.00" shrinks.
                         if (response.getConsultation_fee_for_yuan().length() > 12) {
