@@ -10,20 +10,19 @@ import com.elrivia.sun.ui.activity.TabActivity;
 import com.elrivia.sun.ui.pager.CouponPagerAdapter;
 
 public class CouponTabActivity extends TabActivity {
-    private static String num;
     /**
-     * The number goes through a static field, not the intent, so createPagerAdapter sees whatever
-     * the latest intentFor call stored.
+     * The number goes through the intent extras, so createPagerAdapter sees the number this
+     * activity was started with.
      */
     public static Intent intentFor(Context context, String num) {
         Intent intent = new Intent(context, CouponTabActivity.class);
-        CouponTabActivity.num = num;
+        intent.putExtra("num", num);
         return intent;
     }
 
     @Override
     protected PagerAdapter createPagerAdapter() {
-        return new CouponPagerAdapter(getSupportFragmentManager(), num);
+        return new CouponPagerAdapter(getSupportFragmentManager(), getIntent().getStringExtra("num"));
     }
 
     @Override
