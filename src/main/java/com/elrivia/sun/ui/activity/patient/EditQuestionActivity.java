@@ -37,6 +37,9 @@ public class EditQuestionActivity extends BaseFragmentActivity2 {
             View viewById = view.findViewById(R.id.btn_appointment_history);
             viewById.setOnClickListener(DotOnclickListener.getDotOnclickListener(v -> {
                 AppointmentOrderDetail data = getData();
+                if (data == null) {
+                    return;
+                }
                 // Stores the order status and id in preferences before posting the history event.
                 PreferenceUtils.putString("MONEY", data.getStatus());
                 PreferenceUtils.putLong("ADDRESS", data.getId());
