@@ -361,7 +361,7 @@ public class EditRecordActivity extends BaseFragmentActivity2 implements View.On
             // Only these five fields count as a change. Comparing against medicalRecord rather
             // than the intent data means a second submit of the same values is refused once the
             // first has succeeded.
-            if (medicalRecord.getRelation().equals(map.get("relation")) && medicalRecord.getRecord_name().equals(map.get("record_name")) && medicalRecord.getPatient_name().equals(map.get("patient_name")) && medicalRecord.getBirthday().equals(map.get("birthday")) && medicalRecord.getGender().equals(map.get("gender"))) {
+            if (TextUtils.equals(medicalRecord.getRelation(), (String) map.get("relation")) && TextUtils.equals(medicalRecord.getRecord_name(), (String) map.get("record_name")) && TextUtils.equals(medicalRecord.getPatient_name(), (String) map.get("patient_name")) && TextUtils.equals(medicalRecord.getBirthday(), (String) map.get("birthday")) && TextUtils.equals(medicalRecord.getGender(), (String) map.get("gender"))) {
 
                 Systems.hideKeyboard(mContext);
                 ToastUtils.makeText(mContext, "患者信息未做任何改动，请修改后再提交。", Toast.LENGTH_LONG).show();
