@@ -175,15 +175,16 @@ public class MyDrugOrderActivity extends MyOrderTabActivity {
                 .enqueue(new ApiCallback<DrugOrderNum>() {
                     @Override
                     protected void handleResponse(DrugOrderNum response) {
-                        // Rebuilds only when counts are already cached and the unpaid or
-                        // not-received figure has changed. When nothing is cached yet, the
-                        // response is not stored.
-                        if (RoleHelper.getDrugNum() != null && (response.getUnpaid() != RoleHelper.getDrugNum().getUnpaid() || response.getNot_received() != RoleHelper.getDrugNum().getNot_received())) {
+                        // Stores and rebuilds when nothing is cached yet, or when the unpaid or
+                        // not-received figure has changed.
+                        if (RoleHelper.getDrugNum() == null || response.getUnpaid() != RoleHelper.getDrugNum().getUnpaid() || response.getNot_received() != RoleHelper.getDrugNum().getNot_received()) {
                             RoleHelper.setDrugNum(response);
                             // Skips touching the views once the activity is finishing.
                             if (!MyDrugOrderActivity.this.isFinishing()) {
+                                int position = binding.vp.getCurrentItem();
                                 initPagerAdapter(0, "");
                                 initPagerTabs();
+                                setCurrentItem(position);
                             }
                         }
                     }
