@@ -247,7 +247,7 @@ public class PatientReportActivity extends BaseFragmentActivity2 implements View
                     for (int i = 0; i< sortedListAdapter.getItemCount() -1;i++){
                         if (sortedListAdapter.get(i) instanceof ItemPickImages) {
                             ItemPickImages itemPickImages = (ItemPickImages) sortedListAdapter.get(i);
-                            if (itemPickImages.isEnabled()) {
+                            if (itemPickImages.isEnabled() && !TextUtils.isEmpty(itemPickImages.getSrc())) {
                                 list.add(itemPickImages.getSrc());
                             }
                         }
