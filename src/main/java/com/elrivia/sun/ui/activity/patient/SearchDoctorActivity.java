@@ -305,10 +305,15 @@ public class SearchDoctorActivity extends BaseFragmentActivity2 implements View.
         } else if (binding.llArea.getVisibility() == View.VISIBLE) {
             // Rebuild the province and city selection from the applied provinceFilter and
             // cityFilter, not from the pending clicks.
+            province = provinceFilter;
+            city = cityFilter;
             cityAdapter.clear();
             if (!areaSearch()) {
                 binding.searchArea.setSelected(false);
                 // With no area filter, 全国 at index 0 is marked selected.
+                for (AreaProvince provinceItem : provinceAdapter.getData()) {
+                    provinceItem.setUserSelected(false);
+                }
                 provinceAdapter.get(0).setUserSelected(true);
                 binding.searchArea.setText("地区");
             } else {
@@ -923,6 +928,7 @@ public class SearchDoctorActivity extends BaseFragmentActivity2 implements View.
                                 });
                     }
                 } else {
+                    keyword[0] = "";
                     api.searchDepartmentAll()
                             .enqueue(new ApiCallback<PageDTO<DepartmentTag>>() {
                                 @Override
