@@ -142,7 +142,7 @@ public class DialogHelper {
     public static void showDialog(Dialog dialog, Context context, String message2, final String btnStr,
                                   final View.OnClickListener onClick, final View.OnClickListener onClickNot) {
 
-        showDialogColor(dialog, context, 0.8, "", message2, "", btnStr, onClick, onClickNot, -1, -1, -1);
+        showDialogColor(dialog, context, 0.8, "", message2, "", btnStr, onClickNot, onClick, -1, -1, -1);
     }
 
     /**
@@ -545,9 +545,9 @@ public class DialogHelper {
                     alert.setNegativeButton(negative, negativeListener);
 
                 mAlertDialog = alert.show();
-                mAlertDialog.setCanceledOnTouchOutside(isCanceledOnTouchOutside);
-                // Back presses cannot dismiss the alert.
+                // Back presses cannot dismiss the alert unless touch-outside cancelling is on.
                 mAlertDialog.setCancelable(false);
+                mAlertDialog.setCanceledOnTouchOutside(isCanceledOnTouchOutside);
             }
         });
     }
