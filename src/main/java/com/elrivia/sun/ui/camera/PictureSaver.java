@@ -26,7 +26,9 @@ public class PictureSaver {
         }
         File file = new File(dir, name);
         try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                return null;
+            }
             return file;
         } catch (IOException e) {
             return null;
