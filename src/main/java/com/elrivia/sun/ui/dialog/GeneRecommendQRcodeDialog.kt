@@ -99,7 +99,7 @@ class GeneRecommendQRcodeDialog : BaseFragmentDialog() {
         btnShareQrCode?.setOnClickListener(DotOnclickListener.getDotOnclickListener(object : SingleClickListener() {
             override fun onSingleClick(v: View) {
                 // The expiry line and the button bar are hidden so they are left out of the shared
-                // image. They are shown again once sharing has started.
+                // image. They are shown again once the capture attempt has ended.
                 tvExpireTime?.visibility = false.show
                 llControlBottom?.visibility = false.show
 
@@ -123,8 +123,8 @@ class GeneRecommendQRcodeDialog : BaseFragmentDialog() {
                                     // toast instead.
                                     SettingHandler().imageShare(context, picFile,0)
 
-                                    // Restoring the views and freeing the cache happen only after
-                                    // a file was saved and the share call returned.
+                                    // Restoring the views and freeing the cache are posted again
+                                    // after the share call returned.
                                     GlobalScope.launch(Dispatchers.Main) {
                                         //用完释放图片
                                         clQrCodeInfoRoot?.destroyDrawingCache()
@@ -140,6 +140,11 @@ class GeneRecommendQRcodeDialog : BaseFragmentDialog() {
                             }
                         } catch (e: Exception) {
                             ZyLog.v("ZyLog", "safeInvoke exception=" + e.javaClass.simpleName + "}：" + e.message)
+                            ToastUtils.showMessage("图片获取失败")
+                        } finally {
+                            clQrCodeInfoRoot?.destroyDrawingCache()
+                            tvExpireTime?.visibility = true.show
+                            llControlBottom?.visibility = true.show
                         }
                     }
                 } catch (e: Exception) {
