@@ -29,7 +29,11 @@ class PDFDownloadAdapter : BaseRecyclerAdapter<WatermarkPdfUrls>() {
 
     fun getItemHeight(context: Context): Int {
         val view = LayoutInflater.from(context).inflate(R.layout.item_pdf_download, null, false)
-        return view.height
+        view.measure(
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
+        return view.measuredHeight
     }
 
 
