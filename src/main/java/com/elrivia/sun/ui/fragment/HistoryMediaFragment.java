@@ -227,9 +227,10 @@ public class HistoryMediaFragment extends BaseFragment {
 
         MsgTypeEnum[] typeEnums = {MsgTypeEnum.image, MsgTypeEnum.video};
 
-        // Plain chat history is exhausted. Continue once into the helper team session of the
-        // current role. finalIsTeam is true so that page ends paging.
-        if (!team && help) {
+        // Plain chat history is exhausted, or the last page came from the helper team session of a
+        // one-to-one chat: page on in that helper session of the current role. finalIsTeam is true
+        // so that a short page ends paging.
+        if ((!team && help) || (team && !this.isTeam())) {
             String sessionId;
             if (RoleHelper.isDoctor())
                 sessionId = RoleHelper.getDoctorProfile().getHelper_tid();
@@ -310,6 +311,8 @@ public class HistoryMediaFragment extends BaseFragment {
                             // fetch instead of finishing.
                             if (messages != null && messages.size() < size) {
                                 loadMore(true);
+                            } else {
+                                adapter.onFinishLoadMore(false);
                             }
                         } else {
                             // True (no more data) when the team page came back shorter than size.
