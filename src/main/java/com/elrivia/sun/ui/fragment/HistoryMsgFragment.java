@@ -211,9 +211,9 @@ public class HistoryMsgFragment extends BaseFragment implements View.OnClickList
         final boolean finalIsTeam;
         IMMessage anchor;
 
-        // After a short one-to-one page, search continues once in the helper team session of the
-        // current role.
-        if (!team && help) {
+        // After a short one-to-one page, search continues in the helper team session of the
+        // current role, and later pages of a one-to-one consult keep searching it.
+        if ((!team && help) || (team && !this.isTeam())) {
             String sessionId;
             if (RoleHelper.isDoctor())
                 sessionId = RoleHelper.getDoctorProfile().getHelper_tid();
@@ -228,12 +228,16 @@ public class HistoryMsgFragment extends BaseFragment implements View.OnClickList
                     referenceTime);
         }
 
+        final String searchKeyword = keyword;
         NIMClient
                 .getService(MsgService.class)
                 .searchMessageHistory(keyword, null, anchor, size)
                 .setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
                     @Override
                     public void onResult(int i, List<IMMessage> messages, Throwable throwable) {
+                        if (!TextUtils.equals(searchKeyword, keyword)) {
+                            return;
+                        }
 
                         List<TextMsg> msgList = new ArrayList<>();
                         if (messages != null) {
@@ -256,6 +260,8 @@ public class HistoryMsgFragment extends BaseFragment implements View.OnClickList
                         if (!finalIsTeam) {
                             if (messages != null && messages.size() < size) {
                                 loadMore(true);
+                            } else {
+                                adapter.onFinishLoadMore(false);
                             }
                         } else {
                             adapter.onFinishLoadMore((messages != null && messages.size() < size ? true : false));
