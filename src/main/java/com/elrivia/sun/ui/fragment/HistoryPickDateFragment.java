@@ -79,7 +79,8 @@ public class HistoryPickDateFragment extends BaseFragment {
     }
 
     /**
-     * Anchors an empty message at `time` and pulls up to 20 newer messages, up to now. It passes
+     * Anchors an empty message at `time` and pulls up to 20 newer messages, up to the end of that
+     * day. It passes
      * the first one to callBack, or null if none came back. On failure or exception it only logs,
      * and callBack is never invoked.
      */
@@ -90,7 +91,7 @@ public class HistoryPickDateFragment extends BaseFragment {
         NIMClient.getService(MsgService.class)
                 .pullMessageHistoryEx(
                         anchor,
-                        System.currentTimeMillis(),
+                        time + ONE_DAY,
                         20,
                         QueryDirectionEnum.QUERY_NEW,
                         true).setCallback(new RequestCallback<List<IMMessage>>() {
