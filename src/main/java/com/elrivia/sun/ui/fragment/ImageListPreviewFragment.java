@@ -196,12 +196,18 @@ public class ImageListPreviewFragment extends TabActivity {
                     });
 
                 } else {
-                    runOnUiThread(() -> ToastUtils.showMessageWithCenter("图片加载失败"));
+                    runOnUiThread(() -> {
+                        LoadingDialogUtils.hideMaterLoading();
+                        ToastUtils.showMessageWithCenter("图片加载失败");
+                    });
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 // 在主线程显示错误
-                runOnUiThread(() -> ToastUtils.showMessageWithCenter("保存失败: " + e.getMessage()));
+                runOnUiThread(() -> {
+                    LoadingDialogUtils.hideMaterLoading();
+                    ToastUtils.showMessageWithCenter("保存失败: " + e.getMessage());
+                });
             }
         }).start();
     }
