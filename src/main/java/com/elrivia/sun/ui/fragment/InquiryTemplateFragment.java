@@ -320,11 +320,11 @@ public class InquiryTemplateFragment extends SortedListNoRefreshFragment {
                         // currentPage 2 makes the next request ask for page 3.
                         systemQuestionsPage = addTemplateScalePageDTO.getCurrentPage() + 1;
                         for (int i = 0; i < addTemplateScales.size(); i++) {
-                            // Scales with size 0 are skipped. The position is the index within
-                            // this page, so it restarts at 0 on every page.
+                            // Scales with size 0 are skipped. The position is offset by the page,
+                            // so later pages sort after earlier ones.
                             if (addTemplateScales.get(i).getSize() > 0) {
                                 addTemplateScales.get(i).setDoctorTemplate(true);
-                                addTemplateScales.get(i).setPosition(i);
+                                addTemplateScales.get(i).setPosition((addTemplateScalePageDTO.getCurrentPage() - 1) * 20 + i);
                                 addTemplateScales.get(i).type = "SCALE";
                                 getAdapter().insert(addTemplateScales.get(i));
                             }
@@ -356,7 +356,7 @@ public class InquiryTemplateFragment extends SortedListNoRefreshFragment {
                         getBinding().llBlankpage.setVisibility(View.GONE);
                         systemQuestionsPage = pageDTO.getCurrentPage() + 1;
                         for (int i = 0; i < addTemplateScales.size(); i++) {
-                            addTemplateScales.get(i).setPosition(i);
+                            addTemplateScales.get(i).setPosition((pageDTO.getCurrentPage() - 1) * 20 + i);
                             addTemplateScales.get(i).type = "TEMPLATE";
                             getAdapter().insert(addTemplateScales.get(i));
                         }
@@ -392,7 +392,7 @@ public class InquiryTemplateFragment extends SortedListNoRefreshFragment {
         } else {
             adapter.removeItem(new ItemLoadMore());
             BaseItem baseItem = new BaseItem(R.layout.space_200dp);
-            // 999999 is far above any page index (0–19) given to the template rows in loadData.
+            // 999999 is far above any position given to the template rows in loadData.
             baseItem.setPosition(999999L);
             getAdapter().insert(baseItem);
         }
