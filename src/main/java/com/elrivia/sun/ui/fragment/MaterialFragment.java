@@ -187,8 +187,10 @@ public class MaterialFragment extends SortedListNoRefreshFragment {
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
         super.onPrepareOptionsMenu(menu);
-        MenuInflater inflater = getActivity().getMenuInflater();
-        inflater.inflate(R.menu.menu_manage_address, menu);
+        if (menu.findItem(R.id.manage_address) == null) {
+            MenuInflater inflater = getActivity().getMenuInflater();
+            inflater.inflate(R.menu.menu_manage_address, menu);
+        }
     }
 
     @Override
