@@ -439,7 +439,11 @@ public class OfflineTelephoneFragment extends BaseFragment implements View.OnCli
                 if (response.isSucceed()) {
                     ToastUtils.makeText(getActivity(), "呼叫请求成功,请耐心等待回拨。", Toast.LENGTH_LONG).show();
                     // The activity is finished 1500 ms after a successful request.
-                    ThreadUtils.runOnUiThread(() -> getActivity().finish(), 1500);
+                    ThreadUtils.runOnUiThread(() -> {
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
+                    }, 1500);
                 } else if (!TextUtils.isEmpty(response.getMessage())) {
                     ToastUtils.makeText(getActivity(), response.getMessage(), Toast.LENGTH_LONG).show();
 
