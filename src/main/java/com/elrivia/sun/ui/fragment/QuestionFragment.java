@@ -29,6 +29,8 @@ public class QuestionFragment extends BaseFragment implements View.OnClickListen
     private FragmentSysSelfQuestionBinding binding;
     private Fragment sys;
     private Fragment self;
+    private static final String TAG_SELF = TAG + "_self";
+    private static final String TAG_SYS = TAG + "_sys";
 
     public static Bundle getArgs(long appointmentId) {
         Bundle bundle = new Bundle();
@@ -77,14 +79,14 @@ public class QuestionFragment extends BaseFragment implements View.OnClickListen
         // here, which gives the custom (self) page; the sys page below passes true.
         Bundle args1 = isNoRecordShareInvite() ? AddQuestionsFragment.getArgs(getAppointmentId(), getType(), false, true) : !isDoctorTemplate() ? AddQuestionsFragment.getArgs(getAppointmentId(), getType(), false) : QuestionsInventoryFragment.getArgs(getAppointmentId(), false);
         self = FragmentFactory.getInstance().get(args1);
-        transaction.add(R.id.framelayout, self);
+        transaction.add(R.id.framelayout, self, TAG_SELF);
         Bundle args2 = isNoRecordShareInvite() ? AddQuestionsFragment.getArgs(getAppointmentId(), getType(), true, true) : !isDoctorTemplate() ? AddQuestionsFragment.getArgs(getAppointmentId(), getType(), true) : QuestionsInventoryFragment.getArgs(getAppointmentId(), true);
         sys = FragmentFactory.getInstance().get(args2);
-        transaction.add(R.id.framelayout, sys).commit();
+        transaction.add(R.id.framelayout, sys, TAG_SYS);
         // Hiding both children and then showing sys leaves the system page visible by default,
         // which matches the sys button being checked.
         hideFragment(transaction);
-        transaction.show(sys);
+        transaction.show(sys).commit();
         binding.btnSys.setChecked(true);
     }
 
@@ -120,8 +122,13 @@ public class QuestionFragment extends BaseFragment implements View.OnClickListen
             }
         }));
 
+        if (savedInstanceState != null) {
+            self = getFragmentManager().findFragmentByTag(TAG_SELF);
+            sys = getFragmentManager().findFragmentByTag(TAG_SYS);
+        }
         // binding is used here, so this must run after onCreateView has inflated it.
-        setDefaultFragment();
+        if (self == null && sys == null)
+            setDefaultFragment();
     }
 
     @Override
@@ -134,7 +141,7 @@ public class QuestionFragment extends BaseFragment implements View.OnClickListen
                 if (self == null) {
                     Bundle args1 = isNoRecordShareInvite() ? AddQuestionsFragment.getArgs(getAppointmentId(), getType(), false, true) : !isDoctorTemplate() ? AddQuestionsFragment.getArgs(getAppointmentId(), getType(), false) : QuestionsInventoryFragment.getArgs(getAppointmentId(), false);
                     self = FragmentFactory.getInstance().get(args1);
-                    transaction.add(R.id.framelayout, self);
+                    transaction.add(R.id.framelayout, self, TAG_SELF);
                 }
                 hideFragment(transaction);
                 transaction.show(self);
@@ -144,7 +151,7 @@ public class QuestionFragment extends BaseFragment implements View.OnClickListen
                 if (sys == null) {
                     Bundle args2 = isNoRecordShareInvite() ? AddQuestionsFragment.getArgs(getAppointmentId(), getType(), true, true) : !isDoctorTemplate() ? AddQuestionsFragment.getArgs(getAppointmentId(), getType(), true) : QuestionsInventoryFragment.getArgs(getAppointmentId(), true);
                     sys = FragmentFactory.getInstance().get(args2);
-                    transaction.add(R.id.framelayout, sys);
+                    transaction.add(R.id.framelayout, sys, TAG_SYS);
                 }
                 hideFragment(transaction);
                 transaction.show(sys);
