@@ -186,6 +186,8 @@ public class QuestionnaireCustomListFragment extends BaseFragment implements Vie
         flBinding.tvDeleteSelected.setVisibility(View.VISIBLE);
         flBinding.tvCancel.setVisibility(View.VISIBLE);
         adapter.putBoolean(0, false);
+        // Redraws every top-level row so they pick up the new flag value.
+        adapter.notifyItemRangeChanged(0, adapter.size());
         setCheck(false);
     }
 
@@ -351,6 +353,8 @@ public class QuestionnaireCustomListFragment extends BaseFragment implements Vie
         // 1.
         systemQuestionsPage = 1;
         systemQuestionsCount = 0;
+        cache.clear();
+        adapter.clear();
         loadData();
     }
 
