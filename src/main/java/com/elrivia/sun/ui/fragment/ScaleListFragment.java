@@ -189,6 +189,9 @@ public class ScaleListFragment extends SortedListNoRefreshFragment {
     @Override
     public void onPrepareOptionsMenu(@NonNull Menu menu) {
         super.onPrepareOptionsMenu(menu);
+        // The items inflated by an earlier prepare go first, so each prepare shows them once.
+        menu.removeItem(R.id.action_chat);
+        menu.removeItem(R.id.action_medicine_store);
         // No menu inside AppointmentHistoryDialog or for cancelled or doctor-voided orders.
         if (getParentFragment() instanceof AppointmentHistoryDialog)
             return;
