@@ -121,6 +121,7 @@ public class RecordDetailFragment extends BaseFragment implements View.OnClickLi
         binding.authLayout.setOnClickListener(DotOnclickListener.getDotOnclickListener(this));
         // Adapter and layout manager are set again on each call.
         if (RoleHelper.isDoctor()) {
+            mAdapter = new SimpleAdapter();
             binding.recyclerView.setAdapter(mAdapter);
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             ServiceFactory.of(DiagnosisModule.class).recordHistoryDetail(getRecordId(), RoleHelper.isDoctor()).enqueue(new ApiCallback<PageDTO<JHistoryAppointment>>() {
@@ -205,7 +206,7 @@ public class RecordDetailFragment extends BaseFragment implements View.OnClickLi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void templeteFinishEvent(TempleteFinishEvent event) {
-        if (event != null && "FinishPageToChat" == event.getAction()) {
+        if (event != null && "FinishPageToChat".equals(event.getAction())) {
             if (isFinish()) return;
             getActivity().finish();
         }
