@@ -195,8 +195,8 @@ public class DoctorMenuActions {
 
     public int getDefaultAvatar() {
         return data.handler.isMale()
-                ? R.drawable.female_doctor_avatar
-                : R.drawable.male_doctor_avatar;
+                ? R.drawable.male_doctor_avatar
+                : R.drawable.female_doctor_avatar;
     }
 
     /**
