@@ -43,6 +43,24 @@ public class VideoArticlePagerAdapter extends FragmentPagerAdapter {
         return page;
     }
 
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        if (fragment instanceof ListPageFragment) {
+            ListPageFragment page = (ListPageFragment) fragment;
+            page.article = position == 1;
+            page.items = collectionList == null ? null
+                    : page.article ? collectionList.getArticles() : collectionList.getVideos();
+            if (page.getView() instanceof RecyclerView) {
+                ForumListAdapter adapter = new ForumListAdapter(page.article, false);
+                adapter.setNewData(page.items);
+                ((RecyclerView) page.getView()).setAdapter(adapter);
+            }
+        }
+        return fragment;
+    }
+
     @Override
     public int getCount() {
         return 2;
