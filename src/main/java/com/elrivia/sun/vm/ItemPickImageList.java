@@ -3,6 +3,7 @@ package com.elrivia.sun.vm;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.Observable;
@@ -94,6 +95,7 @@ public class ItemPickImageList extends BaseItem {
                     return null;
                 }, error -> {
                     LoadingDialogUtils.hideMaterLoading();
+                    Toast.makeText(context, "图片上传失败，请重新选择", Toast.LENGTH_SHORT).show();
                     return null;
                 }, false, null, null);
     }
