@@ -818,7 +818,11 @@ public class ItemTakeMedicineDays extends ItemTextInput2 {
         // "0" days is handled as no medication and returns before openedType is read.
         if ("0".equals(preOpenedDays)) {
             this.prescriptionType = "NO_MEDICATION";
-            noInputSelect();
+            if (isTitrationModel) {
+                noInputSelectByTitration(true);
+            } else {
+                noInputSelect();
+            }
             return;
         }
 
