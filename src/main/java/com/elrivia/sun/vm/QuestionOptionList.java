@@ -95,7 +95,7 @@ public class QuestionOptionList extends BaseItem {
 
     /**
      * Returns true when an answer contains a sensitive word, after showing one toast naming the
-     * question. Only DOCTOR_ADVICE (input at key "1") and FILL (inputs at keys "1" to "n") are
+     * question. Only DOCTOR_ADVICE (input at key "1") and FILL (inputs at keys "1" to "n", or from "2" for SymptomTag) are
      * checked; all other cases return false.
      */
     public boolean lookAnswer(BaseFragment baseFragment) {
@@ -118,9 +118,11 @@ public class QuestionOptionList extends BaseItem {
                     // A FILL question without options returns false here without reaching the log
                     // line.
                     if (optionsList == null || optionsList.size() < 1) return false;
+                    boolean isSymptomTag = TextUtils.equals("SymptomTag", questions.extraType);
                     for (int i = 0; i < optionsList.size(); i++) {
-                        if (sortedListAdapter.get(String.valueOf(i + 1)) instanceof ItemTextInput2) {
-                            ItemTextInput2 textInput2 = (ItemTextInput2) sortedListAdapter.get(String.valueOf(i + 1));
+                        String key = String.valueOf((isSymptomTag ? 2 : 1) + i);
+                        if (sortedListAdapter.get(key) instanceof ItemTextInput2) {
+                            ItemTextInput2 textInput2 = (ItemTextInput2) sortedListAdapter.get(key);
                             if (textInput2.saveAnswer() != null) {
                                 if (SensitiveWordsUtils.contains(textInput2.saveAnswer().getAnswer_content())) {
                                     showLinmitTipToast(baseFragment, questions.getQuestion_content());
@@ -200,11 +202,11 @@ public class QuestionOptionList extends BaseItem {
 
                         AnswerList answerList2 = input2 != null ? input2.saveAnswer() : null;
                         // When the input yields no answer, one is built from this item's own
-                        // result and the input's option id, so an answer entry is still added.
+                        // result and the input's option id when an input exists, so an answer entry is still added.
                         if (answerList2 == null) {
                             answerList2 = new AnswerList();
                             answerList2.setAnswer_content(getResult());
-                            answerList2.setAnswer_id(input2.optionId);
+                            if (input2 != null) answerList2.setAnswer_id(input2.optionId);
                         }
 
                         if (!TextUtils.isEmpty(json)) {
@@ -486,14 +488,14 @@ public class QuestionOptionList extends BaseItem {
                 case "TIME_SELECT"://时间段
                     if (optionsList != null && optionsList.size() > 0) {
                         for (int i = 0; i < optionsList.size(); i++) {
-                            if (sortedListAdapter.get(String.valueOf(i + 1)) instanceof ItemPickDate) {
-                                ItemPickDate pickDate = (ItemPickDate) sortedListAdapter.get(String.valueOf(i + 1));
+                            if (sortedListAdapter.get(String.valueOf((i == 1) ? 3 : i + 1)) instanceof ItemPickDate) {
+                                ItemPickDate pickDate = (ItemPickDate) sortedListAdapter.get(String.valueOf((i == 1) ? 3 : i + 1));
                                 if (pickDate.isRefill) {
                                     return questions.getId();
                                 }
                             } else {
-                                if (sortedListAdapter.get(String.valueOf(i + 1)) instanceof ItemPickTime) {
-                                    ItemPickTime pickTime = (ItemPickTime) sortedListAdapter.get(String.valueOf(i + 1));
+                                if (sortedListAdapter.get(String.valueOf((i == 1) ? 3 : i + 1)) instanceof ItemPickTime) {
+                                    ItemPickTime pickTime = (ItemPickTime) sortedListAdapter.get(String.valueOf((i == 1) ? 3 : i + 1));
                                     if (pickTime.isRefill) {
                                         return questions.getId();
                                     }
