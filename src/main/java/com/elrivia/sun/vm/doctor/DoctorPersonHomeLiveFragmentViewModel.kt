@@ -81,6 +81,9 @@ class DoctorPersonHomeLiveFragmentViewModel(application: Application) : BaseView
             finishRefresh.set(finishRefresh.get() + 1)
             finishLoadMore.set(finishRefresh.get() + 1)
         }, {
+            if (page > 1) {
+                page--
+            }
             showPublishEmpty()
             empty.set(observableList.isEmpty())
             finishRefresh.set(finishRefresh.get() - 1)
