@@ -83,6 +83,9 @@ class OldWebJsHandler : JsMessageHandler {
                         } catch (e: Exception) {
                             e.printStackTrace()
                             ZyLog.d("OldWebJsHandler JS_SHARE_IMAGE error ${e.message}")
+                            GlobalScope.launch(Dispatchers.Main) {
+                                LoadingDialogUtils.hideMaterLoading()
+                            }
                         }
                     } catch (e: Exception) {
                         ZyLog.e("workOnIO error! ${e.message}")
@@ -90,6 +93,10 @@ class OldWebJsHandler : JsMessageHandler {
                     // completion is handed back on the main thread
                     GlobalScope.launch(Dispatchers.Main) {
                     }
+                }
+            } else {
+                GlobalScope.launch(Dispatchers.Main) {
+                    LoadingDialogUtils.hideMaterLoading()
                 }
             }
 
