@@ -22,6 +22,8 @@ object NetworkStatusManager {
     private val connected = MutableLiveData<Boolean>()
     private var ignoreCallBack: (() -> Boolean)? = null
     private var monitoring = false
+    private var postedState: Int? = null
+    private var postedConnected: Boolean? = null
 
     private val manager: ConnectivityManager
         get() = BaseApplication.sInstance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -38,10 +40,11 @@ object NetworkStatusManager {
         })
     }
 
+    @Synchronized
     private fun refresh() {
         val now = readState()
-        if (state.value != now) state.postValue(now)
-        if (connected.value != (now != NET_NONE)) connected.postValue(now != NET_NONE)
+        if (postedState != now) { postedState = now; state.postValue(now) }
+        if (postedConnected != (now != NET_NONE)) { postedConnected = now != NET_NONE; connected.postValue(now != NET_NONE) }
     }
 
     private fun readState(): Int {
