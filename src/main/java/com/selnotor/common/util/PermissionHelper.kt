@@ -3,6 +3,7 @@ package com.selnotor.common.util
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -20,6 +21,15 @@ class PermissionHelper {
         const val STORAGE = 1106
 
         private val pending = HashMap<Int, (Int, Boolean) -> Unit>()
+
+        private fun activityOf(context: Context): Activity? {
+            var c: Context? = context
+            while (c is ContextWrapper) {
+                if (c is Activity) return c
+                c = c.baseContext
+            }
+            return null
+        }
 
         private fun permissionsOf(code: Int): Array<String> = when (code) {
             1102 -> arrayOf(Manifest.permission.RECORD_AUDIO)
@@ -45,7 +55,8 @@ class PermissionHelper {
             when (target) {
                 is Fragment -> target.requestPermissions(missing.toTypedArray(), code)
                 is Activity -> ActivityCompat.requestPermissions(target, missing.toTypedArray(), code)
-                else -> callback?.invoke(code, false)
+                else -> activityOf(context)?.let { ActivityCompat.requestPermissions(it, missing.toTypedArray(), code) }
+                    ?: run { pending.remove(code); callback?.invoke(code, false) }
             }
         }
 
