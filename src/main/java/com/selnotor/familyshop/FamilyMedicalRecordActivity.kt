@@ -7,7 +7,7 @@ class FamilyMedicalRecordActivity {
     companion object {
         @JvmStatic
         fun start(context: Context, id: Long) {
-            context.startActivity(Intent (context,FamilyMedicalRecordActivity::class.java))
+            context.startActivity(Intent (context,FamilyMedicalRecordActivity::class.java).putExtra("id", id))
         }
     }
 }
