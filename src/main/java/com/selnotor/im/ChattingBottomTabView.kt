@@ -69,6 +69,7 @@ class ChattingBottomTabView @JvmOverloads constructor(
             visibility = View.GONE
             return
         }
+        visibility = View.VISIBLE
         ZyLog.d("chat/bottom size=${list.size}")
         val source = ArrayList<ChatBottomTabInfo>().apply { addAll(list) }
         val result = ArrayList<List<ChatBottomTabInfo>>()
@@ -93,6 +94,7 @@ class ChattingBottomTabView @JvmOverloads constructor(
         // one page.
         if (item.isNotEmpty()) result.add(item)
         mPageAdapter.setNewData(result)
+        viewPager.setCurrentItem(0, false)
         // With a single page the indicator is hidden; otherwise it is sized to the page count and
         // reset to the first page.
         if (result.size < 2) {
