@@ -134,12 +134,14 @@ object MainPageActivityDialogManager {
         }
 
         val itemPopInfo = popInfoList[showIndex1]
-        // Returns without saving the index or count, so the same entry is chosen again next time.
+        // Saves the index, and the count unchanged, so the next call moves on to the following entry.
         if (itemPopInfo.pic.isNullOrBlank()) {
+            putSpInt(SHOW_INDEX, showIndex1, FILE_NAME)
+            putSpInt(showCountKey, showCount, FILE_NAME)
             return
         }
         showDialog(itemPopInfo)
-        // Both values are saved only after a dialog was requested for this entry.
+        // The count is saved only after a dialog was requested for this entry.
         putSpInt(SHOW_INDEX, showIndex1, FILE_NAME)
         putSpInt(showCountKey, showCount + 1, FILE_NAME)
     }
