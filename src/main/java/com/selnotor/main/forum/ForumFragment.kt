@@ -163,8 +163,9 @@ class ForumFragment : BaseDataBindingFragment<FragmentForumBinding, BaseViewMode
 
             override fun getPageTitle(position: Int): CharSequence? {
                 // Without the live tab, page 0 is the article page, so titles shift by one:
-                // position 0 gives tabs[1].
-                return tabs[(if (hasLiveTab) position else (position + 1))]
+                // position 0 gives tabs[1]. Without the study station page, later titles shift again.
+                val index = if (hasLiveTab) position else (position + 1)
+                return tabs[if (!RoleHelper.isDoctor() && index >= TAB_STUDY_STTATION) index + 1 else index]
             }
         }
         // Runs after the adapter is set so a pending targetTabIndex can select its tab.
@@ -179,16 +180,23 @@ class ForumFragment : BaseDataBindingFragment<FragmentForumBinding, BaseViewMode
 
     private fun showSubTab() {
         val dataBinding = this.binding ?: return
-        if (targetTabIndex == -1 || targetTabIndex == dataBinding.forumTopViewPager.currentItem) {
+        if (targetTabIndex == -1) {
             return
         }
         // Values outside 1..4 fall back to the live tab index.
-        val index = when (targetTabIndex) {
+        val target = when (targetTabIndex) {
             1 -> TAB_FORUM_ARTICLE
             2 -> TAB_FORUM_VIDEO
             3 -> TAB_STUDY_STTATION
             4 -> TAB_FORUM_TUTORIAL
             else -> TAB_FORUM_LIVE
+        }
+        // Positions shift when the live tab or the study station tab is absent; an absent tab maps to -1.
+        val index = if (!RoleHelper.isDoctor() && target == TAB_STUDY_STTATION) -1 else
+            target - (if (forumLiveTabFragment == null) 1 else 0) -
+                    (if (!RoleHelper.isDoctor() && target > TAB_STUDY_STTATION) 1 else 0)
+        if (index == dataBinding.forumTopViewPager.currentItem) {
+            return
         }
         // If selecting the tab throws, the pager is moved directly instead.
         try {
