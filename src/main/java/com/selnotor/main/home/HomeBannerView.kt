@@ -225,8 +225,9 @@ class HomeBannerView @JvmOverloads constructor(
 
         override fun bindData(position: Int, data: BannerInfo?) {
             super.bindData(position, data)
-            // A blank pic_url returns without loading, leaving the ImageView as it was.
+            // A blank pic_url clears the ImageView and returns without loading.
             if (data?.pic_url.isNullOrBlank()) {
+                imageView.setImageDrawable(null)
                 return
             }
 
