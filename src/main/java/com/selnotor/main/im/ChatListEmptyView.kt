@@ -67,8 +67,8 @@ class ChatListEmptyView @JvmOverloads constructor(context: Context, attributes: 
      */
     fun show(type: Int = 0, isUnread: Boolean = false) {
         visibility = View.VISIBLE
+        if (mType == type && type != 1 && unRead == isUnread) return // 类型1时每次都重新设置
         unRead = isUnread
-        if (mType == type && type != 1) return // 类型1时每次都重新设置
         mType = type
         when (type) {
             0 -> showNoMsgOrNetEmpty()
