@@ -111,6 +111,7 @@ class ChatListViewModel : BaseViewModel() {
             return
         }
         pageState = 2
+        listRequest++
         requestInfo(hashMapOf("name" to text)) { infos ->
             val service = NIMClient.getService(MsgService::class.java)
             val list = infos.map { toBean(it, service.queryRecentContact(it.tid, SessionTypeEnum.Team)) }
