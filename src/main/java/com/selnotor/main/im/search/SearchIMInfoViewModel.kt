@@ -59,6 +59,7 @@ class SearchIMInfoViewModel : BaseViewModel() {
         super.onCleared()
         allRecentMap.clear()
         requestHandler.removeCallbacksAndMessages(null)
+        requestHandler.looper.quitSafely()
     }
 
     /**
@@ -76,10 +77,10 @@ class SearchIMInfoViewModel : BaseViewModel() {
         params["name"] = text
         req(target = IImApiService::class.java, action = { getDoctorImInfo(params) },
             success = {
-                onSearchSuccess(it.data)
+                if (text == searchText) onSearchSuccess(it.data)
             },
             error = { _, _ ->
-                onSearchSuccess(emptyList())
+                if (text == searchText) onSearchSuccess(emptyList())
             }
         )
     }
@@ -157,6 +158,7 @@ class SearchIMInfoViewModel : BaseViewModel() {
             NIMClient.getService(MsgService::class.java).searchAllMessage(option).apply {
                 setCallback(object : RequestCallback<List<IMMessage>> {
                     override fun onSuccess(param: List<IMMessage>?) {
+                        if (text != searchText) return
                         if (param != null) {
                             onSearchChatHistorySuccess(param)
                         } else {
@@ -165,11 +167,13 @@ class SearchIMInfoViewModel : BaseViewModel() {
                     }
 
                     override fun onFailed(code: Int) {
+                        if (text != searchText) return
                         chatHistoryListData.postValue(emptyList())
                         ZyLog.e("kTryCatchTag", "searchChatHistory - onFailed: $code")
                     }
 
                     override fun onException(exception: Throwable?) {
+                        if (text != searchText) return
                         chatHistoryListData.postValue(emptyList())
                         ZyLog.e("kTryCatchTag", "searchChatHistory - onException: $exception")
                     }
@@ -180,6 +184,7 @@ class SearchIMInfoViewModel : BaseViewModel() {
 
     //聊天
     private fun onSearchChatHistorySuccess(searchList: List<IMMessage>) {
+        val text = searchText
         val teamResult = arrayListOf<IMMessage>()
         // Insertion order is the order sessions are first met during the reversed walk, and it
         // fixes the order of tids sent in the request.
@@ -219,9 +224,9 @@ class SearchIMInfoViewModel : BaseViewModel() {
             ApiRequestManager.request(IImApiService::class.java, {
                 getDoctorImInfo(hashMapOf("tid" to tidBuilder.toString()))
             }, { response ->
-                onGetExtraInfo(response.data, lastMsgTeamResult)
+                if (text == searchText) onGetExtraInfo(response.data, lastMsgTeamResult)
             }, { _, _ ->
-                chatHistoryListData.postValue(emptyList())
+                if (text == searchText) chatHistoryListData.postValue(emptyList())
             })
         }
     }
@@ -229,10 +234,10 @@ class SearchIMInfoViewModel : BaseViewModel() {
     private fun onGetExtraInfo(
         list: List<DoctorImInfo>?, chatHistoryMap: LinkedHashMap<String, ArrayList<IMMessage>?>
     ) {
-        // Nothing is posted on an empty or null reply, so chatHistoryListData keeps whatever it
-        // last held.
+        // An empty or null reply posts an empty list to chatHistoryListData.
         if(list.isNullOrEmpty()) {
             ZyLog.d("imSearchInfoLogTag", "chatHistory/onGetExtraInfo empty!")
+            chatHistoryListData.postValue(emptyList())
             return
         }
         val searchList = list.map {
