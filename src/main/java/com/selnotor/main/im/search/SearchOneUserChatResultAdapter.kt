@@ -145,7 +145,7 @@ class SearchOneUserChatResultAdapter(
             super.bindData(position, data)
             data?.apply {
                 val info = NIMClient.getService(UserService::class.java).getUserInfo(fromAccount)
-                binding.ivUserAvatar.image(info.avatar, R.drawable.default_avatar, true)
+                binding.ivUserAvatar.image(info?.avatar ?: "", R.drawable.default_avatar, true)
                 // The badge needs a sender other than the own VoIP account and insuranced == true;
                 // a null baseMsgInfo or null flag hides it.
                 val showChs = !(fromAccount == RoleHelper.getVoipAccount() || baseMsgInfo == null || baseMsgInfo.insuranced != true)
