@@ -19,7 +19,7 @@ class AboutMeViewModel : BaseViewModel() {
             override fun handleResponse(response: Version?) {
                 if (response != null) {
                     // True only when nowVersion, read as a number, is greater than 5212.
-                    hasNewVersion.value = (response.nowVersion?.toLong()!! > 5212L)
+                    hasNewVersion.value = (response.nowVersion?.toLongOrNull() ?: 0L) > 5212L
                 }else{
                     // A null response counts as no new version.
                     hasNewVersion.value = false
