@@ -206,10 +206,11 @@ class ChattingAgentActivity : ZyCustomViewModelActivity<ChatAgentViewModel>(),
                 ImMsgContentManager.getMsgContentByList(msgList).toString()
             )
             val clipboardManager =
-                getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
-            clipboardManager?.setPrimaryClip(clipData)
+                getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return
+            clipboardManager.setPrimaryClip(clipData)
         } catch (e: Exception) {
             ZyLog.v("ZyLog", "safeInvoke exception=${e.javaClass.simpleName}}：${e.message}")
+            return
         }
         changeMode(false)
         showToast("复制成功")
