@@ -23,11 +23,10 @@ import org.greenrobot.eventbus.ThreadMode
 class FillRecordFragment : BaseViewModelFragment<FillRecordViewModel>() {
 
     /**
-     * Resolved on first access only; mRootView must already be set, otherwise the !! throws.
+     * Resolved from the current view on every access; mRootView must already be set, otherwise the !! throws.
      */
-    private val containerLy: LinearLayout by lazy {
-        mRootView!!.findViewById(R.id.container_ly) as LinearLayout
-    }
+    private val containerLy: LinearLayout
+        get() = mRootView!!.findViewById(R.id.container_ly) as LinearLayout
 
     private var data: AppointmentOrderDetail? = null
 
