@@ -118,7 +118,7 @@ class SelectDiagnosisActivity : ZyCustomViewModelActivity<DiagnosisViewModel>() 
     private var baseSearchDiagnosisToChange: String = ""
     override fun initViews() {
         initView()
-        initData()
+        if (TextUtils.isEmpty(baseSearchDiagnosisToChange)) initData()
         setupSubscribe()
 
         if (!toCustomDiagnosisList) {
@@ -362,6 +362,15 @@ class SelectDiagnosisActivity : ZyCustomViewModelActivity<DiagnosisViewModel>() 
             searchLy.visibility = View.VISIBLE
         }
 
+        // A term passed in is searched straight away; the text is set before the watcher is
+        // added, so this is the only request for it.
+        if (!TextUtils.isEmpty(baseSearchDiagnosisToChange)) {
+            inputEt.setText(baseSearchDiagnosisToChange)
+            searchKey = inputEt.text.toString()
+            clearIv.visibility = View.VISIBLE
+            getListData()
+        }
+
         //输入框搜索
         inputEt.addTextChangedListener(ScheduledTextWatcher(500, {
             searchKey = it
@@ -389,14 +398,6 @@ class SelectDiagnosisActivity : ZyCustomViewModelActivity<DiagnosisViewModel>() 
         tvMaskButton.setOnClickListener {
             PreferenceUtils.putBoolean("showRemindCustomDiagnosisMaskDialog", false, this)
             llRemindMask.visibility = false.getShow()
-        }
-
-        // A term passed in is searched straight away; setting the text also starts the delayed
-        // watcher search.
-        if (!TextUtils.isEmpty(baseSearchDiagnosisToChange)) {
-            inputEt.setText(baseSearchDiagnosisToChange)
-            searchKey = inputEt.text.toString()
-            getListData()
         }
     }
 
