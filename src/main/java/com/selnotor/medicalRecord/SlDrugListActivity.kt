@@ -578,8 +578,6 @@ class SlDrugListActivity : ZyCustomViewModelActivity<SlDrugViewModel>() {
             intent.putExtra("isEditDrug", editFlag)
         }
         sendBroadcast(intent)
-
-        sendBroadcast(intent)
     }
 
     fun drugDetail(drugPrescriptions: DrugPrescriptions) {
