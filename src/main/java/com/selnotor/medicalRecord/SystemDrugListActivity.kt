@@ -105,6 +105,7 @@ class SystemDrugListActivity : ZyCustomViewModelActivity<SlDrugViewModel>() {
     private var recordId: Long = 0
     private var from = 0
     private var page = 1
+    private var searchPage = 1
     private var pageSize = 20
     private var infoListAdapter: CmDrugInfoListAdapter? = null
     private var searchListAdapter: CmDrugInfoListAdapter? = null
@@ -180,7 +181,7 @@ class SystemDrugListActivity : ZyCustomViewModelActivity<SlDrugViewModel>() {
 
             Systems.showKeyboard(editInput)
 
-            page = 1
+            searchPage = 1
             getSearchListData()
 
         }
@@ -440,7 +441,7 @@ class SystemDrugListActivity : ZyCustomViewModelActivity<SlDrugViewModel>() {
         searchSwipeRefresh.setOnRefreshListener {
 
             searchListAdapter?.loadMoreModule?.isEnableLoadMore = false
-            page = 1
+            searchPage = 1
             getSearchListData()
 
         }
@@ -547,7 +548,7 @@ class SystemDrugListActivity : ZyCustomViewModelActivity<SlDrugViewModel>() {
                 },
                 {
                     // The search always restarts from page 1 when the input changes.
-                    page = 1
+                    searchPage = 1
                     getSearchListData()
                 })
         )
@@ -569,7 +570,7 @@ class SystemDrugListActivity : ZyCustomViewModelActivity<SlDrugViewModel>() {
     private fun getSearchListData() {
 
         val activityViewModel = activityViewModel
-        activityViewModel?.getSysSearchData(searchKey, page)
+        activityViewModel?.getSysSearchData(searchKey, searchPage)
 
     }
 
@@ -745,15 +746,15 @@ class SystemDrugListActivity : ZyCustomViewModelActivity<SlDrugViewModel>() {
             searchSwipeRefresh.isRefreshing = false
             searchListAdapter?.loadMoreModule?.isEnableLoadMore = true
 
-            if (page != drugs.currentPage){
+            if (searchPage != drugs.currentPage){
 
-                page = drugs.currentPage
+                searchPage = drugs.currentPage
 
             }
 
-            // The search list follows the same paging rules as the class list. It uses the same
+            // The search list follows the same paging rules as the class list. It keeps its own
             // page counter and has no check for a stale search key.
-            if (page == 1){
+            if (searchPage == 1){
 
                 searchListAdapter?.setList(phraseList as MutableList<DrugPrescriptions>?)
 
@@ -780,7 +781,7 @@ class SystemDrugListActivity : ZyCustomViewModelActivity<SlDrugViewModel>() {
             }
 
             searchListAdapter?.setCarList(carList)
-            page++
+            searchPage++
 
         })
 
@@ -901,7 +902,9 @@ class SystemDrugListActivity : ZyCustomViewModelActivity<SlDrugViewModel>() {
         if (!isReceiverRegistered){
 
             val filter = IntentFilter()
-            context.registerReceiver(receiver, filter)
+            filter.addAction("ChooseDrugName")
+            filter.addAction("CustomMedicine")
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
             isReceiverRegistered = true
 
         }
