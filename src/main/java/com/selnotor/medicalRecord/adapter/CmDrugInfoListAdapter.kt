@@ -169,7 +169,7 @@ class CmDrugInfoListAdapter(data: List<DrugPrescriptions>? = null) :
             colorTipsTvBox.visibility=View.VISIBLE
             // Assumes the box background is a GradientDrawable; any other background throws
             // ClassCastException here.
-            val gradientDrawable = colorTipsTvBox.background as GradientDrawable
+            val gradientDrawable = colorTipsTvBox.background.mutate() as GradientDrawable
             if(!item.notesBackgroundColorCode.isNullOrBlank()){
                 // Unlike colour above, these codes reach parseColor as they are, so they must
                 // carry the '#' or be a colour name.
