@@ -52,6 +52,7 @@ class DrugSuggestRecyclerViewAdapter :
             // 药品信息详情
             tvDrugName.text = item.drug + if (item.type == "STINT") "(特殊药)" else "" // 药品名称
             tvDrugUnit.text = "规格：${item.specification}" // 药品规格
+            tvDrugUnit.visibility = View.VISIBLE
             tvDrugLabel.text = "用法：${item.dosage_instructions}" // 用法
             // 当item.show_frequency_unit不为空时才展示
             if (StringUtil.isNoEmpty(item.show_frequency_unit)) {
