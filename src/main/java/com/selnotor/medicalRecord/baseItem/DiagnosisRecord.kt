@@ -99,7 +99,7 @@ class DiagnosisRecord : BaseItem() {
     fun refreshDiagnosis() {
         // With nothing selected, the primary diagnosis is cleared.
         firstDiagnosis = if (selectDiagnosisInfo != null) {
-            selectDiagnosisInfo?.name.toString()
+            selectDiagnosisInfo?.name ?: ""
         } else {
             ""
         }
@@ -154,7 +154,7 @@ class DiagnosisRecord : BaseItem() {
             return
         }
         for (i in response.indices) {
-            val answer = response[0]
+            val answer = response[i]
             if (TextUtils.isEmpty(answer)) {
                 continue
             }
