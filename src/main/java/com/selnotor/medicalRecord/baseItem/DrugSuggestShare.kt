@@ -10,16 +10,18 @@ class DrugSuggestShare() :Parcelable {
     var save_mini_code_link: String = ""
 
     constructor(parcel: Parcel) : this() {
-        // Read order must match writeToParcel: share_url, mini_code_link, save_mini_code_link.
-        share_url = parcel.readString().toString()
-        mini_code_link = parcel.readString().toString()
-        save_mini_code_link = parcel.readString().toString()
+        // Read order must match writeToParcel: share_url, mini_code_link, save_mini_code_link, mini_program_url.
+        share_url = parcel.readString()
+        mini_code_link = parcel.readString()
+        save_mini_code_link = parcel.readString() ?: ""
+        mini_program_url = parcel.readString()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(share_url)
         parcel.writeString(mini_code_link)
         parcel.writeString(save_mini_code_link)
+        parcel.writeString(mini_program_url)
     }
 
     override fun describeContents(): Int {
