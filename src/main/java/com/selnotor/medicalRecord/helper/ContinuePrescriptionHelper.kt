@@ -134,6 +134,7 @@ class ContinuePrescriptionHelper {
 
                 override fun onFailureCode(code: Int, msg: String?) {
                     super.onFailureCode(code, msg)
+                    LoadingHelper.hideMaterLoading()
                     if (msg != null && !TextUtils.isEmpty(msg)) {
                         ToastTips.show(msg)
                     }
@@ -142,7 +143,10 @@ class ContinuePrescriptionHelper {
                 override fun handleResponse(response: AppointmentOrderDetail?) {
                     // Without an order detail the chain stops here, and the question import
                     // request is never sent.
-                    if (response == null) return
+                    if (response == null) {
+                        LoadingHelper.hideMaterLoading()
+                        return
+                    }
                     var jsonStr = ""
                     ApiFactory.of(QuestionModule::class.java)
                         .import_questions(id, copyId, "ALL", templateId, true, true)
@@ -150,6 +154,7 @@ class ContinuePrescriptionHelper {
 
                             override fun onFailureCode(code: Int, msg: String?) {
                                 super.onFailureCode(code, msg)
+                                LoadingHelper.hideMaterLoading()
                                 if (msg != null && !TextUtils.isEmpty(msg)) {
                                     ToastTips.show(msg)
                                 }
