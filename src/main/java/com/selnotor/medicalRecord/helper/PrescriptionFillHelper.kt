@@ -51,7 +51,10 @@ class PrescriptionFillHelper {
          * second request.
          */
         override fun handleResponse(response: AppointmentOrderDetail?) {
-            val body = response ?: return
+            val body = response ?: run {
+                LoadingDialogUtils.hideMaterLoading()
+                return
+            }
             var jsonStr = ""
             ServiceFactory.of(QuestionModule::class.java)
                 .import_questions_and_addition(
@@ -176,7 +179,7 @@ class PrescriptionFillHelper {
 
     fun continueToFillPageAndCharge(appointmentId: Long, copyId: Long, templateId: Long, inType: String, carList: List<Prescription>) {
         val activity = AppStateManager.getTopActivityRef()?.get() ?: return
-        // This dialog is hidden only in the import callback's handleResponse.
+        // This dialog is hidden when the chain fails, ends on a null body, or completes.
         LoadingDialogUtils.showSunLoading(activity)
         val call = ServiceFactory.of(AppointmentModule::class.java).appointmentOrderDetail(appointmentId)
         call.enqueue(QuestionImportCallback(appointmentId, copyId, templateId, carList, inType, activity, this))
