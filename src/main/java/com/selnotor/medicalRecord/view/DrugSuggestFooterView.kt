@@ -120,8 +120,11 @@ class DrugSuggestFooterView constructor(
                 tvOrderFinishTimeContent.visibility = View.GONE
             }
             // Line count is only known after layout; collapse long text and show the toggle
+            tvSuggestNotice.maxLines = Int.MAX_VALUE
             tvSuggestNotice.post {
                 tvUnfold.visibility = if (tvSuggestNotice.lineCount > 4) {
+                    eventShowDetail = false
+                    tvUnfold.text = "展开"
                     tvSuggestNotice.ellipsize = TextUtils.TruncateAt.END
                     tvSuggestNotice.maxLines = 4
                     View.VISIBLE
