@@ -29,6 +29,10 @@ class RemarkView : LinearLayout {
     private var redDotTv: TextView? = null
     private var inputEt: EditText? = null
     private var inputMiniEt: EditText? = null
+
+    /** The input that refreshView shows: the small one for sizes up to 50, else the big one. */
+    private val shownEt: EditText?
+        get() = if (inputMiniEt?.visibility == View.VISIBLE) inputMiniEt else inputEt
     private var inputMaxFy: FrameLayout? = null
     private var maxNumTv: TextView? = null
 
@@ -76,9 +80,9 @@ class RemarkView : LinearLayout {
             // Only the first answer is used. An empty list throws, the exception is caught, and
             // the text is left unchanged.
             if (TextUtils.isEmpty(data[0].answer_content)) {
-                inputEt?.setText("")
+                shownEt?.setText("")
             } else {
-                inputEt?.setText(data[0].answer_content)
+                shownEt?.setText(data[0].answer_content)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -89,7 +93,7 @@ class RemarkView : LinearLayout {
         var list: MutableList<SaveTemplateJson.Child> = mutableListOf()
         var saveBean = SaveTemplateJson()
         saveBean.Child().apply {
-            var stext = inputEt?.text.toString().trim()
+            var stext = shownEt?.text.toString().trim()
             // Blank or whitespace-only input is saved as the same phrase shown as the hint.
             stext = if(TextUtils.isEmpty(stext)){
                 "坚持治疗，定期咨询"
@@ -104,7 +108,7 @@ class RemarkView : LinearLayout {
 
     // Returns true when the input holds text
     fun isEmptyData(): Boolean {
-        var stext = inputEt?.text.toString().trim()
+        var stext = shownEt?.text.toString().trim()
         return !TextUtils.isEmpty(stext)
     }
 
