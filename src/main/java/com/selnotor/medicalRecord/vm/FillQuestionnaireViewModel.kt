@@ -165,11 +165,16 @@ class FillQuestionnaireViewModel : BaseViewModel() {
 
                 override fun handleResponse(response: Long?) {
                     response?.let {
-                        // The loading indicator stays up on success. Neither this request nor the
-                        // detail request hides it, and the detail is posted as received, even if
-                        // it is null.
+                        // The loading indicator stays up until the detail request finishes, and the
+                        // detail is posted as received, even if it is null.
                         ServiceFactory.of(AppointmentModule::class.java).appointmentOrderDetail(it.toLong()).enqueue(object : ApiCallback<AppointmentOrderDetail>() {
+                            override fun onFailureCode(code: Int, msg: String?) {
+                                super.onFailureCode(code, msg)
+                                bindHideLoading.postValue("")
+                            }
+
                             override fun handleResponse(detail: AppointmentOrderDetail?) {
+                                bindHideLoading.postValue("")
                                 bindToNewFollowDetail.postValue(detail)
                             }
                         })
@@ -267,8 +272,13 @@ class FillQuestionnaireViewModel : BaseViewModel() {
                 module.getQuestionnaire(appointmentId, "DOCTOR", questionSortType, false)
             }
             call.enqueue(object : ApiCallback<QuestionnaireModule>() {
+                override fun onFailureCode(code: Int, msg: String?) {
+                    super.onFailureCode(code, msg)
+                    LoadingDialogUtils.hideMaterLoading()
+                }
+
                 override fun handleResponse(response: QuestionnaireModule?) {
-                    // Only the success path hides the dialog here.
+                    // Both the success and failure paths hide the dialog here.
                     LoadingDialogUtils.hideMaterLoading()
                     if (response != null) {
                         bindQuestionList.postValue(response)
