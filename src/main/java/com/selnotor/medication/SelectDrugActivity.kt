@@ -175,6 +175,7 @@ class SelectDrugActivity : ZyCustomViewModelActivity<DrugViewModel>() {
     private var searchLayoutManager: LinearLayoutManager? = null
 
     private var page: Int = 1  //分页
+    private var searchPage: Int = 1  //搜索分页
     private var pageSize = 20   //分页加载数量
     private var slClassId: Int = 0  //左边那侧选中的类目ID
     private var drugCarDialog: DrugCarDialog? = null
@@ -739,8 +740,8 @@ class SelectDrugActivity : ZyCustomViewModelActivity<DrugViewModel>() {
             classAdapter?.setList(list)
             initSelectClass(list)
         })
-        // The class list and the search list share one page counter. Switching class, refreshing,
-        // or a new search keyword always resets it to 1 before the request.
+        // The class list and the search list each keep their own page counter. Switching class,
+        // refreshing, or a new search keyword always resets the matching one to 1 before the request.
         activityViewModel?.bindClassData?.observe(this, Observer {
             val list = it.list
             if (!list.isNullOrEmpty()) {
@@ -808,10 +809,10 @@ class SelectDrugActivity : ZyCustomViewModelActivity<DrugViewModel>() {
 
             searchSwipeRefresh.isRefreshing = false
             searchListAdapter?.loadMoreModule?.isEnableLoadMore = true
-            if (page != it.currentPage) {
-                page = it.currentPage
+            if (searchPage != it.currentPage) {
+                searchPage = it.currentPage
             }
-            if (page == 1) {
+            if (searchPage == 1) {
                 //第一页
                 searchListAdapter?.setList(list)
             } else {
@@ -845,7 +846,7 @@ class SelectDrugActivity : ZyCustomViewModelActivity<DrugViewModel>() {
                 searchListAdapter?.loadMoreModule?.loadMoreComplete()
             }
             searchListAdapter?.setCarList(carList)
-            page += 1
+            searchPage += 1
         })
 
         activityViewModel?.bindShowLoading?.observe(this, Observer {
@@ -1029,16 +1030,16 @@ class SelectDrugActivity : ZyCustomViewModelActivity<DrugViewModel>() {
 
     private fun getSearchListData() {
         if (isCompanDrug()) {
-            activityViewModel?.getCompanySearchData(getCompanyId(), searchKey, page)
+            activityViewModel?.getCompanySearchData(getCompanyId(), searchKey, searchPage)
             return
         }
-        activityViewModel?.getSearchData(searchKey, page, isDoctorNoRecordShareFilterStint)
+        activityViewModel?.getSearchData(searchKey, searchPage, isDoctorNoRecordShareFilterStint)
     }
 
     fun initSearchList() {
         searchSwipeRefresh.setOnRefreshListener {
             searchListAdapter?.loadMoreModule?.isEnableLoadMore = false
-            page = 1
+            searchPage = 1
             getSearchListData()
         }
         searchSwipeRefresh.setColorSchemeColors(resources.getColor(com.mobile.auth.R.color.colorPrimaryDark))
@@ -1140,7 +1141,7 @@ class SelectDrugActivity : ZyCustomViewModelActivity<DrugViewModel>() {
                             }
                         },
                         {//延时之后的操作
-                            page = 1
+                            searchPage = 1
                             getSearchListData()
                         }))
         // Losing focus always returns to the class list, even with text still in the box.
