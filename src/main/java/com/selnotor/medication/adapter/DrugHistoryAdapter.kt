@@ -38,16 +38,16 @@ internal class DrugHistoryAdapter(data: MutableList<SeTempInfo>? = null) : BaseQ
 
         //重点
         if (!item.diagnosis_list.isEmpty()) diagnosisView.setObjectStringData(item.diagnosis_list)
-        // The view is filled only when the list is non-empty. Both the view and its divider follow
-        // the view's own isEmpty state.
-        diagnosisView.visibility = if (diagnosisView.isEmpty()) View.GONE else View.VISIBLE
-        diagnosisLine.visibility = if (diagnosisView.isEmpty()) View.GONE else View.VISIBLE
+        // The view is filled only when the list is non-empty. Both the view and its divider
+        // are hidden when the record's list or the view itself is empty.
+        diagnosisView.visibility = if (item.diagnosis_list.isEmpty() || diagnosisView.isEmpty()) View.GONE else View.VISIBLE
+        diagnosisLine.visibility = if (item.diagnosis_list.isEmpty() || diagnosisView.isEmpty()) View.GONE else View.VISIBLE
 
         //重点
         if (!item.drug_list.isEmpty()) drugView.setObjectListData(item.drug_list)
         // The same rule as the diagnosis block: the view and its divider line show together.
-        drugView.visibility = if (drugView.isEmpty()) View.GONE else View.VISIBLE
-        drugLine.visibility = if (drugView.isEmpty()) View.GONE else View.VISIBLE
+        drugView.visibility = if (item.drug_list.isEmpty() || drugView.isEmpty()) View.GONE else View.VISIBLE
+        drugLine.visibility = if (item.drug_list.isEmpty() || drugView.isEmpty()) View.GONE else View.VISIBLE
 
         // Cancelled orders show the status text, a full-width colon, then a reason. The four known
         // statuses have fixed reasons. Any other status uses cancel_reason. Example:
