@@ -168,7 +168,7 @@ internal class DrugInfoListAdapter(data: MutableList<DrugPrescriptions>? = null)
         } else {
             colorTipsTvBox.visibility = View.VISIBLE
             // Assumes the box background is a GradientDrawable, so its fill can be recoloured.
-            val drawable = colorTipsTvBox.background as GradientDrawable
+            val drawable = colorTipsTvBox.background.mutate() as GradientDrawable
             if (item.notesBackgroundColorCode.isNullOrBlank().not()) {
                 // The code must be a full colour string that Color.parseColor accepts, such as
                 // "#RRGGBB". A blank code leaves the current fill.
