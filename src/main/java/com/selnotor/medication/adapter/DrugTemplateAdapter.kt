@@ -60,8 +60,9 @@ class DrugTemplateAdapter(data: MutableList<SeTempInfo>? = null) : BaseQuickAdap
             }
         }
         // The divider follows the section view, so both hide together when there are no answers.
-        diagnosisView.visibility = if (diagnosisView.isEmpty()) GONE else VISIBLE
-        diagnosisLine.visibility = if (diagnosisView.isEmpty()) GONE else VISIBLE
+        val diagnosisHidden = diagnosisView.isEmpty() || item.question_order_list.none { it.questionnaire_item_id == diagnosisId }
+        diagnosisView.visibility = if (diagnosisHidden) GONE else VISIBLE
+        diagnosisLine.visibility = if (diagnosisHidden) GONE else VISIBLE
 
 
         val drugView = holder.getView<TempUseDrugView>(R.id.drug_view)
@@ -90,8 +91,9 @@ class DrugTemplateAdapter(data: MutableList<SeTempInfo>? = null) : BaseQuickAdap
 
         }
 
-        drugView.visibility = if (drugView.isEmpty()) GONE else VISIBLE
-        drugLine.visibility = if (drugView.isEmpty()) GONE else VISIBLE
+        val drugHidden = drugView.isEmpty() || item.question_order_list.none { it.questionnaire_item_id == drugId }
+        drugView.visibility = if (drugHidden) GONE else VISIBLE
+        drugLine.visibility = if (drugHidden) GONE else VISIBLE
 
         val GeneView = holder.getView<TempGeneView>(R.id.gene_view)
         val GeneLine = holder.getView<View>(R.id.gene_line)
@@ -116,8 +118,9 @@ class DrugTemplateAdapter(data: MutableList<SeTempInfo>? = null) : BaseQuickAdap
 
         }
 
-        GeneView.visibility = if (GeneView.isEmpty) GONE else VISIBLE
-        GeneLine.visibility = if (GeneView.isEmpty) GONE else VISIBLE
+        val GeneHidden = GeneView.isEmpty || item.question_order_list.none { it.questionnaire_item_id == GeneId }
+        GeneView.visibility = if (GeneHidden) GONE else VISIBLE
+        GeneLine.visibility = if (GeneHidden) GONE else VISIBLE
 
 
         val adviceView = holder.getView<TempAdviceView>(R.id.advice_view)
@@ -145,8 +148,9 @@ class DrugTemplateAdapter(data: MutableList<SeTempInfo>? = null) : BaseQuickAdap
             }
 
         }
-        adviceView.visibility = if (adviceView.isEmpty()) GONE else VISIBLE
-        adviceLine.visibility = if (adviceView.isEmpty()) GONE else VISIBLE
+        val adviceHidden = adviceView.isEmpty() || item.question_order_list.none { it.questionnaire_item_id == adviceId }
+        adviceView.visibility = if (adviceHidden) GONE else VISIBLE
+        adviceLine.visibility = if (adviceHidden) GONE else VISIBLE
     }
 
     /**
