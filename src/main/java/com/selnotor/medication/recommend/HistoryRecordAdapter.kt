@@ -38,11 +38,18 @@ class HistoryRecordAdapter : BaseRecyclerAdapter<SeTempInfo>() {
         if (list.isNullOrEmpty()) {
             if (hasAddQuestionnaire()) {
                 removePosition(0)
+                if (allData.isNotEmpty()) {
+                    allData[0].titile = ""
+                    notifyItemChanged(0)
+                }
             }
             return
         }
         if (hasAddQuestionnaire()) {
             allData[0].drug_list = list
+            list.forEach { prescription ->
+                prescription.mIsDoctorImportPatientQuestionDrug = true
+            }
             // When the questionnaire is the only row, the whole list is refreshed. Otherwise only
             // row 0 is redrawn.
             if (allData.size == 1) {
