@@ -71,7 +71,7 @@ class MedicationViewModel : ViewModel() {
         confirmDialog.setLeftBtnText("修改已填药品")
         confirmDialog.setLeftBtnClickListener {
             confirmDialog.dismiss()
-            // The loading shown here is hidden in AppointmentDetailCallback.handleResponse.
+            // The loading shown here is hidden in AppointmentDetailCallback on success or failure.
             LoadingDialogUtils.showSunLoading(topActivity)
             toMedicalRecord(appointmentId)
         }
@@ -89,6 +89,11 @@ class MedicationViewModel : ViewModel() {
      * looked up again when the response arrives.
      */
     private class AppointmentDetailCallback : ApiCallback<AppointmentOrderDetail>() {
+
+        override fun onFailureCode(i: Int, s: String?) {
+            super.onFailureCode(i, s)
+            LoadingDialogUtils.hideMaterLoading()
+        }
 
         override fun handleResponse(orderDetail: AppointmentOrderDetail?) {
             LoadingDialogUtils.hideMaterLoading()
@@ -119,6 +124,11 @@ class MedicationViewModel : ViewModel() {
         LoadingDialogUtils.showSunLoading(context)
         val requestBody = module.checkRecord(recordId, appointmentId)
         requestBody.enqueue(object : ApiCallback<JBCheckRecord>() {
+            override fun onFailureCode(i: Int, s: String?) {
+                super.onFailureCode(i, s)
+                LoadingDialogUtils.hideMaterLoading()
+            }
+
             override fun handleResponse(result: JBCheckRecord?) {
                 LoadingDialogUtils.hideMaterLoading()
                 // A null result ends the flow with no dialog and no navigation.
@@ -164,6 +174,11 @@ class MedicationViewModel : ViewModel() {
         val module = ServiceFactory.of(AppointmentModule::class.java)
         LoadingDialogUtils.showSunLoading(context)
         module.appointmentOrderDetail(id).enqueue(object : ApiCallback<AppointmentOrderDetail>() {
+            override fun onFailureCode(i: Int, s: String?) {
+                super.onFailureCode(i, s)
+                LoadingDialogUtils.hideMaterLoading()
+            }
+
             override fun handleResponse(orderDetail: AppointmentOrderDetail?) {
                 LoadingDialogUtils.hideMaterLoading()
                 orderDetail ?: return
