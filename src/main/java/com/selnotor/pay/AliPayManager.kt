@@ -207,7 +207,7 @@ object AliPayManager {
         val request = GiftCouponPaymentRequest()
         request.order_no = payInfo.orderNum.toString()
         request.pay_way = "ALIPAY"
-        request.giftId = request.giftId
+        request.giftId = payInfo.giftId
         ApiRequestManager.request(AlipayService::class.java,
                 { payGiftCouponAlipay(request) },
                 {
