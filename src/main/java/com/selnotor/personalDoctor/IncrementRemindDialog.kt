@@ -177,6 +177,8 @@ class IncrementRemindDialog(
         private fun timeLayout(data: PatientPrivateDoctorInfo.OrderPrivateDoctorOrderDetailList) {
             tvText3.visibility = View.VISIBLE
             tvCost.visibility = View.VISIBLE
+            tvText2.visibility = View.VISIBLE
+            tvTime.visibility = View.VISIBLE
             tvText2.text = "服务时效:"
             tvText1.text = "条数:"
             // Same formatting as durationLayout: 25.0 shows "25", 25.5 shows "25.5".
