@@ -61,7 +61,7 @@ class PhysicalPackageDetailActivity : ZyCustomViewModelActivity<PhysicalPackageV
         }
         // Only an empty list gets the blocking loader; later resumes refresh the detail without
         // covering rows already shown.
-        if (mAdapter.itemCount == 0) {
+        if (mAdapter.getAllData().size == 0) {
             LoadingDialogUtils.showSunLoading(this)
         }
         // The detail is refetched on every resume, so changes made elsewhere appear on return.
