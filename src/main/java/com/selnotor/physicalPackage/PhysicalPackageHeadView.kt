@@ -9,6 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import com.elrivia.sun.doctor.R
 import com.elrivia.sun.web.CommonWebActivity
 import com.selnotor.common.base.SingleClickListener
@@ -62,7 +63,7 @@ class PhysicalPackageHeadView @JvmOverloads constructor(
         // ends. For example, label "套餐总价：" is 5 chars and value "199.00" is 6, giving spans 0..5
         // and 5..11.
         val sumPriceLabel = SpannableText("套餐总价：", color = Color.WHITE)
-        val sumPriceValue = SpannableText(detail.totalPriceStr, color = R.color.color_f81f12, isBold = true)
+        val sumPriceValue = SpannableText(detail.totalPriceStr, color = ContextCompat.getColor(context, R.color.color_f81f12), isBold = true)
         val sumPriceString = SpannableString(sumPriceLabel.text + sumPriceValue.text)
         val sumPriceLabelLength = sumPriceLabel.text?.length ?: 0
         val sumPriceValueLength = sumPriceValue.text?.length ?: 0
