@@ -254,7 +254,8 @@ class AppointmentTypeSelectDialog : BaseFragmentDialog() {
         mAdapter.setItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener<DoctorVisitSettings> {
             @SuppressLint("NotifyDataSetChanged")
             override fun onItemClick(view: View, model: DoctorVisitSettings, position: Int) {
-                // Any tapped item becomes the selection, whether or not it is open.
+                // Only an open item becomes the selection.
+                if (!model.open) return
                 selectModel = model
                 // The whole list is rebound because the previously selected item must lose its
                 // selected state too.
