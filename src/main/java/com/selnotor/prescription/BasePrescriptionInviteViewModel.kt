@@ -144,11 +144,15 @@ abstract class BasePrescriptionInviteViewModel : BaseViewModel() {
                 .enqueue(object : ApiCallback<JBCheckRecord>() {
                     override fun handleResponse(response: JBCheckRecord?) {
                         if (response == null) {
+                            LoadingDialogUtils.hideMaterLoading()
                             return
                         }
                         // Re-read when the response arrives, because the top activity may have
                         // changed while the check ran.
-                        val activity = AppStateManager.getTopActivityRef()?.get() ?: return
+                        val activity = AppStateManager.getTopActivityRef()?.get() ?: run {
+                            LoadingDialogUtils.hideMaterLoading()
+                            return
+                        }
                         // page source handed on to the prescription pages
                         val from = if (currentInviteType == InvitationType.APP.name) {
                             10
@@ -167,7 +171,7 @@ abstract class BasePrescriptionInviteViewModel : BaseViewModel() {
                                     // selection.
                                     val toSelectDrug = !response.isHas_history_drug_prescription
                                     toTargetPage(activity, it.id, toSelectDrug, from)
-                                }, InvitationType.APP.name)
+                                }, currentInviteType)
 
                             })
                         }
