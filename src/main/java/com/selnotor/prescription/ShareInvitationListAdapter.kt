@@ -129,6 +129,7 @@ class ShareInvitationListAdapter : BaseRecyclerAdapter<AppointmentOrderList>() {
 
                 // A null or unlisted status matches no branch, so both the share and cancel
                 // buttons stay hidden.
+                tvPayStatus.text = ""
                 suggestion_order_status?.run {
                     when (this) {
                         "WAIT_AUDIT" -> {
