@@ -128,6 +128,7 @@ class ShareInvitationListFragment : BaseViewModelFragment<ShareInvitationListVie
 
     private fun setupSubscribe() {
         mFragmentViewModel?.let { viewModel ->
+            viewModel.bindResult.removeObservers(this)
             viewModel.bindResult.observe(this, androidx.lifecycle.Observer {
                 LoadingDialogUtils.hideMaterLoading()
                 if (null != it) {
@@ -154,5 +155,6 @@ class ShareInvitationListFragment : BaseViewModelFragment<ShareInvitationListVie
         }
         // Visibility follows only this batch, so an empty appended page also shows the empty view.
         emptyView.visibility = if (data.isNotEmpty()) View.GONE else View.VISIBLE
+        recyclerView.visibility = View.VISIBLE
     }
 }
