@@ -121,7 +121,7 @@ object EditQuestionnaireHelper {
         // 内容
         if (tip.isEmpty()) return
         val builder = StringBuilder()
-        // A tip starting with "【" becomes one numbered line per comma-separated name. For example,
+        // A tip starting with "【" becomes one numbered line per name separated by "," or "】、【". For example,
         // "【A,B】重复" becomes "1、【A】重复\n2、【B】重复". Any other tip is shown as it is.
         val idx = if (tip.contains("【")) tip.indexOf("【") else -1
         if (idx == 0) {
@@ -133,7 +133,7 @@ object EditQuestionnaireHelper {
                     .trim()
             // 序号
             var index = 0
-            drugNames.split(",")
+            drugNames.split(",", "】、【")
                     .map {
                         "${++index}、【${it.trim()}】$portion"
                     }.forEach {
