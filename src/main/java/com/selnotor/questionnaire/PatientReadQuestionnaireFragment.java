@@ -67,6 +67,12 @@ public class PatientReadQuestionnaireFragment extends Fragment {
         return scroll;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        list = null;
+    }
+
     protected void load() {
         AppointmentOrderDetail data = getData();
         if (data == null) {
