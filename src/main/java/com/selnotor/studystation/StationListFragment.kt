@@ -122,6 +122,7 @@ class StationListFragment : BaseViewModelFragment<StudyStationViewModel>() {
         super.setupSubscribers()
         mFragmentViewModel?.bindListData?.observe(this, Observer { list ->
             swipeRefresh.isRefreshing = false
+            mAdapter.loadMoreModule.loadMoreComplete()
             list?.let {
                 // Page loads append; a refresh replaces the whole list.
                 if (loadMore) mAdapter.addData(it) else mAdapter.setList(it)
@@ -132,7 +133,7 @@ class StationListFragment : BaseViewModelFragment<StudyStationViewModel>() {
             if (mAdapter?.data.isNullOrEmpty()) {
                 emptyView?.visibility = View.VISIBLE
             } else {
-                emptyView?.visibility = View.VISIBLE
+                emptyView?.visibility = View.GONE
             }
         })
     }
