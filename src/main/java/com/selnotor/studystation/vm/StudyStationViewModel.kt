@@ -44,6 +44,7 @@ class StudyStationViewModel : BaseViewModel() {
             { result ->
                 val data = result.data
                 if (data == null) {
+                    if (loadMore) page--
                     bindListData.postValue(null)
                 } else {
                     // lastPage is updated only when the response carries data, so a null result
@@ -53,6 +54,7 @@ class StudyStationViewModel : BaseViewModel() {
                 }
             },
             { _, _ ->
+                if (loadMore) page--
                 bindListData.postValue(null)
             }
         )
