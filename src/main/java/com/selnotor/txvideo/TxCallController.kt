@@ -146,6 +146,8 @@ class TxCallController {
                     KLog.d("hangup code = " + code + ",result=" + "用户已经接受")
                     CallKitPointHelper.onSignalling("signalling cancel failed result=用户已经接受")
                     hangUpNotice { }
+                } else {
+                    onResult(code, null, null)
                 }
             }
 
