@@ -1,6 +1,7 @@
 package com.selnotor.util
 
 import app.network.config.env.HostConfig
+import java.net.URLEncoder
 
 /**
  * Addresses of the app's H5 pages, on the configured host.
@@ -24,7 +25,7 @@ object GeneUrls {
         h5 + "gene/recommendList?display_order=$display_order&fromWhere=$fromWhere&disShowId=$disShowId"
 
     @JvmStatic
-    fun getGeneOrderList(status: Int, keyword: String?): String = h5 + "gene/orderList?status=$status&keyword=${keyword ?: ""}"
+    fun getGeneOrderList(status: Int, keyword: String?): String = h5 + "gene/orderList?status=$status&keyword=${URLEncoder.encode(keyword ?: "", "UTF-8")}"
 
     @JvmStatic
     fun getScaleOrderList(): String = h5 + "scale/orderList"
