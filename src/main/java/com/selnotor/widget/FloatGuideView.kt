@@ -19,9 +19,7 @@ import com.selnotor.common.base.getDp
 import com.selnotor.common.base.toColorInt
 import com.selnotor.common.log.ZyLog
 import com.selnotor.common.util.SpUtils
-import com.selnotor.common.util.ThreadPools
 import java.lang.ref.WeakReference
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -310,7 +308,7 @@ class FloatGuideView @JvmOverloads constructor(
             if (readStateJob?.isActive == true) {
                 return
             }
-            readStateJob = GlobalScope.launch(context = ThreadPools.ioCoroutineDispatcher) {
+            readStateJob = MainScope().launch {
                 // After 10 s the page is only marked closed. The overlay stays on screen, but
                 // later requests for this page are skipped.
                 delay(10000)
