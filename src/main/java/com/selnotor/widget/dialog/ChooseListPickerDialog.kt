@@ -131,7 +131,7 @@ class ChooseListPickerDialog<T> : BaseFragmentDialog() {
         )
 
         // 注意处理limitHeight
-        val itemHeight = adapter.getItemHeight(pickerItems[0])
+        val itemHeight = pickerItems.firstOrNull()?.let { adapter.getItemHeight(it) } ?: 0
         val dialogTitleHeight = getMeasuredHeight(tvDialogTitle)
         val btnBarHeight = getMeasuredHeight(llDialogSingleBtn)
 
