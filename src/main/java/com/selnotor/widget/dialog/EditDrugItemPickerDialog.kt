@@ -259,7 +259,7 @@ class EditDrugItemPickerDialog<T> : BaseFragmentDialog() {
         }
 
         contentView.findViewById<ImageView>(R.id.ivClose).apply{
-            visibility= hideClose.show
+            visibility= (!hideClose).show
             setOnClickListener(DotOnclickListener.getDotOnclickListener(object : SingleClickListener() {
                 override fun onSingleClick(v: View) {
                     dismiss()
