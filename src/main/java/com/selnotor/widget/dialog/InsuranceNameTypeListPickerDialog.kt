@@ -139,7 +139,7 @@ class InsuranceNameTypeListPickerDialog<T : Any> : BaseFragmentDialog() {
         val tvDialogTitleHeight = getMeasuredHeight(tvDialogTitle)
         val llDialogSingleBtnHeight = getMeasuredHeight(llDialogSingleBtn)
 
-        val yourTotalHeight = height * (items.size + if (needDefault) 2 else 0)
+        val yourTotalHeight = height * (items.size + if (needDefault) 1 else 0)
         // This caps the list at half the screen minus the title and button bar. For example, a
         // 2000 px screen with a 120 px title and a 160 px bar gives 1000 - 280 = 720 px.
         val maxHeight = (ScreenUtils.heightPixels(context) * 0.5).toInt() - tvDialogTitleHeight - llDialogSingleBtnHeight
