@@ -42,11 +42,11 @@ public class TradeInstrumentation {
     try {
       l2 = SystemClock.elapsedRealtime();
       if (paramObject instanceof NativeTradeClient) {
-        ((NativeTradeClient) paramObject).Start(paramLong);
+        i = ((NativeTradeClient) paramObject).Start(paramLong);
       } else if (paramObject instanceof NativeBSClient) {
-        ((NativeBSClient) paramObject).Start(paramLong);
+        i = ((NativeBSClient) paramObject).Start(paramLong);
       } else if (paramObject instanceof NativeMsgClient) {
-        ((NativeMsgClient) paramObject).Start(paramLong);
+        i = ((NativeMsgClient) paramObject).Start(paramLong);
       }
       l1 = SystemClock.elapsedRealtime() - l2;
     } catch (Throwable localThrowable) {
@@ -60,11 +60,11 @@ public class TradeInstrumentation {
     int i = -10;
     try {
       if (paramObject instanceof NativeTradeClient) {
-        ((NativeTradeClient) paramObject).Stop(paramLong);
+        i = ((NativeTradeClient) paramObject).Stop(paramLong);
       } else if (paramObject instanceof NativeBSClient) {
-        ((NativeBSClient) paramObject).Stop(paramLong);
+        i = ((NativeBSClient) paramObject).Stop(paramLong);
       } else if (paramObject instanceof NativeMsgClient) {
-        ((NativeMsgClient) paramObject).Stop(paramLong);
+        i = ((NativeMsgClient) paramObject).Stop(paramLong);
       }
     } catch (Throwable localThrowable) {
     }
