@@ -31,8 +31,15 @@ public final class DateUtils {
         Calendar today = Calendar.getInstance();
         Calendar other = Calendar.getInstance();
         other.setTime(date);
+        moveToFirstDayOfWeek(today);
+        moveToFirstDayOfWeek(other);
         return today.get(Calendar.YEAR) == other.get(Calendar.YEAR)
-                && today.get(Calendar.WEEK_OF_YEAR) == other.get(Calendar.WEEK_OF_YEAR);
+                && today.get(Calendar.DAY_OF_YEAR) == other.get(Calendar.DAY_OF_YEAR);
+    }
+
+    private static void moveToFirstDayOfWeek(Calendar calendar) {
+        int offset = (calendar.get(Calendar.DAY_OF_WEEK) - calendar.getFirstDayOfWeek() + 7) % 7;
+        calendar.add(Calendar.DAY_OF_MONTH, -offset);
     }
 
     public static boolean isSameMonthWithToday(Date date) {
