@@ -6,6 +6,7 @@ import static com.elrivia.sun.StartTest.tappable;
 import static com.elrivia.sun.StartTest.views;
 import static com.elrivia.sun.StartTest.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,6 +126,19 @@ public class FillQuestionnaireRowsTest {
         assertEquals("糖尿病", Store.text(answer, "answer_content"));
         JsonObject tags = JsonParser.parseString(Store.text(answer, "extra")).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("[\"发热\"]", tags.getAsJsonArray("data").toString());
+    }
+
+    @Test
+    public void aSensitiveWordInASymptomTagQuestionsTextIsAskedAbout() throws Exception {
+        AppointmentDetailActivity page = fillPage(orderWith("{\"type\": \"DOCTOR\", \"question_type\": \"FILL\", \"extraType\": \"SymptomTag\","
+                + " \"question_content\": \"主要症状\", \"option_list\": [{\"id\": 93, \"content\": \"补充描述\"}]}"));
+        View root = page.getWindow().getDecorView();
+        idleUntil(() -> views(root, EditText.class).stream().anyMatch(e -> e.isShown() && "补充描述".equals(String.valueOf(e.getHint()))));
+        EditText text = views(root, EditText.class).stream().filter(e -> "补充描述".equals(String.valueOf(e.getHint()))).findFirst().get();
+        text.setText("请加微信联系");
+        tappable(withText(root, "保存")).performClick();
+        assertEquals("您在\"主要症状\"中输入的内容带有敏感词，请修改后重新提交", ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isFinishing());
     }
 
     /** Issue 28 item 2: a health-information question is answered by tapping its choices' words; each answer keeps its choice's number. */
