@@ -287,10 +287,11 @@ class SlDrugListActivity : ZyCustomViewModelActivity<SlDrugViewModel>() {
     private val searchFooterView by lazy { CmFootChooseNewDrugView(this) }
 
     /**
-     * page is shared by the class list and the search list. Every fresh load sets it to 1 before
-     * it requests.
+     * page is the class list's and searchPage the search list's. Every fresh load sets its counter
+     * to 1 before it requests.
      */
     private var page = 1
+    private var searchPage = 1
     /**
      * A reply shorter than pageSize is taken as the last page.
      */
@@ -355,7 +356,7 @@ class SlDrugListActivity : ZyCustomViewModelActivity<SlDrugViewModel>() {
             }
         },
                 {
-            page = 1
+            searchPage = 1
             getSearchListData()
         }))
 
@@ -383,7 +384,7 @@ class SlDrugListActivity : ZyCustomViewModelActivity<SlDrugViewModel>() {
             // Load-more is off while a pull-to-refresh reloads page 1, and it is turned back on
             // when the reply arrives.
             searchListAdapter?.loadMoreModule?.isEnableLoadMore = false
-            page = 1
+            searchPage = 1
             getSearchListData()
         }
 
@@ -529,7 +530,7 @@ class SlDrugListActivity : ZyCustomViewModelActivity<SlDrugViewModel>() {
             showSearchLayoutView(true)
         }
         Systems.showKeyboard(editInput)
-        page = 1
+        searchPage = 1
         getSearchListData()
     }
 
@@ -546,7 +547,7 @@ class SlDrugListActivity : ZyCustomViewModelActivity<SlDrugViewModel>() {
     }
 
     private fun getSearchListData() {
-        activityViewModel?.getSearchData(searchKey, page)
+        activityViewModel?.getSearchData(searchKey, searchPage)
     }
 
     fun chooseDrug(drugPrescriptions: DrugPrescriptions, editFlag: Boolean = false) {
@@ -661,10 +662,10 @@ class SlDrugListActivity : ZyCustomViewModelActivity<SlDrugViewModel>() {
             val uiData = (it.list) as List<DrugPrescriptions>
             searchSwipeRefresh.isRefreshing = false
             searchListAdapter?.loadMoreModule?.isEnableLoadMore = true
-            if (page != it.currentPage) {
-                page = it.currentPage
+            if (searchPage != it.currentPage) {
+                searchPage = it.currentPage
             }
-            if (page == 1) {
+            if (searchPage == 1) {
                 searchListAdapter?.setList(uiData)
             } else {
                 if (uiData != null && uiData.size > 0) {
@@ -699,7 +700,7 @@ class SlDrugListActivity : ZyCustomViewModelActivity<SlDrugViewModel>() {
             }
 
             searchListAdapter?.setCarList(carList)
-            page++
+            searchPage++
 
         })
     }
