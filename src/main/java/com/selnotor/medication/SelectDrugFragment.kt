@@ -113,6 +113,7 @@ class SelectDrugFragment : BaseViewModelFragment<DrugViewModel>() {
 
     /**获取当前数据是第几页*/
     private var page = 1
+    private var searchPage = 1
 
     /**
      * Compared against each returned page's size to detect the last page.
@@ -280,9 +281,9 @@ class SelectDrugFragment : BaseViewModelFragment<DrugViewModel>() {
     // 根据搜索获取数据
     private fun getSearchListData() {
         if (isCompanDrug()) {
-            mFragmentViewModel?.getCompanySearchData(getCompanyId(), searchKey, page)
+            mFragmentViewModel?.getCompanySearchData(getCompanyId(), searchKey, searchPage)
         } else {
-            mFragmentViewModel?.getSearchData(searchKey, page, true)
+            mFragmentViewModel?.getSearchData(searchKey, searchPage, true)
         }
     }
 
@@ -890,7 +891,7 @@ class SelectDrugFragment : BaseViewModelFragment<DrugViewModel>() {
     fun initSearchList() {
         searchSwipeRefresh.setOnRefreshListener {
             searchListAdapter?.loadMoreModule?.isEnableLoadMore = false
-            page = 1
+            searchPage = 1
             getSearchListData()
         }
         searchSwipeRefresh.setColorSchemeColors(
@@ -980,7 +981,7 @@ class SelectDrugFragment : BaseViewModelFragment<DrugViewModel>() {
                     }
                 },
                 {
-                    this@SelectDrugFragment.page = 1
+                    this@SelectDrugFragment.searchPage = 1
                     getSearchListData()
                 })
         )
@@ -1282,10 +1283,10 @@ class SelectDrugFragment : BaseViewModelFragment<DrugViewModel>() {
             // applied.
             searchSwipeRefresh.isRefreshing = false
             searchListAdapter?.loadMoreModule?.isEnableLoadMore = true
-            if (page != it.currentPage) {
-                page = it.currentPage
+            if (searchPage != it.currentPage) {
+                searchPage = it.currentPage
             }
-            if (page == 1) {
+            if (searchPage == 1) {
                 searchListAdapter?.setList(drugInfoList)
             } else {
                 if (drugInfoList != null && drugInfoList.size > 0) {
@@ -1321,7 +1322,7 @@ class SelectDrugFragment : BaseViewModelFragment<DrugViewModel>() {
                 searchListAdapter?.loadMoreModule?.loadMoreComplete()
             }
             searchListAdapter?.setCarList(carList)
-            page++
+            searchPage++
         })
         // 显示等待框
         mFragmentViewModel?.bindShowLoading?.observe(this, Observer {
