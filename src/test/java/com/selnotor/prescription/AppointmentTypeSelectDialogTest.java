@@ -98,4 +98,20 @@ public class AppointmentTypeSelectDialogTest {
         JsonObject invite = server.store.first("appointment_invites", "record_id", record.get("id").getAsString());
         assertEquals("PHONE", invite.get("type").getAsString());
     }
+
+    @Test
+    public void aConsultTypeTheDoctorHasNotOpenedCannotBeSent() throws Exception {
+        StubServer server = StubServer.ensureStarted();
+        int links = server.store.where("appointment_links", l -> l.get("record_id").getAsLong() == 301).size();
+        PrescriptionInviteActivity activity = PrescriptionInviteActivityTest.open(0, PrescriptionInviteActivity.TYPE_APPOINTMENT);
+        PrescriptionInviteActivityTest.tapPatient(activity, "李患者（男/46岁）");
+        Dialog dialog = typeDialog(activity);
+        // video consults are not opened by this doctor: the row shows, but tapping it picks nothing
+        rowWith(dialog.findViewById(R.id.typeRecyclerView), R.id.tvAppointmentName, "视频问诊").performClick();
+        dialog.findViewById(R.id.tvConfirm).performClick();
+
+        assertEquals("请选择您要发送的预约链接类型", ShadowToast.getTextOfLatestToast());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertEquals(links, server.store.where("appointment_links", l -> l.get("record_id").getAsLong() == 301).size());
+    }
 }
