@@ -3,6 +3,7 @@ package com.elrivia.sun;
 import static com.elrivia.sun.StartTest.idleUntil;
 import static com.elrivia.sun.StartTest.login;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.squareup.timessquare.CalendarPickerView;
 
 import org.junit.Before;
@@ -48,6 +50,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
 
 /** A chat's history as the patient page opens it: by word, by day, and its pictures. */
 @RunWith(RobolectricTestRunner.class)
@@ -156,6 +160,30 @@ public class ChatHistoryTest {
         MessageAdapter adapter = (MessageAdapter) list.getAdapter();
         assertEquals(1, adapter.size());
         assertEquals("系统通知：今日排班", ((TextMsg) adapter.get(0)).getBody());
+    }
+
+    @Test
+    public void aDayPickedInAChatOpensItAtThatDaysFirstMessageOnly() throws Exception {
+        store("patient_7", SessionTypeEnum.P2P, "今天的消息");
+        HistoryPickDateFragment pick = (HistoryPickDateFragment) open(SingleFragmentActivity.intentFor(
+                RuntimeEnvironment.getApplication(), "历史记录", HistoryPickDateFragment.getArgs(null, "patient_7", false)));
+        CalendarPickerView calendar = pick.getView().findViewById(com.elrivia.sun.doctor.R.id.calendar_view);
+        List<Date> days = calendar.getSelectedDates();
+        Field field = CalendarPickerView.class.getDeclaredField("cellClickInterceptor");
+        field.setAccessible(true);
+        CalendarPickerView.CellClickInterceptor tap = (CalendarPickerView.CellClickInterceptor) field.get(calendar);
+        tap.onCellClicked(days.get(days.size() - 2));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Yesterday had no message: the chat opens plainly, not at today's message.
+        Intent started = shadowOf(pick.getActivity()).getNextStartedActivity();
+        assertEquals(ChattingActivity.class.getName(), started.getComponent().getClassName());
+        assertNull(started.getSerializableExtra(ChattingActivity.EXTRA_ANCHOR));
+
+        tap.onCellClicked(days.get(days.size() - 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        IMMessage first = (IMMessage) shadowOf(pick.getActivity()).getNextStartedActivity().getSerializableExtra(ChattingActivity.EXTRA_ANCHOR);
+        assertEquals("今天的消息", first.getContent());
     }
 
     @Test
