@@ -111,8 +111,9 @@ class ChatListViewModel : BaseViewModel() {
             return
         }
         pageState = 2
-        listRequest++
+        val request = ++listRequest
         requestInfo(hashMapOf("name" to text)) { infos ->
+            if (request != listRequest) return@requestInfo
             val service = NIMClient.getService(MsgService::class.java)
             val list = infos.map { toBean(it, service.queryRecentContact(it.tid, SessionTypeEnum.Team)) }
                 .filter { !unread || it.unReadCount > 0 }
