@@ -180,6 +180,10 @@ public class ImageListPreviewFragment extends TabActivity {
                         } else{
                             // 保存到相册
                             File imageFile = PictureSaver.savePicture(bitmap, System.currentTimeMillis() + ".png", true);
+                            if (imageFile == null) {
+                                ToastUtils.makeText(mContext, "保存图片失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
 
                             // 通知系统相册更新
                             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
