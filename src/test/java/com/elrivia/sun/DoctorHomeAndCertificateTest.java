@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -112,6 +113,21 @@ public class DoctorHomeAndCertificateTest {
         assertTrue(certificates.isFinishing());
         JsonObject stored = StubServer.ensureStarted().store.first("doctor_certificates", "key", "1/PRACTITIONER");
         assertEquals(2, stored.getAsJsonArray("images").size());
+    }
+
+    @Test
+    public void aPhotoTakenWithTheCameraIsListed() throws Exception {
+        Activity documents = Robolectric.buildActivity(UploadDocumentsActivity.class,
+                UploadDocumentsActivity.NewIntent(loggedIn, "医师执业证书", "PRACTITIONER", new ArrayList<>())).setup().visible().get();
+        View page = documents.getWindow().getDecorView();
+        withText(page, "添加照片").performClick();
+        idleUntil(() -> shows(latestDialog(), "拍照"));
+        StartTest.tappable(withText(latestDialog(), "拍照")).performClick();
+        Intent capture = nextStarted(documents);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        shadowOf(documents).receiveResult(capture, Activity.RESULT_OK, null);
+        assertTrue(shows(page, output.toString()));
     }
 
     @Test
