@@ -4,12 +4,14 @@ import static com.elrivia.sun.StartTest.idleUntil;
 import static com.elrivia.sun.StartTest.login;
 import static com.elrivia.sun.StartTest.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.widget.CheckBox;
 
 import androidx.fragment.app.Fragment;
 
+import com.elrivia.sun.entity.PopInfo;
 import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.LoginActivity;
 import com.selnotor.main.MainActivity;
@@ -19,6 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** P0-10: the main page's popup shows over the main screen, and "don't show for N days" hides it. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,5 +57,27 @@ public class MainPagePopupTest {
         MainPageActivityDialogManager.INSTANCE.showMainPageDialogIfRequired();
         idleUntil(() -> false);
         assertNull(shownPopup(main));
+    }
+
+    @Test
+    public void aPopupWithoutAPictureIsPassedOverForTheNextOne() throws Exception {
+        StubServer.ensureStarted();
+        LoginActivity loggedIn = login(StartTest.DOCTOR_PHONE, StartTest.DOCTOR_PASSWORD);
+        idleUntil(loggedIn::isFinishing);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(loggedIn)).setup().get();
+        List<PopInfo> popups = new ArrayList<>();
+        for (String pic : new String[]{"", "popups/5212.png"}) {
+            PopInfo popup = new PopInfo();
+            popup.pic = pic;
+            popup.limit_times = 2;
+            popups.add(popup);
+        }
+
+        MainPageActivityDialogManager.INSTANCE.onGetPicInfoList(popups);
+        idleUntil(() -> false);
+        assertNull(shownPopup(main));
+        MainPageActivityDialogManager.INSTANCE.onGetPicInfoList(popups);
+        idleUntil(() -> shownPopup(main) != null);
+        assertNotNull(shownPopup(main));
     }
 }
