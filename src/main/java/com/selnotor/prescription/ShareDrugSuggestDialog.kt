@@ -143,7 +143,7 @@ class ShareDrugSuggestDialog : BaseFragmentDialog() {
                                             bmp,
                                             System.currentTimeMillis().toString() + ".png",
                                             true
-                                        )
+                                        ) ?: return@launch ToastUtils.makeText(context, "保存图片失败，请稍后重试", Toast.LENGTH_SHORT).show()
 
                                     // The media scan broadcast lets the gallery index the new
                                     // file.
