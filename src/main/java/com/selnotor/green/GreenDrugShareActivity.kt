@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.elrivia.sun.doctor.R
 import com.elrivia.sun.ui.activity.BaseFragmentActivity2
+import com.elrivia.sun.util.ToastUtils
 import com.selnotor.common.base.SingleClickListener
 import com.selnotor.common.base.image
 import com.selnotor.share.ShareManager
@@ -65,7 +66,7 @@ class GreenDrugShareActivity : BaseFragmentActivity2() {
                 // The bitmap is taken when the button is clicked, then written to a file whose
                 // absolute path is shared as an image.
                 val bitmap: Bitmap = (BitmapUtils.getBitmapFromView(clShareContent))
-                val file = BitmapUtils.savePicture(bitmap, "开药记录二维码")
+                val file = BitmapUtils.savePicture(bitmap, "开药记录二维码") ?: return ToastUtils.showMessage("保存失败")
                 ShareManager.showZyCommBaseShareDialog(this@GreenDrugShareActivity, ShareParams().apply {
                     imageUrl = file.absolutePath
                     shareType = ShareManager.ShareContentType.IMAGE
