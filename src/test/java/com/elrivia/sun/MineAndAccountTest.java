@@ -11,7 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -34,6 +36,11 @@ import com.elrivia.sun.ui.activity.doctor.DoctorPersonHomeActivity;
 import com.elrivia.sun.ui.widget.doctor.DoctorPersonHomeDeleteDialog;
 import com.elrivia.sun.ui.activity.doctor.SettingActivity;
 import com.elrivia.sun.ui.activity.doctor.SettlementActivity;
+import com.elrivia.sun.ui.adapter.SettlementRecordAdapter;
+import com.elrivia.sun.entity.SettlementRecord;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
 import com.elrivia.sun.ui.activity.LoginActivity;
 import com.elrivia.sun.ui.activity.ImagePreviewActivity;
 import com.elrivia.sun.ui.activity.doctor.MyIncomeActivity;
@@ -378,6 +385,52 @@ public class MineAndAccountTest {
         idleUntil(() -> shows(root, "10月问诊结算"));
         assertTrue(shows(root, "1280.00元"));
         assertFalse(shows(root, "20.00元"));
+    }
+
+    @Test
+    public void scrollingToTheEndOfTheSettlementsAddsTheNextPageAndKeepsAMonthSplitAcrossPagesWhole() throws Exception {
+        List<JsonObject> records = StubServer.ensureStarted().store.table("settlement_records");
+        List<JsonObject> added = new ArrayList<>();
+        // 20 more October transfers: page 1 holds November, October's first 19, page 2 the last 2
+        for (int i = 0; i < 20; i++) {
+            JsonObject row = records.get(1).deepCopy();
+            row.addProperty("created_at", String.format("2026-10-01 08:%02d", i));
+            row.addProperty("item", "补发" + i);
+            added.add(row);
+        }
+        List<Integer> read = new ArrayList<>();
+        records.forEach(row -> read.add(row.get("is_read").getAsInt()));
+        records.addAll(added);
+        try {
+            Activity settlement = Robolectric.buildActivity(SettlementActivity.class, SettlementActivity.makeIntent(loggedIn)).setup().visible().get();
+            ListView list = settlement.findViewById(R.id.lv);
+            idleUntil(() -> list.getAdapter() != null && list.getCount() > 20);
+            list.smoothScrollToPosition(list.getCount() - 1);
+            idleUntil(() -> list.getAdapter() != null && rows(list).size() == 22);
+            List<String> rows = rows(list);
+            assertEquals("9月问诊结算", rows.get(1));
+            assertEquals("补发0", rows.get(21));
+            assertEquals(2, ((SettlementRecordAdapter)
+                    ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter()).sectionCounts());
+        } finally {
+            records.removeAll(added);
+            for (int i = 0; i < read.size(); i++) {
+                records.get(i).addProperty("is_read", read.get(i));
+            }
+        }
+    }
+
+    private static List<String> rows(ListView list) {
+        SettlementRecordAdapter adapter = (SettlementRecordAdapter)
+                ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        List<String> items = new ArrayList<>();
+        // while a page loads the list has no adapter of rows
+        for (int section = 0; adapter != null && section < adapter.sectionCounts(); section++) {
+            for (int row = 0; row < adapter.rowCounts(section); row++) {
+                items.add(((SettlementRecord) adapter.getRowItem(section, row)).item);
+            }
+        }
+        return items;
     }
 
     @Test
