@@ -72,6 +72,28 @@ public class ForumLiveTest {
     }
 
     @Test
+    public void withoutTheLiveTabAForumSubTabEventOpensTheVideoPage() throws Exception {
+        com.google.gson.JsonObject config = StubServer.ensureStarted().store.table("config").get(0);
+        config.addProperty("is_show_live", false);
+        try {
+            LoginActivity loggedIn = login(StartTest.DOCTOR_PHONE, StartTest.DOCTOR_PASSWORD);
+            idleUntil(loggedIn::isFinishing);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(loggedIn)).setup().visible().get();
+            withText(main.getWindow().getDecorView(), "论坛").performClick();
+            TabLayout tabs = main.findViewById(R.id.tab_layout);
+            idleUntil(() -> tabs.getTabCount() == 4);
+            withText(main.getWindow().getDecorView(), "首页").performClick();
+            // 33 is the forum page and sub tab 2 its videos
+            org.greenrobot.eventbus.EventBus.getDefault().post(new com.selnotor.main.MainTabChangEvent(33, 2));
+            idleUntil(() -> tabs.getSelectedTabPosition() == 1);
+            assertEquals("视频", ((TextView) tabs.getTabAt(tabs.getSelectedTabPosition()).getCustomView()
+                    .findViewById(R.id.tvTabText)).getText().toString());
+        } finally {
+            config.addProperty("is_show_live", true);
+        }
+    }
+
+    @Test
     public void theLiveTabShowsTheClassesAndMyRoomWhichOpensTheLiveRoomPage() throws Exception {
         // a profile fetch that an earlier test left unanswered (its reply dropped with that test's looper) would block this one
         com.selnotor.manager.ConsultManager.INSTANCE.setRequestingState(false);
