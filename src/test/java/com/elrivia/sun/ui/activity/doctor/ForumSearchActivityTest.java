@@ -1,6 +1,7 @@
 package com.elrivia.sun.ui.activity.doctor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -58,5 +59,13 @@ public class ForumSearchActivityTest {
         List<String> expected = new ArrayList<>();
         expected.add("高血压的长期管理");
         assertEquals(expected, names);
+    }
+
+    @Test
+    public void withLivesHiddenTheSearchOpensOnTheArticleTabRatherThanABlankPage() throws Exception {
+        StubServer.ensureStarted();
+        ForumSearchActivity activity = Robolectric.buildActivity(ForumSearchActivity.class,
+                ForumSearchActivity.makeIntent(RuntimeEnvironment.getApplication(), 0)).setup().visible().get();
+        assertTrue(activity.findViewById(R.id.ll_text).isShown());
     }
 }
