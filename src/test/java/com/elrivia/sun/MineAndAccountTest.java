@@ -332,6 +332,32 @@ public class MineAndAccountTest {
     }
 
     @Test
+    public void theOpeningBankOfASavedCardThatLacksOneIsFilledInOnTheCard() throws Exception {
+        StubServer server = StubServer.ensureStarted();
+        JsonObject card = new JsonObject();
+        card.addProperty("doctor_id", "1");
+        card.addProperty("type", "BANK");
+        card.addProperty("account", "6225880000001234");
+        card.addProperty("opening_bank", "");
+        card.addProperty("platform_name", "招商银行");
+        card.addProperty("defaults", 1);
+        server.store.insert("receipt_accounts", card);
+        try {
+            Activity accounts = Robolectric.buildActivity(MyReceiptAccountActivity.class, MyReceiptAccountActivity.newInstance(loggedIn)).setup().visible().get();
+            View screen = accounts.getWindow().getDecorView();
+            idleUntil(() -> shows(screen, "**** **** **** 1234") && accounts.findViewById(R.id.btn_submit).isShown());
+            ((EditText) accounts.findViewById(R.id.et_bank_name)).setText("招商银行北京分行");
+            tap(StartTest.withText(screen, "提交"));
+            tap(StartTest.withText(dialogShowing("确认无误"), "确认无误"));
+            idleUntil(() -> "招商银行北京分行".equals(card.get("opening_bank").getAsString()));
+            assertEquals("招商银行北京分行", card.get("opening_bank").getAsString());
+            assertEquals(1, server.store.table("receipt_accounts").size());
+        } finally {
+            server.store.table("receipt_accounts").remove(card);
+        }
+    }
+
+    @Test
     public void theStaffWechatIdShownAfterApplyingIsCopied() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         com.elrivia.sun.ui.widget.ToBeInterviewedDialog dialog = new com.elrivia.sun.ui.widget.ToBeInterviewedDialog(host);
