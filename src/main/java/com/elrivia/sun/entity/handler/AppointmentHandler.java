@@ -2088,22 +2088,22 @@ public class AppointmentHandler {
                     req.userName = mini.getAppid(); // 填小程序原始id
                     if ("MY_GENE".equals(type)) {
                         req.path = mini.getUrl() + "?userId=" + RoleHelper.getVoipAccount() + "&client=APP";
-                    }
+                    } else {
+                        // If orderId is above 0, both ids are sent. Otherwise, if geneId is above
+                        // 0, only geneId is sent; otherwise neither is. If either value is not a
+                        // valid long, including null, the catch sends both raw values.
+                        try {
+                            if (Long.parseLong(orderId) > 0) {
+                                req.path = mini.getUrl() + "?userId=" + RoleHelper.getVoipAccount() + "&client=APP&geneId=" + geneId + "&orderId=" + orderId + abPath;
+                            } else if (Long.parseLong(geneId) > 0) {
+                                req.path = mini.getUrl() + "?userId=" + RoleHelper.getVoipAccount() + "&client=APP&geneId=" + geneId + abPath;
 
-                    // If orderId is above 0, both ids are sent. Otherwise, if geneId is above 0,
-                    // only geneId is sent; otherwise neither is. If either value is not a valid
-                    // long, including null, the catch sends both raw values.
-                    try {
-                        if (Long.parseLong(orderId) > 0) {
+                            } else {
+                                req.path = mini.getUrl() + "?userId=" + RoleHelper.getVoipAccount() + "&client=APP" + abPath;
+                            }
+                        } catch (Exception e) {
                             req.path = mini.getUrl() + "?userId=" + RoleHelper.getVoipAccount() + "&client=APP&geneId=" + geneId + "&orderId=" + orderId + abPath;
-                        } else if (Long.parseLong(geneId) > 0) {
-                            req.path = mini.getUrl() + "?userId=" + RoleHelper.getVoipAccount() + "&client=APP&geneId=" + geneId + abPath;
-
-                        } else {
-                            req.path = mini.getUrl() + "?userId=" + RoleHelper.getVoipAccount() + "&client=APP" + abPath;
                         }
-                    } catch (Exception e) {
-                        req.path = mini.getUrl() + "?userId=" + RoleHelper.getVoipAccount() + "&client=APP&geneId=" + geneId + "&orderId=" + orderId + abPath;
                     }
 
                     req.miniprogramType = WxApiManager.INSTANCE.getMiniProgramType();
