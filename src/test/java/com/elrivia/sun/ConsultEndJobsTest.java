@@ -2,8 +2,10 @@ package com.elrivia.sun;
 
 import static com.elrivia.sun.StartTest.idleUntil;
 import static com.elrivia.sun.StartTest.login;
+import static com.elrivia.sun.StartTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** P6-5 and P6-6: the doctor's consult closing remark, and the end of a video consult. */
@@ -70,6 +73,14 @@ public class ConsultEndJobsTest {
         assertFalse(screen.isFinishing());
     }
 
+    @Test
+    public void backWithNoRemarkGivenLeavesTheScreen() throws Exception {
+        Intent intent = ConsultEndRemarkActivity.makeIntent(RuntimeEnvironment.getApplication(), null, 100, null);
+        ConsultEndRemarkActivity screen = Robolectric.buildActivity(ConsultEndRemarkActivity.class, intent).setup().get();
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+    }
+
     private Intent finishDialog(long id) {
         JsonObject row = new JsonObject();
         row.addProperty("id", id);
@@ -109,5 +120,28 @@ public class ConsultEndJobsTest {
         assertEquals("RECORD", detail.getStringExtra("questionSortType"));
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, detail.getFlags());
         assertEquals("VISITING", Store.text(server.store.first("appointments", "id", "5952"), "status"));
+    }
+
+    @Test
+    public void withoutAnOrderTheButtonsDoNothing() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FinishVConsultDialogActivity.class)
+                .putExtra("type", "VIDEO").putExtra("data", "视频问诊已结束，是否结束本次咨询？");
+        FinishVConsultDialogActivity dialog = Robolectric.buildActivity(FinishVConsultDialogActivity.class, intent).setup().visible().get();
+        withText(dialog.getWindow().getDecorView(), "直接结束").performClick();
+        withText(dialog.getWindow().getDecorView(), "填病历/用药建议").performClick();
+        assertFalse(dialog.isFinishing());
+        assertNull(shadowOf(dialog).getNextStartedActivity());
+    }
+
+    @Test
+    public void aNewIntentOpensTheOrderDetailOnlyOnce() throws Exception {
+        Intent intent = finishDialog(5952);
+        ActivityController<FinishVConsultDialogActivity> controller = Robolectric.buildActivity(FinishVConsultDialogActivity.class, intent).setup();
+        controller.newIntent(intent);
+        FinishVConsultDialogActivity dialog = controller.get();
+        dialog.findViewById(R.id.tv_delete).performClick();
+        idleUntil(() -> shadowOf(dialog).peekNextStartedActivity() != null);
+        shadowOf(dialog).getNextStartedActivity();
+        assertNull(shadowOf(dialog).getNextStartedActivity());
     }
 }

@@ -104,6 +104,20 @@ public class MyDrugOrderTest {
         assertTrue(screen.isFinishing());
     }
 
+    /** With no counts fetched before, the counts that the screen fetches on opening show beside the labels. */
+    @Test
+    public void theTabsShowTheCountsFetchedOnOpening() throws Exception {
+        RoleHelper.setDrugNum(null);
+        try {
+            MyDrugOrderActivity screen = open();
+            View root = screen.getWindow().getDecorView();
+            idleUntil(() -> ((TextView) ((View) withText(root, "待支付").getParent()).findViewById(android.R.id.text2)).isShown());
+            assertEquals("1", ((TextView) ((View) withText(root, "待支付").getParent()).findViewById(android.R.id.text2)).getText().toString());
+        } finally {
+            RoleHelper.setDrugNum(null);
+        }
+    }
+
     /** P6-23: a drug order's WeChat payment comes back unpaid: the payment is given up on the server and the pay-fail page opens. */
     @Test
     public void anUnpaidDrugPaymentOpensThePayFailPage() throws Exception {

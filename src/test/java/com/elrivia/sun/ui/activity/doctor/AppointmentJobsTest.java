@@ -120,6 +120,17 @@ public class AppointmentJobsTest {
         assertFalse(onScreen(root, "顺丰速运"));
     }
 
+    @Test
+    public void aSingleDrugOrdersShipmentShowsOnceWithoutTabs() throws Exception {
+        Intent intent = LogisticsInfoActivity.makeIntent(5001, new ArrayList<>(Arrays.asList("7001")), 0)
+                .setClass(RuntimeEnvironment.getApplication(), LogisticsInfoActivity.class);
+        LogisticsInfoActivity activity = Robolectric.buildActivity(LogisticsInfoActivity.class, intent).setup().visible().get();
+        View root = activity.getWindow().getDecorView();
+        await(() -> onScreen(root, "顺丰速运"));
+        assertEquals(1, StartTest.views(root, TextView.class).stream().filter(v -> v.isShown() && "顺丰速运".contentEquals(v.getText())).count());
+        assertFalse(onScreen(root, "寄药单1"));
+    }
+
     /** Whether a view showing text is laid out within the window's visible area. */
     private static boolean onScreen(View root, String text) {
         return StartTest.views(root, TextView.class).stream().anyMatch(v -> v.isShown()
