@@ -21,6 +21,9 @@ import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.LoginActivity;
 import com.elrivia.sun.ui.activity.patient.AddressChooseActivity;
 import com.elrivia.sun.ui.activity.patient.address.AddressAddActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -76,5 +79,35 @@ public class AddressChooseTest {
         assertEquals("8002", Store.text(server.store.first("drug_orders", "id", "7001"), "address_id"));
         assertEquals("1", Store.text(server.store.first("addresses", "id", "8002"), "defaults"));
         assertTrue(screen.isFinishing());
+    }
+
+    /** An address whose defaults value is null is still chosen for the order, and making a default is offered. */
+    @Test
+    public void anAddressWithANullDefaultsValueIsChosenForTheOrder() throws Exception {
+        StubServer server = StubServer.ensureStarted();
+        JsonObject order = server.store.first("drug_orders", "id", "7001");
+        JsonElement addressId = order.get("address_id");
+        JsonObject address = server.store.first("addresses", "id", "8002");
+        JsonElement defaults = address.get("defaults");
+        address.add("defaults", JsonNull.INSTANCE);
+        try {
+            LoginActivity loggedIn = login(StartTest.DOCTOR_PHONE, StartTest.DOCTOR_PASSWORD);
+            idleUntil(loggedIn::isFinishing);
+            AddressChooseActivity screen = Robolectric.buildActivity(AddressChooseActivity.class,
+                    AddressChooseActivity.makeIntent(loggedIn, "7001", "8001")).setup().visible().get();
+            ListView list = screen.findViewById(R.id.rv_list);
+            idleUntil(() -> list.getAdapter() != null && list.getChildCount() > 0);
+            ((View) withText(screen.getWindow().getDecorView(), "李家明").getParent().getParent().getParent()).performClick();
+            idleUntil(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog);
+            assertEquals("是否将本次选择的地址设置为默认地址？", ((CommonDialog) ShadowDialog.getLatestDialog()).getContent().toString());
+            assertEquals("8002", Store.text(order, "address_id"));
+        } finally {
+            address.add("defaults", defaults);
+            if (addressId == null) {
+                order.remove("address_id");
+            } else {
+                order.add("address_id", addressId);
+            }
+        }
     }
 }
