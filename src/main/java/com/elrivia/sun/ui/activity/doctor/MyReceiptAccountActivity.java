@@ -711,7 +711,7 @@ public class MyReceiptAccountActivity extends BaseFragmentActivity2 implements V
         webSetting.setBlockNetworkImage(false);
         // setMixedContentMode exists only from API 21 onward.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // Renders the agreement at 95% of normal text size.
         webSetting.setTextZoom(95);
