@@ -27,7 +27,7 @@ public class Store {
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
     private long nextId = 100000;
 
-    /** A store seeded from every stub-server/*.json on the class path (seed.json and one per part). */
+    /** A store seeded from every stub-server/*.json on the class path (seed.json and one per group of screens). */
     public static Store seeded() {
         Store store = new Store();
         try {

@@ -1,5 +1,5 @@
 /*
- * Part of the backend server stand-in (see StubServer): the chat's service calls of part P2 (quick-reply
+ * Part of the backend server stand-in (see StubServer): the chat's service calls (quick-reply
  * removal, the services to finish on a record). Gene-interpretation services (table "gene_services")
  * and the unfinished matters of a service (table "service_matters") are seeded from
  * stub-server/p2b.json; consultations are the "appointments" rows.

@@ -1,6 +1,6 @@
 /*
  * Part of the backend server stand-in (see StubServer): the helper chat's automatic customer
- * service (part P2). The signed-in account's orders ("orders" rows where it is the patient or the
+ * service. The signed-in account's orders ("orders" rows where it is the patient or the
  * doctor) and its doctors (the "doctors" rows of the orders where it is the patient) are what a
  * reply can be about; the reply chosen is kept in "auto_msg_replies". The session stays with the
  * robot until a transfer to a person is asked for (table "customer_service_sessions").

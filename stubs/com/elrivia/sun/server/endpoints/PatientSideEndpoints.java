@@ -1,5 +1,5 @@
 /*
- * Part of the backend server stand-in (see StubServer): the patient-side screens of part P6. The
+ * Part of the backend server stand-in (see StubServer): the patient-side screens. The
  * doctor's test (scale) packages, table "physical_packages", each with its scales in item_list, the
  * detail adding up the package's price; the user's drug orders ("drug_orders", the user as patient
  * or doctor) by tab and keyword, newest first, paged, and their counts; the ID card of a chronic-disease order
