@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** P6-11: choosing a drug order's delivery address, after adding a new one; the chosen one becomes the default. */
+/** Choosing a drug order's delivery address, after adding a new one; the chosen one becomes the default. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class AddressChooseTest {

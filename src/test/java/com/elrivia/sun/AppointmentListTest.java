@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** P6-2 and P6-3: the doctor's orders, filtered by consult type, or searched by the patient's name; a row opens its order. */
+/** The doctor's orders, filtered by consult type, or searched by the patient's name; a row opens its order. */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentListTest {
 
@@ -90,7 +90,7 @@ public class AppointmentListTest {
                 order.getComponent().getClassName());
     }
 
-    /** Issue 30 item 4: the rows of orders 5007 and 5102 name their records' patients, as every seeded order's row does. */
+    /** The rows of orders 5007 and 5102 name their records' patients, as every seeded order's row does. */
     @Test
     @Config(qualifiers = "h4000dp")
     public void everySeededOrdersRowNamesItsPatient() throws Exception {
@@ -99,7 +99,7 @@ public class AppointmentListTest {
         idleUntil(() -> shown(root, R.id.tv_name).containsAll(List.of("周患者", "张三", "李患者", "周小宝")));
     }
 
-    /** P6-1 (status texts): each row tells its order's status in the status's colour. */
+    /** Each row tells its order's status in the status's colour. */
     @Test
     public void eachRowShowsItsStatusInItsColour() throws Exception {
         SingleFragmentActivity screen = openOrderList();

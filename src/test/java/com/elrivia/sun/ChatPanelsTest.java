@@ -79,7 +79,7 @@ public class ChatPanelsTest {
         return chat;
     }
 
-    /** Issue 30 item 7: the chat's order bar holds the order's consult type, with room. */
+    /** The chat's order bar holds the order's consult type, with room. */
     @Test
     public void theOrderBarShowsTheConsultTypeInsideIt() throws Exception {
         ChattingActivity chat = openChat("team_301");

@@ -244,7 +244,7 @@ public class ChatServicesTest {
         assertEquals("还有问题吗", input.getMsg());
     }
 
-    /** P2-12: a topic of the smart reply that asks for an order lists the account's orders; the one chosen is asked about. */
+    /** A topic of the smart reply that asks for an order lists the account's orders; the one chosen is asked about. */
     @Test
     public void aSmartReplyTopicOpensTheOrderChoiceAndTheChosenOrderGoesToTheServer() throws Exception {
         NIMClient.reset();
@@ -284,7 +284,7 @@ public class ChatServicesTest {
         assertFalse(shown.get(0).isAdded());
     }
 
-    /** P2-12: with no doctor of the account's own, the doctor topic offers a person, and one is asked for. */
+    /** With no doctor of the account's own, the doctor topic offers a person, and one is asked for. */
     @Test
     public void aDoctorTopicWithNoDoctorsOffersAPersonAndTheTransferIsKept() throws Exception {
         NIMClient.reset();

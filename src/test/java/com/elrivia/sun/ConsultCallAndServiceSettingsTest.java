@@ -110,7 +110,7 @@ public class ConsultCallAndServiceSettingsTest {
         assertEquals(VisitFeeImageTextActivity.class.getName(), fee.getComponent().getClassName());
     }
 
-    /** Issue 30 item 3, issue 33 item 7: the service settings page and a service row's page show their titles in their bars, whose back arrows go back. */
+    /** The service settings page and a service row's page show their titles in their bars, whose back arrows go back. */
     @Test
     public void serviceSettingsAndAServiceShowTheirTitleAndTheBackArrowGoesBack() throws Exception {
         TimeActivity activity = Robolectric.buildActivity(TimeActivity.class, TimeActivity.makeIntent(loggedIn)).setup().visible().get();

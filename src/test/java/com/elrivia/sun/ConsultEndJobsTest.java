@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** P6-5 and P6-6: the doctor's consult closing remark, and the end of a video consult. */
+/** The doctor's consult closing remark, and the end of a video consult. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultEndJobsTest {
 

@@ -37,7 +37,7 @@ public class CouponTabTest {
         idleUntil(() -> views(root, TextView.class).stream()
                 .anyMatch(t -> "购药立减10元".contentEquals(t.getText())));
         withText(root, "优惠券");
-        StartTest.tappable(withText(root, "全部")); // the one tab's text (issue 30 item 2)
+        StartTest.tappable(withText(root, "全部")); // the one tab's text
         withText(root, "满100元减20元，问诊可用");
         withText(root, "购药立减10元");
     }

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-/** Part P1's doctor home page, certificate upload and material jobs, for the seeded doctor. */
+/** The doctor home page, certificate upload and material jobs, for the seeded doctor. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorHomeAndCertificateTest {
 

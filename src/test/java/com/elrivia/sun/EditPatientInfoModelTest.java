@@ -41,7 +41,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * P6-31 (nothing calls EditPatientInfoModel): the patient's profile form drawn by the app's list
+ * The patient's profile form (nothing calls EditPatientInfoModel) drawn by the app's list
  * adapter, filled by its own rows and pickers, saved to the server, and drawn again from what the
  * server stored.
  */

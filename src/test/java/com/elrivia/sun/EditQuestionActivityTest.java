@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** P6-17: the questionnaire of an order opens on the doctor's questions. */
+/** The questionnaire of an order opens on the doctor's questions. */
 @RunWith(RobolectricTestRunner.class)
 public class EditQuestionActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import io.ganguo.library.dialog.LoadingDialogUtils;
 
-/** P6-18: DialogHelper's resubmit tip opens the pending order's tabs on the information form, which is filled and sent. */
+/** DialogHelper's resubmit tip opens the pending order's tabs on the information form, which is filled and sent. */
 @RunWith(RobolectricTestRunner.class)
 public class EditQuestionWaitingTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * P0-20: the record editor's birthday picker (year and month wheels); the under-age tip shows for
+ * The record editor's birthday picker (year and month wheels); the under-age tip shows for
  * a child's birth month only; the picked month is saved.
  */
 @RunWith(RobolectricTestRunner.class)

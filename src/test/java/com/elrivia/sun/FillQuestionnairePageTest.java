@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** P5-2, P5-6, P5-7: the doctor fills an order's record page; a sensitive word and the required diagnosis are asked about, then the answers are stored. P5-3: the cart opens it. */
+/** The doctor fills an order's record page; a sensitive word and the required diagnosis are asked about, then the answers are stored. The cart opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class FillQuestionnairePageTest {
 
@@ -68,7 +68,7 @@ public class FillQuestionnairePageTest {
         assertTrue(answer(store, "105").contains("高血压"));
     }
 
-    /** Issue 28 item 1: the diagnosis row opens the picker and shows what is picked; 疑似 marks it doubtful in what is saved. */
+    /** The diagnosis row opens the picker and shows what is picked; 疑似 marks it doubtful in what is saved. */
     @Test
     @Config(qualifiers = "h1600dp")
     public void theDiagnosisRowPicksADiagnosisAndMarksItDoubtful() throws Exception {
@@ -96,7 +96,7 @@ public class FillQuestionnairePageTest {
         answers.addAll(before);
     }
 
-    /** P5-3: the cart's drugs go on to the order's fill page. */
+    /** The cart's drugs go on to the order's fill page. */
     @Test
     @Config(qualifiers = "h1600dp")
     public void theCartsDrugsOpenTheOrdersFillPageWithThem() throws Exception {
@@ -159,7 +159,7 @@ public class FillQuestionnairePageTest {
         answers.addAll(before);
     }
 
-    /** Issue 23 item 9: a record saved on an order's fill page is in the record's history that the recommendation page lists. */
+    /** A record saved on an order's fill page is in the record's history that the recommendation page lists. */
     @Test
     @Config(qualifiers = "h1600dp")
     public void aSavedRecordAppearsInTheRecommendationsHistory() throws Exception {

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** P5-2: the rows of the fill page's other question types show, and what the doctor enters in them is stored. */
+/** The rows of the fill page's other question types show, and what the doctor enters in them is stored. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class FillQuestionnaireRowsTest {
@@ -141,7 +141,7 @@ public class FillQuestionnaireRowsTest {
         assertFalse(page.isFinishing());
     }
 
-    /** Issue 28 item 2: a health-information question is answered by tapping its choices' words; each answer keeps its choice's number. */
+    /** A health-information question is answered by tapping its choices' words; each answer keeps its choice's number. */
     @Test
     @Config(qualifiers = "h2400dp")
     public void aSignQuestionIsAnsweredByTappingItsChoices() throws Exception {

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** P5-4: the fill page shows an order's record questions as their rows; the gene row opens the package list. */
+/** The fill page shows an order's record questions as their rows; the gene row opens the package list. */
 @RunWith(RobolectricTestRunner.class)
 public class FillRecordFragmentTest {
 
@@ -57,7 +57,7 @@ public class FillRecordFragmentTest {
         assertTrue(web.getStringExtra(CommonWebActivity.URL).contains("gene/recommendList?display_order=0&fromWhere=template"));
     }
 
-    /** Issue 22-1: the prescription row's +添加药品 opens the drug editor for the order and record the page fills. */
+    /** The prescription row's +添加药品 opens the drug editor for the order and record the page fills. */
     @Test
     public void addDrugOpensTheEditorForThePagesOrderAndRecord() throws Exception {
         FillRecordFragment fragment = opened(301);
@@ -73,7 +73,7 @@ public class FillRecordFragmentTest {
         assertEquals(301L, editor.getBundleExtra("ARGS").getLong("record_id"));
     }
 
-    /** Issue 28 items 1 and 3: the diagnosis row opens the picker and shows what is picked, 疑似 marks it; the advice box shown keeps the typed advice that the page reads. */
+    /** The diagnosis row opens the picker and shows what is picked, 疑似 marks it; the advice box shown keeps the typed advice that the page reads. */
     @Test
     public void theDiagnosisRowPicksADiagnosisAndTheAdviceBoxKeepsTheTypedAdvice() throws Exception {
         FillRecordFragment fragment = opened(301);

@@ -44,7 +44,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.flutter.embedding.android.FlutterFragment;
 import io.flutter.plugin.common.MethodCall;
 
-/** P3 calls of a Flutter page: prescription drafts, live actions and a scale's page. */
+/** Calls of a Flutter page: prescription drafts, live actions and a scale's page. */
 @RunWith(RobolectricTestRunner.class)
 public class FlutterLiveDraftsAndScalesTest {
 

@@ -35,7 +35,7 @@ import io.flutter.embedding.android.FlutterFragment;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodCall;
 
-/** P3-14: a Flutter page's calls that open the app's own screens: scan, images, doctor search, notice, chat, main tabs. */
+/** A Flutter page's calls that open the app's own screens: scan, images, doctor search, notice, chat, main tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class FlutterPageRoutesTest {
 
@@ -101,7 +101,7 @@ public class FlutterPageRoutesTest {
         assertEquals(2, main.getIntExtra("sub_tab", 0));
     }
 
-    /** Issue 36 item 1: a gene scan started from the medical service page comes back on the page's channel. */
+    /** A gene scan started from the medical service page comes back on the page's channel. */
     @Test
     public void aGeneScanStartedFromThePageComesBackToIt() throws Exception {
         StubServer.ensureStarted();

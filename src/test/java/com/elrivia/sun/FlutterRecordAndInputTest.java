@@ -38,7 +38,7 @@ import io.flutter.embedding.android.FlutterFragment;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodCall;
 
-/** P5 calls of a Flutter page: a new record, the ID-card check, the full-text input and the drug-repeat tip. */
+/** Calls of a Flutter page: a new record, the ID-card check, the full-text input and the drug-repeat tip. */
 @RunWith(RobolectricTestRunner.class)
 public class FlutterRecordAndInputTest {
 

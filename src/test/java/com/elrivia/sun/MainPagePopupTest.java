@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** P0-10: the main page's popup shows over the main screen, and "don't show for N days" hides it. */
+/** The main page's popup shows over the main screen, and "don't show for N days" hides it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainPagePopupTest {
 

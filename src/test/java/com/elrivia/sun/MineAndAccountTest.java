@@ -77,7 +77,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Part P1's account jobs, for the seeded doctor logged in against the server stand-in. */
+/** The account jobs, for the seeded doctor logged in against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MineAndAccountTest {
 

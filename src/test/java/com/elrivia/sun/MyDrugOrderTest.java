@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** P6-12: the drug orders in their five tabs, searched by a drug's name; a row opens its order. */
+/** The drug orders in their five tabs, searched by a drug's name; a row opens its order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class MyDrugOrderTest {
@@ -88,7 +88,7 @@ public class MyDrugOrderTest {
         assertEquals(List.of("订单号：7102"), orders(screen));
     }
 
-    /** Issue 30 items 1 and 3: the bar shows its back arrow and title; once the counts come, a tab shows its label and beside it its count. */
+    /** The bar shows its back arrow and title; once the counts come, a tab shows its label and beside it its count. */
     @Test
     public void theBarGoesBackAndTheTabsShowTheirLabelsAndCounts() throws Exception {
         MyDrugOrderActivity screen = open();
@@ -118,7 +118,7 @@ public class MyDrugOrderTest {
         }
     }
 
-    /** P6-23: a drug order's WeChat payment comes back unpaid: the payment is given up on the server and the pay-fail page opens. */
+    /** A drug order's WeChat payment comes back unpaid: the payment is given up on the server and the pay-fail page opens. */
     @Test
     public void anUnpaidDrugPaymentOpensThePayFailPage() throws Exception {
         StubServer server = StubServer.ensureStarted();

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** P5-27: the doctor reminds the patient of an order's chat to complete the record. */
+/** The doctor reminds the patient of an order's chat to complete the record. */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyPerfectRecordDialogTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * P6-16, P6-24, P6-29: the pages the first commit leaves empty (doctor detail, pay result, family
+ * The pages the first commit leaves empty (doctor detail, pay result, family
  * drug list) start from their callers, or from the host through their manifest entries.
  */
 @RunWith(RobolectricTestRunner.class)

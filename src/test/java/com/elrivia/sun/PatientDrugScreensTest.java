@@ -86,7 +86,7 @@ public class PatientDrugScreensTest {
 
         withText(root, "退款单").performClick();
         idleUntil(() -> screen.findViewById(R.id.original_order).isShown());
-        // the refund's one item (X 1 at ￥25.00) adds up to its total (issue 30 item 5)
+        // the refund's one item (X 1 at ￥25.00) adds up to its total
         assertTrue(shows(root, "X 1") && shows(root, "￥25.00") && shows(root, "25.00"));
         assertEquals("李患者的寄药单", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
         assertFalse(screen.findViewById(R.id.drawback_order).isShown());
@@ -118,7 +118,7 @@ public class PatientDrugScreensTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_cancel).getVisibility());
     }
 
-    /** Issue 36 item 1: the ID check from the suggestion's 实名 bar reaches the open page, whose bar then hides. */
+    /** The ID check from the suggestion's 实名 bar reaches the open page, whose bar then hides. */
     @Test
     public void theIdCheckFromASuggestionsBarHidesTheBarWhileThePageIsOpen() throws Exception {
         StubServer server = StubServer.ensureStarted();
@@ -146,7 +146,7 @@ public class PatientDrugScreensTest {
         }
     }
 
-    /** P6-1 (cancel): the suggestion's cancel button fetches its order and opens the order's cancel page. */
+    /** The suggestion's cancel button fetches its order and opens the order's cancel page. */
     @Test
     public void cancellingASuggestionOpensTheCancelPageOfItsOrder() throws Exception {
         StubServer.ensureStarted();
@@ -184,7 +184,7 @@ public class PatientDrugScreensTest {
 
         RecipelListActivity list = Robolectric.buildActivity(RecipelListActivity.class, started[0]).setup().visible().get();
         assertEquals(2, ((ViewPager) list.findViewById(R.id.vp)).getAdapter().getCount());
-        // issue 22-7: its title is the record's name (no "null"), in the page's own bar, with no search box
+        // its title is the record's name (no "null"), in the page's own bar, with no search box
         TextView title = list.findViewById(R.id.tv_name);
         assertTrue(title.isShown() && title.getHeight() > 0);
         assertEquals("李患者", title.getText().toString());

@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** P6-21, P6-27, P6-28: the delivery choice, the private-doctor services left, a test package's detail. */
+/** The delivery choice, the private-doctor services left, a test package's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientSideDialogsTest {
 

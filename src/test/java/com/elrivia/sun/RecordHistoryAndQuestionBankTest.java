@@ -62,7 +62,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** P5: a record's appointment history and follow-up, the doctor's question bank, importing a record's last drugs, the fill page's drug checks. */
+/** A record's appointment history and follow-up, the doctor's question bank, importing a record's last drugs, the fill page's drug checks. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordHistoryAndQuestionBankTest {
 
@@ -146,7 +146,7 @@ public class RecordHistoryAndQuestionBankTest {
         assertFalse(page.findViewById(R.id.btn_follow).isShown());
     }
 
-    /** Issue 23 item 3: a record's history rows show the record, the start time and the fee once, no cancel time for an open order; the page is titled in Chinese. */
+    /** A record's history rows show the record, the start time and the fee once, no cancel time for an open order; the page is titled in Chinese. */
     @Test
     public void aRecordsHistoryRowsShowTheRecordTimeAndFee() throws Exception {
         PatientRecordDetailActivity page = Robolectric.buildActivity(PatientRecordDetailActivity.class,
@@ -171,7 +171,7 @@ public class RecordHistoryAndQuestionBankTest {
         assertTrue(at[1] + " of " + height, at[1] >= 0 && at[1] < height);
     }
 
-    /** Issue 30 item 6: each history row shows the buttons its order's state allows; an unpaid order's cancel opens the cancel page. */
+    /** Each history row shows the buttons its order's state allows; an unpaid order's cancel opens the cancel page. */
     @Test
     public void aHistoryRowShowsTheButtonsItsOrdersStateAllows() throws Exception {
         order(7301, "IMAGE_TEXT", "UNPAY");
@@ -185,7 +185,7 @@ public class RecordHistoryAndQuestionBankTest {
         StartTest.tappable(withText(list, "取消订单")).performClick();
         Intent cancel = nextStarted(page);
         assertEquals("com.elrivia.sun.ui.activity.doctor.CancelAppointmentActivity", cancel.getComponent().getClassName());
-        // issue 33-6: cancelled there, its row tells when
+        // cancelled there, its row tells when
         AppCompatActivity form = Robolectric.buildActivity(com.elrivia.sun.ui.activity.doctor.CancelAppointmentActivity.class, cancel).setup().visible().get();
         StartTest.tappable(form.findViewById(R.id.rb_one)).performClick();
         form.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.action_post));
@@ -198,7 +198,7 @@ public class RecordHistoryAndQuestionBankTest {
         assertTrue(shown(listOf(again)).contains("取消时间: " + order.get("cancel_time").getAsString()));
     }
 
-    /** Issue 33 item 5: 量表 on a history row opens the scale recommendation for the row's record. */
+    /** 量表 on a history row opens the scale recommendation for the row's record. */
     @Test
     public void aHistoryRowsScalesOpenTheRecommendationForItsRecord() throws Exception {
         PatientRecordDetailActivity page = Robolectric.buildActivity(PatientRecordDetailActivity.class,

@@ -52,7 +52,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** P5's record pages and record dialogs: the record page from a record row, its photos, the photo report, the old template list, picking a record, keeping one of the same drugs. */
+/** The record pages and record dialogs: the record page from a record row, its photos, the photo report, the old template list, picking a record, keeping one of the same drugs. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordPagesTest {
 
@@ -241,7 +241,7 @@ public class RecordPagesTest {
         return Robolectric.buildActivity(PatientInfoActivity.class, PatientInfoActivity.makeIntent(RuntimeEnvironment.getApplication(), order)).setup().visible().get();
     }
 
-    /** Issue 23 item 2: the patient card shows block and remark as its handler offers them, and lists the patient's records. */
+    /** The patient card shows block and remark as its handler offers them, and lists the patient's records. */
     @Test
     public void thePatientCardBlocksAndUnblocksOpensTheRemarkAndListsTheRecords() throws Exception {
         PatientInfoActivity card = card(501, 301);
@@ -269,7 +269,7 @@ public class RecordPagesTest {
         assertEquals("病历详情", nextStarted(card).getStringExtra("TITLE"));
     }
 
-    /** Issue 23 item 8: two photos saved through the app show on the patient card and on the photo page, in this month. */
+    /** Two photos saved through the app show on the patient card and on the photo page, in this month. */
     @Test
     public void savedPhotosShowOnThePatientCardAndOnThePhotoPageByMonth() throws Exception {
         Store store = StubServer.ensureStarted().store;
@@ -325,7 +325,7 @@ public class RecordPagesTest {
         }
     }
 
-    /** Issue 23 item 4: a record with orders opens and shows them in the order row. */
+    /** A record with orders opens and shows them in the order row. */
     @Test
     public void aRecordWithOrdersShowsThemOnItsPage() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** P6-19: after scanning a doctor who gives free messages, the patient picks the record they are for; it is bound to the doctor's chat. */
+/** After scanning a doctor who gives free messages, the patient picks the record they are for; it is bound to the doctor's chat. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class ScanDoctorFreeChatTest {

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import io.flutter.embedding.android.FlutterFragment;
 import io.flutter.plugin.common.MethodCall;
 
-/** P6-15: a Flutter page's "appointmentFirst" opens the doctor search, which sorts, narrows by area and filters. */
+/** A Flutter page's "appointmentFirst" opens the doctor search, which sorts, narrows by area and filters. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class SearchDoctorTest {

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** P5-1: the diagnosis picker, started as the record rows start it, searched and picked. */
+/** The diagnosis picker, started as the record rows start it, searched and picked. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectDiagnosisTest {
 

@@ -52,12 +52,12 @@ public class GreenDrugRecordListActivityTest {
         sent.findViewById(R.id.tvLogistics).performClick();
         Intent logistics = shadowOf(activity).getNextStartedActivity();
         assertEquals(5102L, logistics.getLongExtra("DATA_ID", 0));
-        // issue 28-10: the shipped order's parcel shows
+        // the shipped order's parcel shows
         View parcel = Robolectric.buildActivity(com.elrivia.sun.ui.activity.doctor.LogisticsInfoActivity.class, logistics).setup().visible().get()
                 .getWindow().getDecorView();
         await(() -> com.elrivia.sun.StartTest.views(parcel, TextView.class).stream().anyMatch(t -> t.isShown() && "顺丰速运".contentEquals(t.getText())));
 
-        // issue 28-8: 查看详情 opens the order's detail
+        // 查看详情 opens the order's detail
         View detail = sent.findViewById(R.id.tvDetail);
         assertTrue(detail.isShown() && detail.getHeight() > 0);
         detail.performClick();
@@ -66,7 +66,7 @@ public class GreenDrugRecordListActivityTest {
         Intent order = shadowOf(app).getNextStartedActivity();
         assertEquals(com.elrivia.sun.ui.activity.doctor.medicalRecord.activity.AppointmentDetailActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(5102L, order.<com.elrivia.sun.entity.AppointmentOrderDetail>getParcelableExtra("DATA").getId());
-        // issue 33-4: it shows the diagnosis, drug and 医嘱 the order was made with
+        // it shows the diagnosis, drug and 医嘱 the order was made with
         View record = Robolectric.buildActivity(com.elrivia.sun.ui.activity.doctor.medicalRecord.activity.AppointmentDetailActivity.class, order)
                 .setup().visible().get().getWindow().getDecorView();
         await(() -> {

@@ -121,7 +121,7 @@ public class SelectDrugActivityTest {
         await(() -> "1".equals(count.getText().toString()));
     }
 
-    /** Issue 28-5: an order whose fill page the doctor saved is kept when he then leaves the picker. */
+    /** An order whose fill page the doctor saved is kept when he then leaves the picker. */
     @Test
     public void leavingAfterTheFillPageWasSavedKeepsTheOrder() throws Exception {
         Intent intent = pickerOfANewOrder();

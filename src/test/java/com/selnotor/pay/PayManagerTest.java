@@ -85,7 +85,7 @@ public class PayManagerTest {
     }
 
     /**
-     * P6-25: the pay-fail page of a drug order, opened as the mini-program pay receiver opens it,
+     * The pay-fail page of a drug order, opened as the mini-program pay receiver opens it,
      * shows its ad banner; nothing in the first commit fetches ads for it and the banner's bindData
      * sets none, so its list stays empty.
      */

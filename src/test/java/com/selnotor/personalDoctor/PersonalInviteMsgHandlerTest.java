@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** P6-26: a web page's "personalInviteToBuy" message opens the private-doctor invite; other actions open nothing. */
+/** A web page's "personalInviteToBuy" message opens the private-doctor invite; other actions open nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInviteMsgHandlerTest {
 

@@ -108,7 +108,7 @@ public class DrugSuggestActivityTest {
         assertEquals("数量：2", ((TextView) page.findViewById(R.id.txDrugDoseUnitesNumber)).getText().toString());
         // the drug fee: 2 boxes at the catalogue's 32.00
         assertEquals("￥64.00", ((TextView) page.findViewById(R.id.tvDrugPayContent)).getText().toString());
-        // issue 33-3: the 医生建议 box shows the 医嘱; an open order has no cancel rows
+        // the 医生建议 box shows the 医嘱; an open order has no cancel rows
         View root = page.getWindow().getDecorView();
         assertTrue(com.elrivia.sun.StartTest.withText(root, "低盐饮食，按时服药").getHeight() > 0);
         assertTrue(!page.findViewById(R.id.tvOrderCancelTimeTitle).isShown() && !page.findViewById(R.id.tvOrderCancelCauseTitle).isShown());
@@ -126,7 +126,7 @@ public class DrugSuggestActivityTest {
         assertEquals("DOCTOR_RAPID_FINISH_NOT_PAY", cancel.getStringExtra("TYPE"));
     }
 
-    /** Issue 28-5: 取消订单 on an unpaid suggestion of the records tab cancels it; the tab then lists it cancelled. */
+    /** 取消订单 on an unpaid suggestion of the records tab cancels it; the tab then lists it cancelled. */
     @Test
     public void anUnpaidSuggestionCancelledFromTheRecordsTabListsAsCancelled() throws Exception {
         JsonObject order = suggestion("吴患者");
@@ -146,7 +146,7 @@ public class DrugSuggestActivityTest {
         View cancelled = row(again, "吴患者");
         assertEquals("已取消", ((TextView) cancelled.findViewById(R.id.tvPayStatus)).getText().toString());
         assertEquals(View.GONE, cancelled.findViewById(R.id.tvCancelOrder).getVisibility());
-        // issue 33-3: its detail shows when and why it was cancelled
+        // its detail shows when and why it was cancelled
         com.elrivia.sun.StartTest.tappable(cancelled.findViewById(R.id.clInvite)).performClick();
         DrugSuggestActivity detail = Robolectric.buildActivity(DrugSuggestActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
@@ -182,7 +182,7 @@ public class DrugSuggestActivityTest {
         com.selnotor.prescription.SharePrescriptionInviteFragmentTest.layOutSheet(sheet);
         assertEquals(java.util.Arrays.asList("分享用药建议", "患者微信扫码查看用药建议", "保存二维码", "复制链接", "短信发送", "微信好友", "取消"),
                 com.selnotor.prescription.SharePrescriptionInviteFragmentTest.shownTexts(sheet));
-        // issue 28-6: the QR code the server draws shows, and 保存二维码 saves it
+        // the QR code the server draws shows, and 保存二维码 saves it
         android.widget.ImageView qr = shown[0].getDialog().findViewById(R.id.imQrCode);
         await(() -> qr.getDrawable() != null && qr.getDrawable().getIntrinsicWidth() > 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -105,7 +105,7 @@ public class RecommendPrescriptionActivityTest {
         assertEquals("缬沙坦胶囊", shownDrugs(fill));
     }
 
-    /** Issue 22-7: a template's 使用 opens the fill page with the template's own drug; issue 28-4: and its advice in 医嘱. */
+    /** A template's 使用 opens the fill page with the template's own drug, and its advice in 医嘱. */
     @Test
     public void aTemplatesUseOpensTheFillPageWithItsOwnDrugs() throws Exception {
         RecommendPrescriptionActivity page = open();
@@ -154,7 +154,7 @@ public class RecommendPrescriptionActivityTest {
         await(() -> "高血压常规".contentEquals(((EditText) editor.findViewById(R.id.name_et)).getText()));
     }
 
-    /** P5-26: a template's card shows its recorded diagnosis (a suspected one marked), drug and advice: the Temp*View sections. */
+    /** A template's card shows its recorded diagnosis (a suspected one marked), drug and advice: the Temp*View sections. */
     @Test
     public void aTemplatesCardShowsItsDiagnosisDrugAndAdvice() throws Exception {
         Store store = StubServer.ensureStarted().store;

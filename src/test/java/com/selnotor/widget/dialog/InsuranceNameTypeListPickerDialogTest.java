@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** P6-30: the insurance type picker lists the types, and the chosen one is handed on when confirmed. */
+/** The insurance type picker lists the types, and the chosen one is handed on when confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceNameTypeListPickerDialogTest {
 

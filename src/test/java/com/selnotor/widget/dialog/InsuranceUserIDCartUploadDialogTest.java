@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** P6-30: the ID card of a chronic-disease order is picked, uploaded, read and then confirmed. */
+/** The ID card of a chronic-disease order is picked, uploaded, read and then confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceUserIDCartUploadDialogTest {
 

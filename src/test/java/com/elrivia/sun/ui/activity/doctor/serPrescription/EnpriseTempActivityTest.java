@@ -55,7 +55,7 @@ public class EnpriseTempActivityTest {
         assertEquals("¥ 80", ((TextView) first.findViewById(R.id.feeTv)).getText().toString());
         TextView share = first.findViewById(R.id.shareQcodeTv);
         assertEquals("生成分享二维码", share.getText().toString());
-        // issue 28-8: it opens the template's QR code to share, with the day it lasts to
+        // it opens the template's QR code to share, with the day it lasts to
         assertTrue(share.isShown() && share.getHeight() > 0);
         share.performClick();
         android.content.Intent qr = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();

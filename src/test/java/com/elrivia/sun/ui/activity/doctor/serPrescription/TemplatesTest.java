@@ -67,7 +67,7 @@ public class TemplatesTest {
 
         ((EditText) activity.findViewById(R.id.name_et)).setText("感冒");
         ((EditText) activity.findViewById(R.id.advice_et)).setText("多喝水");
-        // issue 28-7: 添加药品 opens the drug picker; its cart's drug comes back as the template's
+        // 添加药品 opens the drug picker; its cart's drug comes back as the template's
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);

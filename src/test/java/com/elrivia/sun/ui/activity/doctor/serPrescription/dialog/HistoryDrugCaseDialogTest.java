@@ -76,7 +76,7 @@ public class HistoryDrugCaseDialogTest {
         HistoryEventHandler.unregister(handler);
     }
 
-    /** Issue 22-8: a seeded past case shows its diagnosis and each drug's quantity, in the shape the app saves. */
+    /** A seeded past case shows its diagnosis and each drug's quantity, in the shape the app saves. */
     @Test
     public void aSeededPastCaseShowsItsDiagnosisAndQuantity() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -92,7 +92,7 @@ public class HistoryDrugCaseDialogTest {
         String row = texts(list.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(row, row.contains("原发性高血压") && row.contains("缬沙坦胶囊") && row.contains("数量："));
         assertFalse(row, row.contains("--") || row.contains("null"));
-        // issue 28-10: the close control shows its word and closes the dialog
+        // the close control shows its word and closes the dialog
         View close = content.findViewById(R.id.llClose);
         assertTrue(close.isShown() && close.getHeight() > 0 && texts(close).contains("关闭"));
         close.performClick();
