@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrivia.sun.doctor.BR;
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.ui.adapter.baseViewHolder.AdapterItem;
 import com.elrivia.sun.vm.ItemPickModel;
@@ -45,8 +46,8 @@ public class CertifyAdapter extends RecyclerView.Adapter<CertifyAdapter.ViewHold
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // data-binding variable ids for the item and its holder
-        holder.getBinding().setVariable(24, datas.get(position));
-        holder.getBinding().setVariable(134, holder);
+        holder.getBinding().setVariable(BR.data, datas.get(position));
+        holder.getBinding().setVariable(BR.vh, holder);
         // Binds at once instead of on the next frame, so a recycled row never briefly shows the
         // previous item's values.
         holder.getBinding().executePendingBindings();

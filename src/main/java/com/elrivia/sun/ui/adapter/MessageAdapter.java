@@ -20,6 +20,7 @@ import android.text.style.ForegroundColorSpan;
 
 import com.elrivia.sun.RoleHelper;
 import com.elrivia.sun.entity.doctor.DoctorBase;
+import com.elrivia.sun.doctor.BR;
 import com.elrivia.sun.emoticon.EmoticonHelper;
 import com.elrivia.sun.entity.JConsulting;
 import com.elrivia.sun.entity.im.MsgHandler;
@@ -366,7 +367,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             holder.itemView.post(loadMoreListener::dispatchLoadMore);
         }
         if (holder instanceof BaseViewHolder) {
-            ((BaseViewHolder<?>) holder).getBinding().setVariable(3, this);
+            ((BaseViewHolder<?>) holder).getBinding().setVariable(BR.adapter, this);
             ((BaseViewHolder<?>) holder).bindTo(data.get(position));
         }
     }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrivia.sun.databinding.LayoutRefreshFooterBinding;
+import com.elrivia.sun.doctor.BR;
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.ui.adapter.baseViewHolder.BaseViewHolder;
 import com.elrivia.sun.ui.adapter.core.ListAdapter;
@@ -193,7 +194,7 @@ public class SimpleAdapter<T, B extends ViewDataBinding> extends ListAdapter<T, 
             return;
         }
         B binding = holder.getBinding();
-        binding.setVariable(3, this);
+        binding.setVariable(BR.adapter, this);
         for (int i = 0; i < strings.size(); i++) {
             binding.setVariable(strings.keyAt(i), strings.valueAt(i));
         }

@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.elrivia.sun.base.initViewObservable
 import com.elrivia.sun.base.injectLifecycle
+import com.elrivia.sun.doctor.BR
 import com.elrivia.sun.doctor.R
 import com.elrivia.sun.util.Utils
 import io.ganguo.library.ActivityStack
@@ -15,9 +16,8 @@ class DoctorPersonHomePublishLiveEmptyViewModel(application: Application)
     // ViewModelProvider and newInstance() below build it without arguments
     constructor() : this(Utils.getApplication())
 
-    // 135 is the data-binding variable id of the item layout
     override val itemBinding: ItemBinding<DoctorPersonHomeLiveItemViewModel> by lazy {
-        ItemBinding.of<DoctorPersonHomeLiveItemViewModel>(135, R.layout.item_doctor_person_home_live)
+        ItemBinding.of<DoctorPersonHomeLiveItemViewModel>(BR.vm, R.layout.item_doctor_person_home_live)
     }
 
     companion object {

@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.elrivia.sun.base.initViewObservable
 import com.elrivia.sun.base.injectLifecycle
+import com.elrivia.sun.doctor.BR
 import com.elrivia.sun.doctor.R
 import com.elrivia.sun.util.Utils
 import io.ganguo.library.ActivityStack
@@ -15,9 +16,8 @@ class DoctorPersonHomePublishQAEmptyViewModel(application: Application)
     // ViewModelProvider and newInstance() below build it without arguments
     constructor() : this(Utils.getApplication())
 
-    // 135 is the data-binding variable id of the item layout
     override val itemBinding: ItemBinding<DoctorPersonHomeQAItemViewModel> by lazy {
-        ItemBinding.of<DoctorPersonHomeQAItemViewModel>(135, R.layout.item_doctor_person_home_qa)
+        ItemBinding.of<DoctorPersonHomeQAItemViewModel>(BR.vm, R.layout.item_doctor_person_home_qa)
     }
 
     companion object {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elrivia.sun.RoleHelper
 import com.elrivia.sun.base.injectLifecycle
+import com.elrivia.sun.doctor.BR
 import com.elrivia.sun.doctor.R
 import com.elrivia.sun.ui.activity.BaseFragmentActivity2
 import com.elrivia.sun.ui.handler.publish.PublishEmptyHandler
@@ -95,7 +96,7 @@ class DoctorPersonHomeActivity : BaseFragmentActivity2() {
                     null, null, null, null)
                 if (liveViewModel.showPublishEmpty.get()) {
                     inflateBanner(R.layout.include_doctor_person_publish_live_empty)
-                        .setVariable(24, DoctorPersonHomePublishLiveEmptyViewModel.create(liveViewModel))
+                        .setVariable(BR.data, DoctorPersonHomePublishLiveEmptyViewModel.create(liveViewModel))
                 }
             }
             1 -> {
@@ -103,7 +104,7 @@ class DoctorPersonHomeActivity : BaseFragmentActivity2() {
                     null, null, null, null)
                 if (articleViewModel.showPublishEmpty.get()) {
                     inflateBanner(R.layout.include_doctor_person_publish_article_empty)
-                        .setVariable(24, DoctorPersonHomePublishArticleEmptyViewModel.create(articleViewModel))
+                        .setVariable(BR.data, DoctorPersonHomePublishArticleEmptyViewModel.create(articleViewModel))
                 }
             }
             2 -> {
@@ -111,7 +112,7 @@ class DoctorPersonHomeActivity : BaseFragmentActivity2() {
                     null, null, null, null)
                 if (videoViewModel.showPublishEmpty.get()) {
                     inflateBanner(R.layout.include_doctor_person_publish_video_empty)
-                        .setVariable(24, DoctorPersonHomePublishVideoEmptyViewModel.create(videoViewModel))
+                        .setVariable(BR.data, DoctorPersonHomePublishVideoEmptyViewModel.create(videoViewModel))
                 }
             }
             else -> {

@@ -3,6 +3,8 @@ package com.elrivia.sun.ui.adapter.baseViewHolder;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrivia.sun.doctor.BR;
+
 public class BaseViewHolder<T extends ViewDataBinding> extends RecyclerView.ViewHolder {
 
     private T mBinding;
@@ -20,8 +22,8 @@ public class BaseViewHolder<T extends ViewDataBinding> extends RecyclerView.View
     public void bindTo(Object item) {
         isBinding = true;
         // data binding variable ids for the item and this holder
-        mBinding.setVariable(24, item);
-        mBinding.setVariable(134, this);
+        mBinding.setVariable(BR.data, item);
+        mBinding.setVariable(BR.vh, this);
         // Applies the bindings now instead of on the next frame, so the flag is still set while
         // they run.
         mBinding.executePendingBindings();

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrivia.sun.doctor.BR;
 import com.elrivia.sun.ui.adapter.LayoutIdInterceptor;
 import com.elrivia.sun.ui.adapter.baseViewHolder.BaseViewHolder;
 import com.elrivia.sun.ui.adapter.baseViewHolder.AdapterItem;
@@ -182,7 +183,7 @@ public class SortedListAdapter<B extends ViewDataBinding> extends BaseListAdapte
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder<B> holder, int position) {
-        holder.getBinding().setVariable(3, this);
+        holder.getBinding().setVariable(BR.adapter, this);
         holder.bindTo(items.get(position));
     }
 }
