@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.elrivia.sun.doctor.BR;
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.dto.PageDTO;
 import com.elrivia.sun.vm.BaseItem;
@@ -53,7 +54,7 @@ public class Description extends BaseItem implements ChatItem {
 
     public void setSubContent(String subContent) {
         this.subContent = subContent;
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.subContent);
     }
 
     public boolean isShowred() {

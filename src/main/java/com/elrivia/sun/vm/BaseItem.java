@@ -3,6 +3,7 @@ package com.elrivia.sun.vm;
 import androidx.databinding.Bindable;
 import androidx.databinding.Observable;
 
+import com.elrivia.sun.doctor.BR;
 import com.elrivia.sun.ui.adapter.baseViewHolder.AdapterItem;
 import com.elrivia.sun.ui.adapter.core.SortedListAdapter;
 
@@ -90,7 +91,7 @@ public class BaseItem extends AdapterItem {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.title);
     }
 
     @Bindable
@@ -100,7 +101,7 @@ public class BaseItem extends AdapterItem {
 
     public void setResult(String result) {
         this.result = result;
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.result);
     }
 
     /** The answer as sent to the server; the result unless a subclass tells otherwise. */
@@ -133,7 +134,7 @@ public class BaseItem extends AdapterItem {
 
     public void setUserSelected(boolean userSelected) {
         this.userSelected = userSelected;
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.userSelected);
     }
 
     public String getParentId() {

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.databinding.Bindable;
 
+import com.elrivia.sun.doctor.BR;
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.ui.activity.UploadDocumentsActivity;
 import com.elrivia.sun.ui.activity.doctor.UpdateCertificateActivity;
@@ -60,7 +61,7 @@ public class ItemPickModel extends BaseItem {
 
     public void setLocalPath(String localPath) {
         this.localPath = localPath;
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.localPath);
     }
 
     @Bindable
@@ -70,7 +71,7 @@ public class ItemPickModel extends BaseItem {
 
     public void setSrc(String src) {
         this.src = src;
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.src);
     }
 
     private String src;

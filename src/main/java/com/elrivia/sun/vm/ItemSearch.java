@@ -4,6 +4,7 @@ import android.widget.EditText;
 
 import androidx.databinding.Bindable;
 
+import com.elrivia.sun.doctor.BR;
 import com.elrivia.sun.ui.adapter.core.SortedListAdapter;
 
 import io.ganguo.library.util.Systems;
@@ -28,7 +29,7 @@ public class ItemSearch extends BaseItem {
 
     public void setKeyword(String keyword) {
         this.keyword = keyword;
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.keyword);
     }
 
     /**
@@ -54,7 +55,7 @@ public class ItemSearch extends BaseItem {
 
     public void setSubmit(int submit) {
         this.submit = submit;
-        notifyPropertyChanged(121);
+        notifyPropertyChanged(BR.submit);
     }
 
     public void setHint(String hint) {

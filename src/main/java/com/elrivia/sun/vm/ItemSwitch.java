@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.Bindable;
 
+import com.elrivia.sun.doctor.BR;
+
 /** A row with a text (content) and an on/off state (checked); a tap on its switch flips it. */
 public class ItemSwitch extends BaseItem {
     private String content;
@@ -24,7 +26,7 @@ public class ItemSwitch extends BaseItem {
 
     public void setContent(String content) {
         this.content = content;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.content);
     }
 
     @Bindable
@@ -34,7 +36,7 @@ public class ItemSwitch extends BaseItem {
 
     public void setChecked(boolean checked) {
         this.checked = checked;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.checked);
     }
 
     public View.OnClickListener getListener() {

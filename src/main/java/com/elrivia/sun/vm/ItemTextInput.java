@@ -2,6 +2,7 @@ package com.elrivia.sun.vm;
 
 import android.content.Context;
 
+import com.elrivia.sun.doctor.BR;
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.ui.adapter.SimpleAdapter;
 import com.elrivia.sun.ui.adapter.core.SortedListAdapter;
@@ -102,7 +103,7 @@ public class ItemTextInput extends BaseItem {
         // the adapter, and then the whole list is redrawn.
         if(!isEnabled() )
             return;
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.removed);
         adapter.removeItem(this);
         adapter.notifyDataSetChanged();
         notifyChange();

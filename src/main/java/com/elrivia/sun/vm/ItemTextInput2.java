@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.databinding.Bindable;
 
+import com.elrivia.sun.doctor.BR;
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.ui.adapter.core.SortedListAdapter;
 
@@ -63,7 +64,7 @@ public class ItemTextInput2 extends OptionAnswerItem {
 
     public void setHint(String hint) {
         this.hint = hint;
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.hint);
     }
 
     /** The message shown under the input; null when there is none. */
@@ -73,7 +74,7 @@ public class ItemTextInput2 extends OptionAnswerItem {
 
     public void setError(String error) {
         this.error = error;
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.error);
     }
 
     public boolean errorVisible(String error) {
@@ -86,7 +87,7 @@ public class ItemTextInput2 extends OptionAnswerItem {
 
     public void setInputType(int inputType) {
         this.inputType = inputType;
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.inputType);
     }
 
     public int getImeOptions() {
@@ -95,7 +96,7 @@ public class ItemTextInput2 extends OptionAnswerItem {
 
     public void setImeOptions(int imeOptions) {
         this.imeOptions = imeOptions;
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.imeOptions);
     }
 
     public int getMaxLength() {
@@ -104,7 +105,7 @@ public class ItemTextInput2 extends OptionAnswerItem {
 
     public void setMaxLength(int maxLength) {
         this.maxLength = maxLength;
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.maxLength);
     }
 
     /** False only for an empty result of a row whose answer must be given. */
@@ -139,7 +140,7 @@ public class ItemTextInput2 extends OptionAnswerItem {
 
     public void setSubTitle(String subTitle) {
         this.subTitle = subTitle;
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(BR.subTitle);
     }
 
     /** The title's gravity: the layout's own (0). */
