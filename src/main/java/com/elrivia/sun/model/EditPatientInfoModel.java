@@ -130,7 +130,7 @@ public class EditPatientInfoModel {
                 gender = gender.equals("1") ? "MALE" : "FEMALE";
                 map.put("gender", gender);
             }
-            baseItem = (BaseItem) adapter.get("city");
+            baseItem = adapter.get("city");
             if (baseItem instanceof ItemTextInput2) {
                 ItemTextInput2 itemTextInputPick = (ItemTextInput2) baseItem;
                 String s = itemTextInputPick.getProvince();

@@ -161,7 +161,7 @@ public class EditTemplateFragment extends SortedListNoRefreshFragment implements
                                 continue;
 
                             for (int i = 0; i < questionOptionList.sortedListAdapter.getItemCount(); i++) {
-                                BaseItem baseItem = (BaseItem) questionOptionList.sortedListAdapter.get(i);
+                                BaseItem baseItem = questionOptionList.sortedListAdapter.get(i);
                                 // Options are disabled so answers cannot be picked while a
                                 // template is being edited.
                                 baseItem.setEnabled(false);

@@ -217,7 +217,7 @@ public class InquiryTemplateFragment extends SortedListNoRefreshFragment {
             @Override
             public void onClick(View view) {
                 final Dialog dialog = new Dialog(view.getContext(), R.style.dialog_default_style);
-                View dialogView = (View) LayoutInflater.from(view.getContext()).inflate(
+                View dialogView = LayoutInflater.from(view.getContext()).inflate(
                         R.layout.dialog_template_add_question, null);
                 dialog.setContentView(dialogView);
                 final TextView title = (TextView) dialogView.findViewById(R.id.template_title);

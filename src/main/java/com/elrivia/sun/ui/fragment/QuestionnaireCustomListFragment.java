@@ -140,7 +140,7 @@ public class QuestionnaireCustomListFragment extends BaseFragment implements Vie
                                     QuestionOptionList questionOptionList = (QuestionOptionList) item;
                                     if (questionOptionList.sortedListAdapter != null && questionOptionList.sortedListAdapter.getItemCount() != 0) {
                                         for (int i = 0; i < questionOptionList.sortedListAdapter.getItemCount(); i++) {
-                                            BaseItem subItem = (BaseItem) questionOptionList.sortedListAdapter.get(i);
+                                            BaseItem subItem = questionOptionList.sortedListAdapter.get(i);
                                             // New option rows follow the current expanded state.
                                             // When shown, they are disabled so they can only be
                                             // viewed here.
@@ -214,7 +214,7 @@ public class QuestionnaireCustomListFragment extends BaseFragment implements Vie
                 QuestionOptionList questionOptionList = (QuestionOptionList) item1;
                 if (questionOptionList.sortedListAdapter != null && questionOptionList.sortedListAdapter.getItemCount() != 0) {
                     for (int i = 0; i < questionOptionList.sortedListAdapter.getItemCount(); i++) {
-                        BaseItem item = (BaseItem) questionOptionList.sortedListAdapter.get(i);
+                        BaseItem item = questionOptionList.sortedListAdapter.get(i);
                         setInVisible(item);
                     }
                 }
@@ -222,7 +222,7 @@ public class QuestionnaireCustomListFragment extends BaseFragment implements Vie
         }
 
         for (int i = 0; i < adapter.size(); i++) {
-            BaseItem item = (BaseItem) adapter.get(i);
+            BaseItem item = adapter.get(i);
             setInVisible(item);
         }
         adapter.notifyDataSetChanged();
@@ -378,7 +378,7 @@ public class QuestionnaireCustomListFragment extends BaseFragment implements Vie
                 QuestionOptionList questionOptionList = (QuestionOptionList) item1;
                 if (questionOptionList.sortedListAdapter != null && questionOptionList.sortedListAdapter.getItemCount() != 0) {
                     for (int i = 0; i < questionOptionList.sortedListAdapter.getItemCount(); i++) {
-                        BaseItem item = (BaseItem) questionOptionList.sortedListAdapter.get(i);
+                        BaseItem item = questionOptionList.sortedListAdapter.get(i);
                         setVisible(item);
                         // Options shown through the event are disabled, the same as options on
                         // newly loaded pages.
@@ -388,7 +388,7 @@ public class QuestionnaireCustomListFragment extends BaseFragment implements Vie
             }
         }
         for (int i = 0; i < adapter.size(); i++) {
-            BaseItem item = (BaseItem) adapter.get(i);
+            BaseItem item = adapter.get(i);
             setVisible(item);
         }
         adapter.notifyDataSetChanged();

@@ -757,7 +757,7 @@ public class CheckPrescriptionActivity extends BaseFragmentActivity2 implements 
                 break;
             case R.id.original_order: //原始单
                 // Reloads this screen with the related original order.
-                getIntent().putExtra("DATA", (long) detail.getRelation_order_id());
+                getIntent().putExtra("DATA", detail.getRelation_order_id());
                 initData();
                 break;
             case R.id.ll_patient_apply_medical_record: //申请病历
