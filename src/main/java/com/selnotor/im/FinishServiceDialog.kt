@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import android.view.WindowManager
 import android.widget.TextView
 
 import androidx.databinding.ViewDataBinding
@@ -67,7 +66,7 @@ class FinishServiceDialog(
         dialog.setCanceledOnTouchOutside(true)
         val window = dialog.window
         // Throws if the dialog has no window.
-        val lp = window?.attributes as? WindowManager.LayoutParams
+        val lp = window?.attributes
             ?: throw NullPointerException("null cannot be cast to non-null type android.view.WindowManager.LayoutParams")
         lp.gravity = Gravity.BOTTOM
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT

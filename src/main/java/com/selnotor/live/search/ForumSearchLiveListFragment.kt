@@ -145,7 +145,6 @@ class ForumSearchLiveListFragment : BaseViewModelFragment<ForumSearchLiveListVie
         ZyLog.d("ResourcesSubscribeResultEvent:$event")
         if ("live" != event.resources) return
         adapter.allData.forEachIndexed { index, baseModel ->
-            baseModel as LiveTabItem
             if (baseModel.id == event.resourcesId) {
                 baseModel.subscribe = event.subscribeStauts
                 adapter.notifyItemChanged(index)
@@ -163,7 +162,6 @@ class ForumSearchLiveListFragment : BaseViewModelFragment<ForumSearchLiveListVie
 
     fun payResultRefreshItem(resourceId: Long) {
         adapter.allData.forEachIndexed { index, any ->
-            any as LiveTabItem
             if (any.id == resourceId) {
                 any.pay_record = true
                 adapter.notifyItemChanged(index)

@@ -82,7 +82,7 @@ class RecipelListActivity : ZyCustomViewModelActivity<TemplateListViewModel>() {
         // present. Any exception is printed and ignored.
         if (AppVariant.isDoctor()) {
             try {
-                var detail = intent?.getParcelableExtra<AppointmentOrderDetail>("order_detail") as? AppointmentOrderDetail
+                var detail = intent?.getParcelableExtra<AppointmentOrderDetail>("order_detail")
                 if (detail != null) {
                     startActivity(PatientInfoActivity.makeIntent(this, detail))
                 }

@@ -132,7 +132,7 @@ internal class DrugCheckStatusHandler(
 
             bean.number_index = index + 1
             (sortedItem as QuestionOptionList).sortedListAdapter.insert(bean)
-            (sortedItem as QuestionOptionList).notifyChange()
+            sortedItem.notifyChange()
         }
     }
 }
