@@ -48,8 +48,7 @@ class ShareDialog : NoneScroolVpBottomSheetDialogFragment() {
 
     private val webTitle: String
         get() {
-            val banner_data = intent?.getStringExtra("TITLE") ?: ""
-            return banner_data
+            return intent?.getStringExtra("TITLE") ?: ""
         }
 
     private fun initView(view: View) {

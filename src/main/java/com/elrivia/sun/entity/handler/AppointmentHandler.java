@@ -1462,8 +1462,7 @@ public class AppointmentHandler {
         } else {
             type = isQuestion ? QuestionnaireType.PATIENT.name() : QuestionnaireType.DOCTOR.name();
         }
-        Intent intent = questionDetailTabIntentType(context, type, item, isDoctorOnlyForPlantform);
-        return intent;
+        return questionDetailTabIntentType(context, type, item, isDoctorOnlyForPlantform);
     }
 
     /**

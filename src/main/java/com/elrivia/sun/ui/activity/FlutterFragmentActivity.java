@@ -1219,8 +1219,7 @@ public class FlutterFragmentActivity extends BaseFragmentActivity2 {
         }
         Uri uri = FileProvider.getUriForFile(context, "com.example.app.fileprovider", file);
         context.grantUriPermission("com.tencent.mm", uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        String shareVideoPath = uri.toString();
-        return shareVideoPath;
+        return uri.toString();
     }
 
     /**

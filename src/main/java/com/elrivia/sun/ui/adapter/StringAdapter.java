@@ -48,8 +48,7 @@ public class StringAdapter extends RecyclerView.Adapter<StringAdapter.TextViewHo
     @Override
     public TextViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_string, parent, false);
-        TextViewHolder holder = new TextViewHolder(view);
-        return holder;
+        return new TextViewHolder(view);
     }
 
     class TextViewHolder extends RecyclerView.ViewHolder {

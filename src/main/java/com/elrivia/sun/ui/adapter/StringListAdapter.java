@@ -61,8 +61,7 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.Dr
     @Override
     public DrugViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_medicine, parent, false);
-        DrugViewHolder holder = new DrugViewHolder(view);
-        return holder;
+        return new DrugViewHolder(view);
     }
 
     class DrugViewHolder extends RecyclerView.ViewHolder {

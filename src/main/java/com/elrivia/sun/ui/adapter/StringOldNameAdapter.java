@@ -54,8 +54,7 @@ public class StringOldNameAdapter extends RecyclerView.Adapter<StringOldNameAdap
     @Override
     public OldNameViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_only_oldname, parent, false);
-        OldNameViewHolder holder = new OldNameViewHolder(view);
-        return holder;
+        return new OldNameViewHolder(view);
     }
 
     class OldNameViewHolder extends RecyclerView.ViewHolder {

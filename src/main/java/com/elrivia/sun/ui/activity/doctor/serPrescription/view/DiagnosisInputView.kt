@@ -190,8 +190,7 @@ class DiagnosisInputView : LinearLayout {
 
 
     fun getOrNullJsonTextData(): MutableList<SaveTemplateJson.Child> {
-        val reList = mutableListOf<SaveTemplateJson.Child>()
-        return reList
+        return mutableListOf<SaveTemplateJson.Child>()
     }
 
 
