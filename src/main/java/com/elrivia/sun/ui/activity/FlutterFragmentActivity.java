@@ -1357,7 +1357,7 @@ public class FlutterFragmentActivity extends BaseFragmentActivity2 {
                     ToastUtils.makeText(Utils.getApplication(), errorMsg, Toast.LENGTH_LONG).show();
                     return null;
                 }, false, null, null);
-            } else if (requestCode == 69 && resultCode == RESULT_OK) {
+            } else if (requestCode == UCrop.REQUEST_CROP && resultCode == RESULT_OK) {
                 if (!StringUtil.isNoEmpty(data)) {
                     return;
                 }
