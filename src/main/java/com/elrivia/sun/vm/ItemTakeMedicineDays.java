@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.elrivia.sun.RoleHelper;
 import com.elrivia.sun.doctor.R;
@@ -668,7 +669,7 @@ public class ItemTakeMedicineDays extends ItemTextInput2 {
                     boxPromptText = "药品数量不能少于0";
                 }
                 setBoxInputTipsEmpty();
-                ToastUtils.makeText(view.getContext(), boxPromptText, 1).show();
+                ToastUtils.makeText(view.getContext(), boxPromptText, Toast.LENGTH_LONG).show();
                 return;
             }
 
@@ -691,7 +692,7 @@ public class ItemTakeMedicineDays extends ItemTextInput2 {
                     boxPromptText = "药品数量不能少于0";
                 }
 
-                ToastUtils.makeText(view.getContext(), boxPromptText, 1).show();
+                ToastUtils.makeText(view.getContext(), boxPromptText, Toast.LENGTH_LONG).show();
             }
         };
     }
@@ -788,7 +789,7 @@ public class ItemTakeMedicineDays extends ItemTextInput2 {
                         dayPromptText = "用药天数不能少于0天";
                     }
 
-                    ToastUtils.makeText(view.getContext(), dayPromptText, 1).show();
+                    ToastUtils.makeText(view.getContext(), dayPromptText, Toast.LENGTH_LONG).show();
                     return;
                 }
 
@@ -808,7 +809,7 @@ public class ItemTakeMedicineDays extends ItemTextInput2 {
                         dayPromptText = "用药天数不能少于0天";
                     }
 
-                    ToastUtils.makeText(view.getContext(), dayPromptText, 1).show();
+                    ToastUtils.makeText(view.getContext(), dayPromptText, Toast.LENGTH_LONG).show();
                 }
             }
         };

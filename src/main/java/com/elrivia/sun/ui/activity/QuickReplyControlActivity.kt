@@ -81,7 +81,7 @@ class QuickReplyControlActivity : BaseViewModelActivity<BaseViewModel>() {
                 val count = if (phraseCount == 0) 20 else phraseCount
                 phraseSize = adapter?.size() ?: 0
                 if (phraseSize >= count) {
-                    ToastUtils.makeText(this@QuickReplyControlActivity, "快捷回复最多只能设置${count}个", 0).show()
+                    ToastUtils.makeText(this@QuickReplyControlActivity, "快捷回复最多只能设置${count}个", Toast.LENGTH_SHORT).show()
                     return
                 }
                 showQuickReplyDialog(null, adapter)
@@ -177,11 +177,11 @@ class QuickReplyControlActivity : BaseViewModelActivity<BaseViewModel>() {
         val trim = editText.text.toString()
         // This is an exact comparison, so adding only whitespace counts as a change.
         if (phrase != null && phrase.value == trim) {
-            ToastUtils.makeText(this, "该快捷回复未修改！", 0).show()
+            ToastUtils.makeText(this, "该快捷回复未修改！", Toast.LENGTH_SHORT).show()
             return
         }
         if (trim.trim().isEmpty()) {
-            ToastUtils.makeText(this, "请输入快捷回复内容！！", 0).show()
+            ToastUtils.makeText(this, "请输入快捷回复内容！！", Toast.LENGTH_SHORT).show()
             return
         }
         // Sensitive words block both the save and the send.

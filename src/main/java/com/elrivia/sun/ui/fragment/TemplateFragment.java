@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -111,14 +112,14 @@ public class TemplateFragment extends BaseFragment {
                 // A blank or whitespace-only name is rejected. An accepted name is sent as typed,
                 // surrounding spaces included.
                 if (TextUtils.isEmpty(title.getText().toString().trim())) {
-                    ToastUtils.makeText(getContext(), "请输入问卷名！", 0).show();
+                    ToastUtils.makeText(getContext(), "请输入问卷名！", Toast.LENGTH_SHORT).show();
                 } else {
                     HashMap<String, String> params = new HashMap<>();
                     params.put("name", title.getText().toString());
                     questionModule.addTemplate(params).enqueue(new ApiCallback<String>() {
                         @Override
                         protected void handleResponse(String response) {
-                            ToastUtils.makeText(getContext(), "创建成功！", 0).show();
+                            ToastUtils.makeText(getContext(), "创建成功！", Toast.LENGTH_SHORT).show();
                             loadData();
                         }
                     });
@@ -157,7 +158,7 @@ public class TemplateFragment extends BaseFragment {
             }
             // With nothing selected, the user is prompted and no confirm dialog opens.
             if (template_ids == null || template_ids.size() == 0) {
-                ToastUtils.makeText(getContext(), "请选择想删除的问卷!", 0).show();
+                ToastUtils.makeText(getContext(), "请选择想删除的问卷!", Toast.LENGTH_SHORT).show();
                 return;
             }
             new MaterialDialog.Builder(getContext())
@@ -171,7 +172,7 @@ public class TemplateFragment extends BaseFragment {
                         ServiceFactory.of(QuestionModule.class).deleteTemplate(deleteIds).enqueue(new ApiCallback<String>() {
                             @Override
                             protected void handleResponse(String response) {
-                                ToastUtils.makeText(getContext(), "删除成功", 0).show();
+                                ToastUtils.makeText(getContext(), "删除成功", Toast.LENGTH_SHORT).show();
                                 template_ids.clear();
                                 // The list is emptied and set back to the normal layout before
                                 // loadData() refills it.

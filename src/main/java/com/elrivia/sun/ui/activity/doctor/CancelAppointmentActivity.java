@@ -179,7 +179,7 @@ public class CancelAppointmentActivity extends BaseFragmentActivity2 {
                 if (isPatientCancel) {
                     RoleHelper.loadPatientProfile();
                 }
-                ToastUtils.makeText(CancelAppointmentActivity.this, "取消成功", 0).show();
+                ToastUtils.makeText(CancelAppointmentActivity.this, "取消成功", Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent();
                 intent.setAction("UPDATE_APPOINTMENT_LIST");
                 intent.putExtra("CANCEL", true);

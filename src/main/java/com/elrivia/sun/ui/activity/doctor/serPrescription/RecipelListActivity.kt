@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
@@ -193,7 +194,7 @@ class RecipelListActivity : ZyCustomViewModelActivity<TemplateListViewModel>() {
     override fun setupSubscribers() {
         // Shows a toast on every emission of bindDel.
         viewModel.bindDel.observe(this) {
-            ToastUtils.makeText(this, "删除成功!", 0).show()
+            ToastUtils.makeText(this, "删除成功!", Toast.LENGTH_SHORT).show()
         }
     }
 }
