@@ -68,7 +68,7 @@ public class FlutterPageRoutesTest {
         assertEquals(QRCodeScanActivity.class.getName(), scan.getComponent().getClassName());
         QRCodeScanActivity scanner = Robolectric.buildActivity(QRCodeScanActivity.class, scan).setup().get();
         View root = scanner.getWindow().getDecorView();
-        ((EditText) StartTest.views(root, EditText.class).get(0)).setText("12");
+        StartTest.views(root, EditText.class).get(0).setText("12");
         withText(root, "确定").performClick();
         idleUntil(() -> dart.getReceived(channel).contains("scan?doctor_id=12"));
         assertTrue(dart.getReceived(channel).contains("scan?doctor_id=12"));

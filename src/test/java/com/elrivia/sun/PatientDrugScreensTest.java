@@ -188,7 +188,7 @@ public class PatientDrugScreensTest {
         TextView title = list.findViewById(R.id.tv_name);
         assertTrue(title.isShown() && title.getHeight() > 0);
         assertEquals("李患者", title.getText().toString());
-        assertTrue(((View) list.findViewById(R.id.tool_bar)).isShown());
+        assertTrue(list.findViewById(R.id.tool_bar).isShown());
         View search = list.findViewById(R.id.webSearchView);
         assertFalse(search != null && search.isShown());
         list.findViewById(R.id.add_tv).performClick();

@@ -208,7 +208,7 @@ public class RecordHistoryAndQuestionBankTest {
         Intent scale = nextStarted(page);
         assertEquals(CommonWebActivity.class.getName(), scale.getComponent().getClassName());
         CommonWebActivity web = Robolectric.buildActivity(CommonWebActivity.class, scale).setup().visible().get();
-        String loaded = org.robolectric.Shadows.shadowOf((android.webkit.WebView) StartTest.views(web.getWindow().getDecorView(), android.webkit.WebView.class).get(0)).getLastLoadedUrl();
+        String loaded = org.robolectric.Shadows.shadowOf(StartTest.views(web.getWindow().getDecorView(), android.webkit.WebView.class).get(0)).getLastLoadedUrl();
         assertTrue(loaded, loaded.endsWith("scale/recommend?record_id=301"));
     }
 
