@@ -1,8 +1,6 @@
 // Stand-in for com.nelson.libraries.FreeSwipeRefreshLayout, a SwipeRefreshLayout with a custom pull
 // animation (the library is not served by any registry here). It refreshes as SwipeRefreshLayout does
 // and tells the animation manager when a refresh starts, from a pull or from setRefreshing(true).
-// AnimationManager, g_2 and i_2 are the names its callers use for the animation manager and the
-// refresh listener.
 package com.nelson.libraries;
 
 import android.content.Context;
@@ -56,11 +54,5 @@ public class FreeSwipeRefreshLayout extends SwipeRefreshLayout {
         void onBack(View parent, float percentage);
 
         void onRefresh(View refreshText);
-    }
-
-    public interface g_2 extends AnimationManager {
-    }
-
-    public interface i_2 extends OnRefreshListener {
     }
 }

@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class SearchDoctorActivity extends BaseFragmentActivity2 implements View.OnClickListener, FreeSwipeRefreshLayout.i_2 {
+public class SearchDoctorActivity extends BaseFragmentActivity2 implements View.OnClickListener, FreeSwipeRefreshLayout.OnRefreshListener {
     public static final String SEARCH = "search_key";
     public static final String SORT = "sort";
     public static final String ASC = "ASC";
@@ -653,7 +653,7 @@ public class SearchDoctorActivity extends BaseFragmentActivity2 implements View.
     private void initRefreshLayout() {
 
         binding.refreshLayout.setOnRefreshListener(this);
-        FreeSwipeRefreshLayout.g_2 animation = new FreeSwipeRefreshLayout.g_2() {
+        FreeSwipeRefreshLayout.AnimationManager animation = new FreeSwipeRefreshLayout.AnimationManager() {
             @Override
             public void onPull(View target, float factor) {
 
