@@ -39,7 +39,7 @@ public class ItemPickCityBindingImpl extends ItemPickBirthdayBindingImpl {
         Activity activity = (Activity) view.getContext();
         List<AreaProvince> provinces;
         try {
-            provinces = JSON.parseArray(cn.qqtheme.framework.util.a_2.toString(activity.getAssets().open("city.json")), AreaProvince.class);
+            provinces = JSON.parseArray(cn.qqtheme.framework.util.ConvertUtils.toString(activity.getAssets().open("city.json")), AreaProvince.class);
         } catch (IOException e) {
             return;
         }

@@ -169,8 +169,8 @@ class InsuranceUserIDCartUploadDialog : BaseFragmentDialog() {
             // Zero padding lets the full display width below reach the screen edges.
             decorView.setPadding(0, 0, 0, 0)
 
-            val displayWidth = cn.qqtheme.framework.util.c.widthPixels(getContext())
-            val displayHeight = cn.qqtheme.framework.util.c.heightPixels(getContext())
+            val displayWidth = cn.qqtheme.framework.util.ScreenUtils.widthPixels(getContext())
+            val displayHeight = cn.qqtheme.framework.util.ScreenUtils.heightPixels(getContext())
 
             val lp = this.attributes
             lp.gravity = gravity

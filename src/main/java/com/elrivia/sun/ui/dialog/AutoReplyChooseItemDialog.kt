@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cn.qqtheme.framework.util.c
+import cn.qqtheme.framework.util.ScreenUtils
 import com.elrivia.sun.base.BaseFragmentDialog
 import com.elrivia.sun.doctor.R
 import com.elrivia.sun.entity.AutoReplyItemModel
@@ -96,8 +96,8 @@ class AutoReplyChooseItemDialog(var mContext: Context) : BaseFragmentDialog() {
             // This replaces the half-height set above. For example, 1920 px tall gives 1344.
             attributes.height = (displayMetrics.heightPixels * 0.7).toInt()
 
-            val width = c.widthPixels(window.context)
-            val height = c.heightPixels(window.context)
+            val width = ScreenUtils.widthPixels(window.context)
+            val height = ScreenUtils.heightPixels(window.context)
             // Shorter screen side minus margin on both sides. For example, 1080×1920 with margin
             // 20 gives 1040.
             attributes.width = (if (width < height) width else height) - margin * 2

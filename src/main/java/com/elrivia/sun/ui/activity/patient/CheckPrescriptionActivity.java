@@ -831,7 +831,7 @@ public class CheckPrescriptionActivity extends BaseFragmentActivity2 implements 
         builder.setTitle("处方详情");
         builder.setRightButtonText("下载");
         // The dialog height is 0.8 times the value from heightPixels, truncated. 2000 gives 1600.
-        builder.setHeight((int) (cn.qqtheme.framework.util.c.heightPixels(this) * 0.8));
+        builder.setHeight((int) (cn.qqtheme.framework.util.ScreenUtils.heightPixels(this) * 0.8));
         builder.setOnRightButtonClick(new Function1<CommonWebView, Unit>() {
             @Override
             public Unit invoke(CommonWebView webView) {

@@ -159,7 +159,7 @@ public class SearchDoctorActivity extends BaseFragmentActivity2 implements View.
         provinces.add(qn);
         try {
             provinces.addAll(
-                    JSON.parseArray(cn.qqtheme.framework.util.a_2.toString(getAssets().open("city.json")), AreaProvince.class));
+                    JSON.parseArray(cn.qqtheme.framework.util.ConvertUtils.toString(getAssets().open("city.json")), AreaProvince.class));
         } catch (Exception e) {
             e.printStackTrace();
         }

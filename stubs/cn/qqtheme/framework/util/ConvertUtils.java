@@ -1,12 +1,11 @@
-// Stand-in for cn.qqtheme AndroidPicker's IO utility under the shrunk name "a_2" that callers use:
-// reads a stream as UTF-8 text.
+// Stand-in for cn.qqtheme AndroidPicker's ConvertUtils (not served): reads a stream as UTF-8 text.
 package cn.qqtheme.framework.util;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class a_2 {
+public class ConvertUtils {
     public static String toString(InputStream is) {
         try (InputStream in = is) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
