@@ -86,7 +86,7 @@ fun zyBaseDatePickerView(activity: Activity, selectedDate: DateEntity? = null): 
 
         wheelLayout.apply {
             setDateMode(1)
-            setDateFormatter(com.github.gzuliyujiang.wheelpicker.g.e())
+            setDateFormatter(com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter())
             // Selectable range is 1900-01-01 up to today; with no selectedDate the wheel opens on
             // 2000-01-01.
             setRange(DateEntity.target(1900, 1, 1), DateEntity.today(), selectedDate ?: DateEntity.target(2000, 1, 1))

@@ -1,11 +1,10 @@
-// Stand-in for a date formatter of AndroidPicker (com.github.gzuliyujiang wheelpicker, not served by
-// any registry here), under the shrunk name the app's code writes: each number with its unit,
-// "2000年", "3月", "1日".
-package com.github.gzuliyujiang.wheelpicker.g;
+// Stand-in for AndroidPicker's UnitDateFormatter (com.github.gzuliyujiang wheelpicker, not served by
+// any registry here): each number with its unit, "2000年", "3月", "1日".
+package com.github.gzuliyujiang.wheelpicker.impl;
 
 import com.github.gzuliyujiang.wheelpicker.contract.DateFormatter;
 
-public class e implements DateFormatter {
+public class UnitDateFormatter implements DateFormatter {
     @Override
     public String formatYear(int year) {
         return year + "年";
