@@ -108,7 +108,7 @@ import io.ganguo.library.util.StringUtils;
 import io.ganguo.library.util.ThreadUtils;
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.a0;
+import io.realm.com_elrivia_sun_entity_im_TextMsgRealmProxyInterface;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
@@ -134,7 +134,7 @@ import retrofit2.Call;
 /**
  * Text Message.
  */
-public class TextMsg extends RealmObject implements ChatItem, a0 {
+public class TextMsg extends RealmObject implements ChatItem, com_elrivia_sun_entity_im_TextMsgRealmProxyInterface {
     /**
      * Chat message kept in Realm and shown as one chat row. The layout and most displayed values
      * come from type, direction and the msgId-prefixed attachment pairs.

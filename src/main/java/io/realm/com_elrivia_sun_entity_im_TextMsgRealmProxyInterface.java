@@ -2,11 +2,10 @@ package io.realm;
 
 /**
  * The proxy interface that Realm's annotation processor writes for the model
- * com.elrivia.sun.entity.im.TextMsg (its generated name shrunk to a0). No Realm processor or
- * bytecode enhancer runs in this build, so it is kept by hand: the accessors TextMsg implements
- * and reads its fields through.
+ * com.elrivia.sun.entity.im.TextMsg. No Realm processor or bytecode enhancer runs in this build,
+ * so it is kept by hand: the accessors TextMsg implements and reads its fields through.
  */
-public interface a0 {
+public interface com_elrivia_sun_entity_im_TextMsgRealmProxyInterface {
     RealmList realmGet$attachment();
     void realmSet$attachment(RealmList attachment);
     String realmGet$body();
