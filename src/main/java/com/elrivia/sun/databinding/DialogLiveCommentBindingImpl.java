@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import me.tatarka.bindingcollectionadapter2.c;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 
 /**
  * Binds LiveCommentDialogViewModel into the comment dialog. mDirtyFlags holds one bit per watched
@@ -475,7 +475,7 @@ public class DialogLiveCommentBindingImpl extends DialogLiveCommentBinding  {
             ClickBindingAdapter.setShow(this.emotionLayout, vmIsExpressionGet);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-            c.setAdapter(this.emotionLayout, vmItemBinding, vmObservableList, null, null);
+            BindingCollectionAdapters.setAdapter(this.emotionLayout, vmItemBinding, vmObservableList, null, null);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
             ImageBinder.setImageResource(this.expressionIcon, vmInputIconGet, null, 0, 0, 0);

@@ -131,7 +131,7 @@ public class ItemTagLabelFlowBindingImpl extends ItemTagLabelFlowBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        me.tatarka.bindingcollectionadapter2.f_2 dataItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding dataItemBinding = null;
         boolean dataTagsTagsCountInt0 = false;
         boolean dataTagsTagsCountInt1 = false;
         com.elrivia.sun.vm.ItemLabel data = mData;
@@ -184,7 +184,7 @@ public class ItemTagLabelFlowBindingImpl extends ItemTagLabelFlowBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // Called even when data is null. In that case the item binding and the list are both
             // passed as null.
-            me.tatarka.bindingcollectionadapter2.e.setAdapter(this.recyclerTag, dataItemBinding, dataTags, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerTag, dataItemBinding, dataTags, null, null, null, null);
             com.elrivia.sun.binding.ClickBindingAdapter.setShow(this.textAdd, (dataTagsTagsCountInt0));
             com.elrivia.sun.binding.ClickBindingAdapter.setShow(this.textEidt, (dataTagsTagsCountInt1));
         }

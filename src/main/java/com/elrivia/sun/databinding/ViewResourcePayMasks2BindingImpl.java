@@ -118,7 +118,7 @@ private static final android.util.SparseIntArray sViewsWithIds = new android.uti
       mDirtyFlags = 0;
     }
     com.elrivia.sun.live.pull.vm.LiveCommonViewModel vmCommonViewModel = null;
-    kotlin.jvm.b.a_2 vmToResourcePayfunc = null;
+    kotlin.jvm.functions.Function0 vmToResourcePayfunc = null;
     com.elrivia.sun.live.pull.vm.LiveViewModel vm = mVm;
     java.lang.String vmCommonViewModelResourcePriceGet = null;
     androidx.databinding.ObservableField<java.lang.String> vmCommonViewModelResourcePrice = null;
