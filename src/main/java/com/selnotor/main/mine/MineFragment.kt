@@ -14,7 +14,7 @@ import com.elrivia.sun.ui.activity.FlutterShieldPatientActivity
 import com.elrivia.sun.ui.handler.ForbidDoctorHandler
 import com.elrivia.sun.ui.handler.DoctorMenuActions
 import com.elrivia.sun.util.AuthUtils
-import com.gyf.immersionbar.ImmersionBar as a
+import com.gyf.immersionbar.ImmersionBar
 import com.tendcloud.dot.DotOnclickListener
 import com.selnotor.common.base.AppConfig
 import com.selnotor.common.base.SingleClickListener
@@ -41,7 +41,7 @@ class MineFragment : BaseDataBindingFragment<FragmentMineBinding, MineViewModel>
         val topStatusBar = mRootView!!.findViewById<View>(R.id.topStatusBar)
         val params = topStatusBar.layoutParams
         // The spacer view is exactly as tall as the status bar.
-        params.height = a.getStatusBarHeight(this)
+        params.height = ImmersionBar.getStatusBarHeight(this)
 
         val mineBlacklistLayout = mRootView!!.findViewById<View>(R.id.mine_blacklist_layout)
         mineBlacklistLayout.setOnClickListener(DotOnclickListener.getDotOnclickListener(object : SingleClickListener() {
@@ -135,8 +135,8 @@ class MineFragment : BaseDataBindingFragment<FragmentMineBinding, MineViewModel>
             constraintSet.clone(constraintLayout)
             // The base ratio is widened by the status bar height in dp; with a 24 dp status bar
             // the background becomes "375:230" and the line "375:158".
-            constraintSet.setDimensionRatio(R.id.top_background,"375:${206 + getPx2dp(a.getStatusBarHeight(this@MineFragment))}")
-            constraintSet.setDimensionRatio(R.id.data_manage_line,"375:${134 + getPx2dp(a.getStatusBarHeight(this@MineFragment))}")
+            constraintSet.setDimensionRatio(R.id.top_background,"375:${206 + getPx2dp(ImmersionBar.getStatusBarHeight(this@MineFragment))}")
+            constraintSet.setDimensionRatio(R.id.data_manage_line,"375:${134 + getPx2dp(ImmersionBar.getStatusBarHeight(this@MineFragment))}")
             constraintSet.applyTo(topBackground.parent as ConstraintLayout)
         }
     }
@@ -174,11 +174,11 @@ class MineFragment : BaseDataBindingFragment<FragmentMineBinding, MineViewModel>
             // the ratios grow by its height and the icon moves down by it.
             applyDimensionRatio(
                 topBackground.parent as ConstraintLayout,
-                R.id.top_background to "375:${206 + getPx2dp(a.getStatusBarHeight(this@MineFragment))}",
-                R.id.data_manage_line to "375:${134 + getPx2dp(a.getStatusBarHeight(this@MineFragment))}"
+                R.id.top_background to "375:${206 + getPx2dp(ImmersionBar.getStatusBarHeight(this@MineFragment))}",
+                R.id.data_manage_line to "375:${134 + getPx2dp(ImmersionBar.getStatusBarHeight(this@MineFragment))}"
             )
             //設置圖標value
-            setImageIconMarginTop(getDp(35) + a.getStatusBarHeight(this@MineFragment))
+            setImageIconMarginTop(getDp(35) + ImmersionBar.getStatusBarHeight(this@MineFragment))
         }
     }
 

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.LoadMoreModule as d
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elrivia.sun.doctor.R
 import com.selnotor.permission.model.PermissionItem
@@ -13,7 +13,7 @@ import com.selnotor.permission.model.PermissionItem
  * Binds one PermissionItem per row of R.layout.item_permission; a null list is passed through to
  * BaseQuickAdapter.
  */
-class PermissionAdapter(data: MutableList<PermissionItem>? = null) : BaseQuickAdapter<PermissionItem, BaseViewHolder>(R.layout.item_permission, data), d {
+class PermissionAdapter(data: MutableList<PermissionItem>? = null) : BaseQuickAdapter<PermissionItem, BaseViewHolder>(R.layout.item_permission, data), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: PermissionItem) {
         val iconIv: ImageView = holder.getView(R.id.iconIv)
         val titleTv: TextView = holder.getView(R.id.titleTv)

@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.elrivia.sun.doctor.R
 import com.elrivia.sun.entity.AnswerList
 import com.elrivia.sun.entity.DiagnosisInfo
-import com.elrivia.sun.util.JacksonUtils as g
+import com.elrivia.sun.util.JacksonUtils
 import com.selnotor.common.log.ZyLog
 
 import java.util.UUID
@@ -89,7 +89,7 @@ class TempDiagnosisView : LinearLayout {
             // Each answer must be DiagnosisInfo JSON. A parse failure is logged and only that
             // entry is skipped.
             val model: DiagnosisInfo? = try {
-                g.fromJson(answer, DiagnosisInfo::class.java)
+                JacksonUtils.fromJson(answer, DiagnosisInfo::class.java)
             } catch (e: Exception) {
                 ZyLog.e("fromJson: $e")
                 null
@@ -123,7 +123,7 @@ class TempDiagnosisView : LinearLayout {
         }
         diagnosis.forEach {
             val model: DiagnosisInfo? = try {
-                g.fromJson(it, DiagnosisInfo::class.java)
+                JacksonUtils.fromJson(it, DiagnosisInfo::class.java)
             } catch (e: Exception) {
                 ZyLog.e("fromJson: $e")
                 null
