@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
  * drug list) start from their callers, or from the host through their manifest entries.
  */
 @RunWith(RobolectricTestRunner.class)
-public class P6ShellPagesTest {
+public class EmptyPagesStartTest {
 
     @Test
     public void theEmptyPagesStart() {
