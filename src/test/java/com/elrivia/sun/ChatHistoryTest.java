@@ -86,6 +86,13 @@ public class ChatHistoryTest {
         return activity.getSupportFragmentManager().getFragments().get(0);
     }
 
+    /** What the calendar does when the user taps a day. */
+    private static CalendarPickerView.CellClickInterceptor dayTap(CalendarPickerView calendar) throws Exception {
+        Field field = CalendarPickerView.class.getDeclaredField("cellClickInterceptor");
+        field.setAccessible(true);
+        return (CalendarPickerView.CellClickInterceptor) field.get(calendar);
+    }
+
     private static void layout(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1600);
@@ -143,14 +150,12 @@ public class ChatHistoryTest {
         HistoryPickDateFragment pick = (HistoryPickDateFragment) open(SingleFragmentActivity.intentFor(
                 RuntimeEnvironment.getApplication(), "历史记录", HistoryPickDateFragment.getArgs(null, "admin", false)));
         CalendarPickerView calendar = pick.getView().findViewById(com.elrivia.sun.doctor.R.id.calendar_view);
-        Field interceptor = CalendarPickerView.class.getDeclaredField("cellClickInterceptor");
-        interceptor.setAccessible(true);
         Calendar today = Calendar.getInstance();
         today.set(Calendar.HOUR_OF_DAY, 0);
         today.set(Calendar.MINUTE, 0);
         today.set(Calendar.SECOND, 0);
         today.set(Calendar.MILLISECOND, 0);
-        ((CalendarPickerView.CellClickInterceptor) interceptor.get(calendar)).onCellClicked(today.getTime());
+        dayTap(calendar).onCellClicked(today.getTime());
 
         Intent started = shadowOf(pick.getActivity()).getNextStartedActivity();
         assertEquals(HistoryDateMsgActivity.class.getName(), started.getComponent().getClassName());
@@ -169,9 +174,7 @@ public class ChatHistoryTest {
                 RuntimeEnvironment.getApplication(), "历史记录", HistoryPickDateFragment.getArgs(null, "patient_7", false)));
         CalendarPickerView calendar = pick.getView().findViewById(com.elrivia.sun.doctor.R.id.calendar_view);
         List<Date> days = calendar.getSelectedDates();
-        Field field = CalendarPickerView.class.getDeclaredField("cellClickInterceptor");
-        field.setAccessible(true);
-        CalendarPickerView.CellClickInterceptor tap = (CalendarPickerView.CellClickInterceptor) field.get(calendar);
+        CalendarPickerView.CellClickInterceptor tap = dayTap(calendar);
         tap.onCellClicked(days.get(days.size() - 2));
         shadowOf(Looper.getMainLooper()).idle();
 

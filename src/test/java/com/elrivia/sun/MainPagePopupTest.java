@@ -38,12 +38,17 @@ public class MainPagePopupTest {
         return null;
     }
 
-    @Test
-    public void thePopupShowsUntilTheUserHidesItForItsDays() throws Exception {
+    /** The main page as the doctor's login opens it. */
+    private static MainActivity loggedInMain() throws Exception {
         StubServer.ensureStarted();
         LoginActivity loggedIn = login(StartTest.DOCTOR_PHONE, StartTest.DOCTOR_PASSWORD);
         idleUntil(loggedIn::isFinishing);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(loggedIn)).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, nextStarted(loggedIn)).setup().get();
+    }
+
+    @Test
+    public void thePopupShowsUntilTheUserHidesItForItsDays() throws Exception {
+        MainActivity main = loggedInMain();
 
         MainPageActivityDialogManager.INSTANCE.showMainPageDialogIfRequired();
         idleUntil(() -> shownPopup(main) != null);
@@ -61,10 +66,7 @@ public class MainPagePopupTest {
 
     @Test
     public void aPopupWithoutAPictureIsPassedOverForTheNextOne() throws Exception {
-        StubServer.ensureStarted();
-        LoginActivity loggedIn = login(StartTest.DOCTOR_PHONE, StartTest.DOCTOR_PASSWORD);
-        idleUntil(loggedIn::isFinishing);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(loggedIn)).setup().get();
+        MainActivity main = loggedInMain();
         List<PopInfo> popups = new ArrayList<>();
         for (String pic : new String[]{"", "popups/5212.png"}) {
             PopInfo popup = new PopInfo();

@@ -34,16 +34,7 @@ public class ClipImageActivityTest {
 
     @Test
     public void confirmingHandsBackTheFramedSquareAsAFile() throws Exception {
-        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
-        Bitmap picture = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), ClipImageActivity.class)
-                .putExtra("type", 1).setData(Uri.fromFile(picked));
-        ClipImageActivity activity = Robolectric.buildActivity(ClipImageActivity.class, start).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        ClipImageActivity activity = openOn(Color.RED);
 
         activity.findViewById(R.id.bt_ok).performClick();
 
@@ -59,15 +50,7 @@ public class ClipImageActivityTest {
 
     @Test
     public void afterAPinchTheRemainingFingerDragsThePictureFromWhereItIs() throws Exception {
-        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
-        Bitmap picture = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), ClipImageActivity.class)
-                .putExtra("type", 1).setData(Uri.fromFile(picked));
-        ClipImageActivity activity = Robolectric.buildActivity(ClipImageActivity.class, start).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        ClipImageActivity activity = openOn(Color.TRANSPARENT);
         ClipViewLayout clip = activity.findViewById(R.id.clipViewLayout1);
         ImageView image = (ImageView) clip.getChildAt(0);
         float[] before = new float[9];
@@ -82,6 +65,21 @@ public class ClipImageActivityTest {
         image.getImageMatrix().getValues(after);
         assertEquals(10, after[Matrix.MTRANS_X] - before[Matrix.MTRANS_X], 0.5);
         assertEquals(5, after[Matrix.MTRANS_Y] - before[Matrix.MTRANS_Y], 0.5);
+    }
+
+    /** The crop screen opened on a 400 x 300 picture of one colour. */
+    private static ClipImageActivity openOn(int color) throws Exception {
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        Bitmap picture = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ClipImageActivity.class)
+                .putExtra("type", 1).setData(Uri.fromFile(picked));
+        ClipImageActivity activity = Robolectric.buildActivity(ClipImageActivity.class, start).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
     /** A touch event with one pointer per x, y pair, ids from 0. */
