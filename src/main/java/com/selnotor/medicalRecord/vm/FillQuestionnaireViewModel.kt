@@ -272,13 +272,8 @@ class FillQuestionnaireViewModel : BaseViewModel() {
                 module.getQuestionnaire(appointmentId, "DOCTOR", questionSortType, false)
             }
             call.enqueue(object : ApiCallback<QuestionnaireModule>() {
-                override fun onFailureCode(code: Int, msg: String?) {
-                    super.onFailureCode(code, msg)
-                    LoadingDialogUtils.hideMaterLoading()
-                }
-
                 override fun handleResponse(response: QuestionnaireModule?) {
-                    // Both the success and failure paths hide the dialog here.
+                    // The success path hides the dialog here; ApiCallback hides it on failure.
                     LoadingDialogUtils.hideMaterLoading()
                     if (response != null) {
                         bindQuestionList.postValue(response)

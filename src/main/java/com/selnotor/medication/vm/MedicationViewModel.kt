@@ -90,11 +90,6 @@ class MedicationViewModel : ViewModel() {
      */
     private class AppointmentDetailCallback : ApiCallback<AppointmentOrderDetail>() {
 
-        override fun onFailureCode(i: Int, s: String?) {
-            super.onFailureCode(i, s)
-            LoadingDialogUtils.hideMaterLoading()
-        }
-
         override fun handleResponse(orderDetail: AppointmentOrderDetail?) {
             LoadingDialogUtils.hideMaterLoading()
             val topActivity = AppStateManager.getTopActivityRef()?.get()
@@ -124,11 +119,6 @@ class MedicationViewModel : ViewModel() {
         LoadingDialogUtils.showSunLoading(context)
         val requestBody = module.checkRecord(recordId, appointmentId)
         requestBody.enqueue(object : ApiCallback<JBCheckRecord>() {
-            override fun onFailureCode(i: Int, s: String?) {
-                super.onFailureCode(i, s)
-                LoadingDialogUtils.hideMaterLoading()
-            }
-
             override fun handleResponse(result: JBCheckRecord?) {
                 LoadingDialogUtils.hideMaterLoading()
                 // A null result ends the flow with no dialog and no navigation.
@@ -174,11 +164,6 @@ class MedicationViewModel : ViewModel() {
         val module = ServiceFactory.of(AppointmentModule::class.java)
         LoadingDialogUtils.showSunLoading(context)
         module.appointmentOrderDetail(id).enqueue(object : ApiCallback<AppointmentOrderDetail>() {
-            override fun onFailureCode(i: Int, s: String?) {
-                super.onFailureCode(i, s)
-                LoadingDialogUtils.hideMaterLoading()
-            }
-
             override fun handleResponse(orderDetail: AppointmentOrderDetail?) {
                 LoadingDialogUtils.hideMaterLoading()
                 orderDetail ?: return
