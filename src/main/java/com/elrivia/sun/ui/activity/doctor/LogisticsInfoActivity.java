@@ -93,6 +93,7 @@ public class LogisticsInfoActivity extends BaseFragmentActivity2 {
             ToastUtils.showMessage("没有查询到寄药单");
         } else if (mDatas.size() == 1) {
             mBinding.pagerTabs.setVisibility(View.GONE);
+            mBinding.showcase.setVisibility(View.GONE);
             mBinding.vp.setVisibility(View.GONE);
             //展示物流详情的fragment
             Bundle args = LogisticsInfoFragment.getArgs(getAppointmentId(), mDatas, getChooseId());
