@@ -166,9 +166,10 @@ public class SettlementActivity extends BaseFragmentActivity2 {
 
     /**
      * Each call clears the list and sticky header, then shows the records loaded so far for the
-     * current time, adding the page for current_page. Page size is fixed at 20.
+     * current time, adding the page for current_page, at the row that was shown. Page size is fixed at 20.
      */
     private void loadMore() {
+        final int shown = mListView.getFirstVisiblePosition();
         mListView.setAdapter(null);
         mListView.mHeader.removeAllViews();
         final IncomeModule api = ServiceFactory.of(IncomeModule.class);
@@ -209,6 +210,9 @@ public class SettlementActivity extends BaseFragmentActivity2 {
                     current_page++;
                     int totalCount = response.getLastPage();
                     mListView.setAdapter(mAdapter = new SettlementRecordAdapter(mContext, new ArrayList<>(mRecords.values())));
+                    if (current_page > 2) {
+                        mListView.setSelection(shown);
+                    }
 
                     isLoadMore = totalCount >= current_page;
                 }
