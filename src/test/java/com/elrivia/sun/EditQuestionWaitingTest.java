@@ -5,15 +5,18 @@ import static com.elrivia.sun.StartTest.login;
 import static com.elrivia.sun.StartTest.views;
 import static com.elrivia.sun.StartTest.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.server.Store;
 import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.LoginActivity;
@@ -69,5 +72,18 @@ public class EditQuestionWaitingTest {
 
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aTipWithoutATitleHidesThatLineAndShowsTheRest() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().visible().get();
+        Dialog dialog = new Dialog(host);
+        DialogHelper.showTipDialog(dialog, host, 0.8, null, "请稍后再试", "确认", v -> dialog.dismiss(), -1, -1);
+        assertTrue(dialog.isShowing());
+        View root = dialog.getWindow().getDecorView();
+        assertFalse(root.findViewById(R.id.tv_title_msg).isShown());
+        assertTrue(withText(root, "请稍后再试").isShown());
+        withText(root, "确认").performClick();
+        assertFalse(dialog.isShowing());
     }
 }

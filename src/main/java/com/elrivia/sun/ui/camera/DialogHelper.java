@@ -302,9 +302,7 @@ public class DialogHelper {
         if (errTitleTextColor != -1) tv_title.setTextColor(context.getResources().getColor(errTitleTextColor));
         if (errNoteTextColor != -1) tv_title_msg_ques.setTextColor(context.getResources().getColor(errNoteTextColor));
         if (btnTextColor != -1) btn_login.setTextColor(context.getResources().getColor(btnTextColor));
-        // errTitle and errBody must be non-null here, since contains is called on them directly.
-        // The earlier empty checks do not cover null for this line.
-        if (errTitle.contains("下线通知") || errBody.contains("快速开药")) {
+        if ((errTitle != null && errTitle.contains("下线通知")) || (errBody != null && errBody.contains("快速开药"))) {
             tv_title_msg.setGravity(Gravity.CENTER);
         }
 
