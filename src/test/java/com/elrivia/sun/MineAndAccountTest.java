@@ -358,6 +358,37 @@ public class MineAndAccountTest {
     }
 
     @Test
+    public void alipayChosenAsTheDefaultAccountStaysShownAsTheDefault() throws Exception {
+        StubServer server = StubServer.ensureStarted();
+        JsonObject alipay = new JsonObject();
+        alipay.addProperty("doctor_id", "1");
+        alipay.addProperty("type", "ALIPAY");
+        alipay.addProperty("account", "li.doctor@alipay.cn");
+        alipay.addProperty("defaults", 0);
+        JsonObject card = new JsonObject();
+        card.addProperty("doctor_id", "1");
+        card.addProperty("type", "BANK");
+        card.addProperty("account", "6225880000001234");
+        card.addProperty("defaults", 1);
+        server.store.insert("receipt_accounts", alipay);
+        server.store.insert("receipt_accounts", card);
+        try {
+            Activity accounts = Robolectric.buildActivity(MyReceiptAccountActivity.class, MyReceiptAccountActivity.newInstance(loggedIn)).setup().visible().get();
+            View screen = accounts.getWindow().getDecorView();
+            idleUntil(() -> shows(screen, "li.doctor@alipay.cn"));
+            View alipayRow = accounts.findViewById(R.id.ll_not_alipay);
+            android.graphics.drawable.Drawable mark = accounts.findViewById(R.id.iv_ali).getBackground();
+            tap(accounts.findViewById(R.id.chx_mockAli));
+            idleUntil(() -> !alipayRow.isShown() || accounts.findViewById(R.id.iv_ali).getBackground() != mark);
+            assertEquals(1, alipay.get("defaults").getAsInt());
+            assertTrue(shows(screen, "li.doctor@alipay.cn"));
+        } finally {
+            server.store.table("receipt_accounts").remove(alipay);
+            server.store.table("receipt_accounts").remove(card);
+        }
+    }
+
+    @Test
     public void theStaffWechatIdShownAfterApplyingIsCopied() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         com.elrivia.sun.ui.widget.ToBeInterviewedDialog dialog = new com.elrivia.sun.ui.widget.ToBeInterviewedDialog(host);

@@ -725,7 +725,8 @@ public class MyReceiptAccountActivity extends BaseFragmentActivity2 implements V
     }
 
     /**
-     * On success, local data is updated in place with no reload: the Alipay entry is dropped, the
+     * On success, local data is updated in place with no reload. When the Alipay entry was chosen
+     * it is marked default and the bank card is not; otherwise the Alipay entry is dropped, the
      * first bank card is marked default, and the Alipay rows are hidden.
      */
     public void modifyDefault(int id) {
@@ -735,6 +736,15 @@ public class MyReceiptAccountActivity extends BaseFragmentActivity2 implements V
             @Override
             protected void handleResponse(String response) {
                 BusProvider.post(new MessageEvent("INCOME_OVERVIEW"));
+                if (data.getAlipay() != null && data.getAlipay().size() > 0 && data.getAlipay().get(0).getId() == id) {
+                    data.getAlipay().get(0).setDefaults(1);
+                    if (data.getBank().size() > 0) {
+                        data.getBank().get(0).setDefaults(0);
+                    }
+                    binding.ivAli.setBackgroundResource(R.drawable.ic_per_perssed);
+                    binding.ivBank.setBackgroundResource(R.drawable.not_do);
+                    return;
+                }
 
                 // After this, getAlipay() returns null. onBackPressed checks for null, and the
                 // Alipay rows are hidden below, so their click handlers, which index this list,
