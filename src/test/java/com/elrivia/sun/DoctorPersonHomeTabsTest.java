@@ -23,6 +23,7 @@ import com.elrivia.sun.ui.activity.doctor.DoctorPersonHomeActivity;
 import com.elrivia.sun.ui.widget.doctor.DoctorPersonHomeAuthDialog;
 import com.elrivia.sun.ui.widget.doctor.DoctorPersonHomeAuthErrorDialog;
 import com.elrivia.sun.ui.widget.doctor.DoctorPersonHomeAuthingDialog;
+import com.elrivia.sun.ui.widget.doctor.DoctorPersonHomeOperationDialog;
 import com.elrivia.sun.web.CommonWebActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -123,6 +124,19 @@ public class DoctorPersonHomeTabsTest {
                 c -> c.get("id").getAsInt() == 7002).isEmpty());
         assertFalse(shows(root, "高血压的日常管理"));
         assertTrue(shows(root, "健脑手指操～齐动手，共建脑，防痴呆"));
+    }
+
+    @Test
+    public void theOperationDialogFollowsLaterChangesOfItsViewModel() throws Exception {
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().visible().get();
+        DoctorPersonHomeOperationDialog dialog = new DoctorPersonHomeOperationDialog().setOperationType(1).setOperationPass(true);
+        dialog.show(host);
+        idleUntil(() -> shows(latestDialog(), "置顶") && shows(latestDialog(), "编辑"));
+        dialog.getViewModel().getTopText().set("取消置顶");
+        dialog.getViewModel().getShowEdit().set(false);
+        idleUntil(() -> shows(latestDialog(), "取消置顶"));
+        assertTrue(shows(latestDialog(), "取消置顶"));
+        assertFalse(shows(latestDialog(), "编辑"));
     }
 
     @Test

@@ -33,7 +33,7 @@ public class DialogDoctorPersonHomeOperationBindingImpl extends DialogDoctorPers
     }
 
     private DialogDoctorPersonHomeOperationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 4
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -44,7 +44,7 @@ public class DialogDoctorPersonHomeOperationBindingImpl extends DialogDoctorPers
         invalidateAll();
     }
 
-    /** Set by invalidateAll and setVm, cleared once executeBindings has run. */
+    /** Set by invalidateAll, setVm and a change of a watched field, cleared once executeBindings has run. */
     private boolean mDirty = true;
 
     @Override
@@ -77,6 +77,11 @@ public class DialogDoctorPersonHomeOperationBindingImpl extends DialogDoctorPers
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slots 0 to 3 watch vm.topText, showTop, showEdit and showDelete; id 0 is a new value.
+        if (fieldId == 0) {
+            mDirty = true;
+            return true;
+        }
         return false;
     }
 
@@ -87,6 +92,10 @@ public class DialogDoctorPersonHomeOperationBindingImpl extends DialogDoctorPers
         if (vm == null) {
             return;
         }
+        updateRegistration(0, vm.getTopText());
+        updateRegistration(1, vm.getShowTop());
+        updateRegistration(2, vm.getShowEdit());
+        updateRegistration(3, vm.getShowDelete());
         this.tvOperationTop.setText(vm.getTopText().get());
         ClickBindingAdapter.setShow(this.tvOperationTop, vm.getShowTop().get());
         ClickBindingAdapter.setShow(this.tvOperationEdit, vm.getShowEdit().get());
