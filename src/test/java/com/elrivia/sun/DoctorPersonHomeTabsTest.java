@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.elrivia.sun.databinding.IncludeDoctorPersonPublishVideoEmptyBinding;
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.LoginActivity;
@@ -24,6 +25,7 @@ import com.elrivia.sun.ui.widget.doctor.DoctorPersonHomeAuthDialog;
 import com.elrivia.sun.ui.widget.doctor.DoctorPersonHomeAuthErrorDialog;
 import com.elrivia.sun.ui.widget.doctor.DoctorPersonHomeAuthingDialog;
 import com.elrivia.sun.ui.widget.doctor.DoctorPersonHomeOperationDialog;
+import com.elrivia.sun.vm.doctor.DoctorPersonHomePublishVideoEmptyViewModel;
 import com.elrivia.sun.web.CommonWebActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -137,6 +139,21 @@ public class DoctorPersonHomeTabsTest {
         idleUntil(() -> shows(latestDialog(), "取消置顶"));
         assertTrue(shows(latestDialog(), "取消置顶"));
         assertFalse(shows(latestDialog(), "编辑"));
+    }
+
+    @Test
+    public void theVideoPublishBannerTitleFollowsItsViewModel() throws Exception {
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().visible().get();
+        IncludeDoctorPersonPublishVideoEmptyBinding banner = IncludeDoctorPersonPublishVideoEmptyBinding.inflate(host.getLayoutInflater());
+        host.setContentView(banner.getRoot());
+        DoctorPersonHomePublishVideoEmptyViewModel data = new DoctorPersonHomePublishVideoEmptyViewModel();
+        data.setEmptyText(R.string.doctor_video_send_empty);
+        banner.setData(data);
+        View root = host.getWindow().getDecorView();
+        idleUntil(() -> shows(root, "暂无视频"));
+        data.getEmptyText().set("暂无视频，去上传第一个吧");
+        idleUntil(() -> shows(root, "暂无视频，去上传第一个吧"));
+        assertTrue(shows(root, "暂无视频，去上传第一个吧"));
     }
 
     @Test

@@ -38,7 +38,7 @@ public class IncludeDoctorPersonPublishVideoEmptyBindingImpl extends IncludeDoct
     }
 
     private IncludeDoctorPersonPublishVideoEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
@@ -49,7 +49,7 @@ public class IncludeDoctorPersonPublishVideoEmptyBindingImpl extends IncludeDoct
         invalidateAll();
     }
 
-    /** Set by invalidateAll and setData, cleared once executeBindings has run. */
+    /** Set by invalidateAll, setData and a change of data.emptyText, cleared once executeBindings has run. */
     private boolean mDirty = true;
 
     @Override
@@ -82,6 +82,11 @@ public class IncludeDoctorPersonPublishVideoEmptyBindingImpl extends IncludeDoct
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot 0 watches data.emptyText; id 0 is a new value.
+        if (localFieldId == 0 && fieldId == 0) {
+            mDirty = true;
+            return true;
+        }
         return false;
     }
 
@@ -92,6 +97,7 @@ public class IncludeDoctorPersonPublishVideoEmptyBindingImpl extends IncludeDoct
         if (data == null) {
             return;
         }
+        updateRegistration(0, data.getEmptyText());
         this.tvEmptyTitle.setText(data.getEmptyText().get());
         ClickBindingAdapter.setClick(this.ivClose, () -> {
             data.onClickClose();
