@@ -39,15 +39,15 @@ class ExpressionViewModel(application: Application) : BaseViewModel(application)
     }
 
     /**
-     * Flips isExpression, then picks the icon from the new value: the emotion icon when true, the
-     * keyboard icon when false.
+     * Flips isExpression, then picks the icon from the new value: the keyboard icon when true, the
+     * emotion icon when false.
      */
     val expression = {
         isExpression.set(!isExpression.get())
         if (isExpression.get()) {
-            inputIcon.set(R.mipmap.live_comment_emotion_icon)
-        } else {
             inputIcon.set(R.mipmap.live_comment_keyboard_icon)
+        } else {
+            inputIcon.set(R.mipmap.live_comment_emotion_icon)
         }
     }
 
