@@ -23,6 +23,7 @@ import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.LoginActivity;
 import com.elrivia.sun.ui.activity.doctor.medicalRecord.activity.AppointmentDetailActivity;
 import com.selnotor.medication.SelectDrugActivity;
+import com.selnotor.medicalRecord.helper.PrescriptionFillHelper;
 import com.elrivia.sun.doctor.R;
 import com.elrivia.sun.ui.activity.doctor.medicalRecord.helper.EntryHandleHelper;
 import com.google.gson.JsonObject;
@@ -157,6 +158,25 @@ public class FillQuestionnairePageTest {
         // the order's answers as they were
         answers.clear();
         answers.addAll(before);
+    }
+
+    /** Continuing a past prescription with drugs in the cart opens the fill page with the past drugs and the cart's. */
+    @Test
+    public void continuingAPastPrescriptionKeepsTheCartsDrugs() throws Exception {
+        StubServer.ensureStarted();
+        LoginActivity loggedIn = login(StartTest.DOCTOR_PHONE, StartTest.DOCTOR_PASSWORD);
+        idleUntil(loggedIn::isFinishing);
+        FragmentActivity cart = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        while (shadowOf(cart).getNextStartedActivity() != null) {
+            // the screens that login started
+        }
+        Prescription drug = new Prescription();
+        drug.drug_name = "苯磺酸氨氯地平片";
+
+        new PrescriptionFillHelper().continueToFillPage(301, 5001, 5110, 0, "DrugContinuedOrder", List.of(drug));
+        idleUntil(() -> shadowOf(cart).peekNextStartedActivity() != null);
+        String imported = shadowOf(cart).getNextStartedActivity().getStringExtra("CONTINUE_DATA");
+        assertTrue(imported, imported.contains("缬沙坦胶囊") && imported.contains("苯磺酸氨氯地平片"));
     }
 
     /** A record saved on an order's fill page is in the record's history that the recommendation page lists. */

@@ -174,7 +174,7 @@ class PrescriptionFillHelper {
 
     fun continueToFillPage(appointmentId: Long, copyId: Long, templateId: Long, appId: Long, inType: String, carList: List<Prescription>) {
         val activity = AppStateManager.getTopActivityRef()?.get() ?: return
-        EntryHandleHelper.continueToFillPage(activity, appointmentId, copyId, templateId, appId, ArrayList(), from)
+        EntryHandleHelper.continueToFillPage(activity, appointmentId, copyId, templateId, appId, carList, from)
     }
 
     fun continueToFillPageAndCharge(appointmentId: Long, copyId: Long, templateId: Long, inType: String, carList: List<Prescription>) {
