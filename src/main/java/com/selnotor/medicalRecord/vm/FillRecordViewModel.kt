@@ -22,7 +22,7 @@ class FillRecordViewModel : BaseViewModel() {
             val call = module.getQuestionnaireWithImportAppointmentId(appointmentId, importAppointmentId, "DOCTOR", questionSortType, false)
             call.enqueue(object : ApiCallback<QuestionnaireModule>() {
                 override fun handleResponse(response: QuestionnaireModule?) {
-                    // The dialog is closed only when a response arrives here.
+                    // A response closes the dialog here; ApiCallback closes it on a failure.
                     LoadingDialogUtils.hideMaterLoading()
                     if (response != null) {
                         bindQuestionList.postValue(response)
