@@ -148,14 +148,14 @@ class RecordTemplateFragment : BaseViewModelFragment<RecommendTemplateViewModel>
         LoadingDialogUtils.hideMaterLoading()
         // Page 1 means a fresh load, so the list is replaced rather than appended.
         val isFirst = mFragmentViewModel?.page == 1
-        // When the first page is empty, the list is swapped for the empty view. On later pages an
-        // empty result changes nothing and just returns.
+        // When the first page is empty, the list is swapped for the empty view. On any page an
+        // empty result ends load-more.
         if (dtRecordHistoryBean?.list.isNullOrEmpty()) {
             if (isFirst) {
                 recyclerView.visibility = View.GONE
                 emptyView.visibility = View.VISIBLE
-                mAdapter.loadMoreModule.loadMoreEnd()
             }
+            mAdapter.loadMoreModule.loadMoreEnd()
             return
         }
         if (isFirst) {

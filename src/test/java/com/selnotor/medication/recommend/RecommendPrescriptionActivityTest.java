@@ -177,6 +177,34 @@ public class RecommendPrescriptionActivityTest {
         }
     }
 
+    /** With exactly one full page of templates, scrolling to the list's end asks for the next page; its empty answer ends load-more. */
+    @Test
+    public void anEmptyNextPageAfterAFullOneEndsLoadMore() throws Exception {
+        Store store = StubServer.ensureStarted().store;
+        java.util.List<JsonObject> added = new java.util.ArrayList<>();
+        int own = store.where("templates", t -> "1".equals(Store.text(t, "doctor_id")) && "CURRENCY".equals(Store.text(t, "kind"))).size();
+        for (int i = own; i < 20; i++) {
+            JsonObject template = store.first("templates", "id", "802").deepCopy();
+            template.remove("id");
+            template.addProperty("name", "随访模板" + i);
+            added.add(store.insert("templates", template));
+        }
+        try {
+            RecommendPrescriptionActivity page = open();
+            View shown = templateRow(page, "高血压常规");
+            RecyclerView list = (RecyclerView) shown.getParent();
+            com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
+            list.scrollToPosition(adapter.getItemCount() - 1);
+            await(() -> {
+                layOut(page);
+                return adapter.getLoadMoreModule().getLoadMoreStatus() == com.chad.library.adapter.base.loadmore.LoadMoreStatus.End;
+            });
+            assertEquals(20, adapter.getData().size());
+        } finally {
+            store.table("templates").removeAll(added);
+        }
+    }
+
     /** Where the text view under view holding text stands on the screen. */
     private static int top(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
