@@ -43,14 +43,13 @@ class ChoosePatientRecordDialog : BaseFragmentDialog() {
 
         contentView.findViewById<TextView>(R.id.tvConfirm).setOnClickListener(object : SingleClickListener() {
             override fun onSingleClick(v: View) {
-                dismiss()
-                // The dialog is dismissed before the check, so it closes even when no record is
-                // chosen.
+                // The dialog stays open until a record is chosen.
                 val item = selectedItem
                 if (item == null) {
                     showToast("请选择病历")
                     return
                 }
+                dismiss()
                 onItemSelectedAction?.invoke(item)
             }
         })

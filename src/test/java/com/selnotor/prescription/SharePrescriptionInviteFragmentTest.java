@@ -151,6 +151,47 @@ public class SharePrescriptionInviteFragmentTest {
         }
     }
 
+    /** 确定 with no record chosen asks for one and keeps the choice open; a record chosen then fills the form. */
+    @Test
+    public void confirmingWithNoRecordChosenKeepsTheChoiceOpen() throws Exception {
+        StubServer server = StubServer.ensureStarted();
+        JsonObject account = new JsonObject();
+        account.addProperty("phone", "13900000067");
+        server.store.insert("accounts", account);
+        JsonObject record = new JsonObject();
+        record.addProperty("doctor_id", 1);
+        record.addProperty("record_name", "韩三");
+        record.addProperty("gender", "FEMALE");
+        record.addProperty("phone", "13900000067");
+        server.store.insert("patient_records", record);
+        try {
+            PrescriptionInviteActivity activity = PrescriptionInviteActivityTest.open(1, PrescriptionInviteActivity.TYPE_APPOINTMENT);
+            ((EditText) activity.findViewById(R.id.evPhone)).setText("13900000067");
+            android.app.Dialog[] shown = new android.app.Dialog[1];
+            await(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                shown[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                return shown[0] != null && shown[0].isShowing() && shown[0].findViewById(R.id.tvConfirm) != null;
+            });
+            View sheet = shown[0].getWindow().getDecorView();
+            layOutSheet(sheet);
+            sheet.findViewById(R.id.tvConfirm).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            assertEquals("请选择病历", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertTrue(shown[0].isShowing());
+            layOutSheet(sheet);
+            androidx.recyclerview.widget.RecyclerView list = sheet.findViewById(R.id.recyclerView);
+            View first = list.getChildAt(0);
+            assertTrue(first.isShown() && first.getHeight() > 0);
+            first.performClick();
+            sheet.findViewById(R.id.tvConfirm).performClick();
+            await(() -> "韩三".equals(((EditText) activity.findViewById(R.id.evName)).getText().toString()) && !shown[0].isShowing());
+        } finally {
+            server.store.table("patient_records").remove(record);
+            server.store.table("accounts").remove(account);
+        }
+    }
+
     @Test
     public void aPatientPickedFromMyPatientsFillsTheAppointmentForm() throws Exception {
         PrescriptionInviteActivity activity = PrescriptionInviteActivityTest.open(1, PrescriptionInviteActivity.TYPE_APPOINTMENT);
