@@ -319,10 +319,9 @@ class ShareDrugSuggestDialog : BaseFragmentDialog() {
         })
         root.findViewById<View>(R.id.tvSmsShare).setOnClickListener(object : SingleClickListener() {
             override fun onSingleClick(v: View) {
+                // Stays open while the SMS request runs; its own callbacks then call dismiss or
+                // show a toast.
                 shareBySms()
-                // Closes right away instead of waiting for the SMS request; the request's own
-                // callbacks then call dismiss or show a toast.
-                dismiss()
             }
 
         })

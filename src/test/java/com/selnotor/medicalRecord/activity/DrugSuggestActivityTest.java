@@ -195,4 +195,34 @@ public class DrugSuggestActivityTest {
         await(() -> order.has("sms_count") && !shown[0].isAdded());
         assertEquals(1, order.get("sms_count").getAsInt());
     }
+
+    /** 短信发送 keeps the sheet up while the text goes out; then it says so, and the sheet and the loading close. */
+    @Test
+    public void anSmsSendSaysSentAndClosesTheSheetAndItsLoading() throws Exception {
+        JsonObject order = suggestion("郑患者");
+        PrescriptionInviteActivity activity = PrescriptionInviteActivityTest.open(2);
+        View share = row(activity, "郑患者").findViewById(R.id.tvShareOrder);
+        assertTrue(share.isShown() && share.getHeight() > 0);
+        share.performClick();
+        ShareDrugSuggestDialog[] shown = new ShareDrugSuggestDialog[1];
+        await(() -> {
+            for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+                for (Fragment child : page.getChildFragmentManager().getFragments()) {
+                    if (child instanceof ShareDrugSuggestDialog && ((ShareDrugSuggestDialog) child).getDialog() != null) {
+                        shown[0] = (ShareDrugSuggestDialog) child;
+                    }
+                }
+            }
+            return shown[0] != null;
+        });
+        com.selnotor.prescription.SharePrescriptionInviteFragmentTest.layOutSheet(shown[0].getDialog().getWindow().getDecorView());
+        View sms = shown[0].getDialog().findViewById(R.id.tvSmsShare);
+        assertTrue(sms.isShown() && sms.getHeight() > 0);
+        sms.performClick();
+        // the time of the sheet's closing animation passes while the text goes out
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        await(() -> "发送成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(!shown[0].isAdded() && !io.ganguo.library.dialog.LoadingDialogUtils.isShowing());
+        assertEquals(1, order.get("sms_count").getAsInt());
+    }
 }
