@@ -39,10 +39,9 @@ class ShareInviteDialog : BaseFragmentDialog() {
             }))
             findViewById<View>(R.id.tvWechatShare).setOnClickListener(DotOnclickListener.getDotOnclickListener(object : SingleClickListener() {
                 override fun onSingleClick(v: View) {
+                    // Both channels leave the dialog open until their requests return, so a
+                    // failed SMS share can be retried.
                     shareByWechat()
-                    // WeChat closes the dialog as soon as the share starts. SMS leaves it open
-                    // until the invite-type update returns, so a failed SMS share can be retried.
-                    dismiss()
                 }
             }))
             findViewById<View>(R.id.tvSmsShare).setOnClickListener(DotOnclickListener.getDotOnclickListener(object : SingleClickListener() {
