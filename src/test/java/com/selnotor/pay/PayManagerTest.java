@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,7 @@ import com.elrivia.sun.entity.requestEntity.PaymentRequest;
 import com.elrivia.sun.ui.activity.patient.pay.PayAdbannerListView;
 import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.patient.PayFailActivity;
+import com.selnotor.pay.dialog.CommonPayDialog;
 
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayManagerTest {
@@ -99,5 +103,19 @@ public class PayManagerTest {
         assertTrue(banner.isShown());
         RecyclerView ads = banner.findViewById(R.id.rcyList);
         assertEquals(0, ads.getAdapter() == null ? 0 : ads.getAdapter().getItemCount());
+    }
+
+    /** The pay-way picker stays up through a rotation: the fragment manager makes it again. */
+    @Test
+    public void payWayPickerIsMadeAgainAfterARotation() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new CommonPayDialog(controller.get(), null).showDialog(controller.get().getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CommonPayDialog again = (CommonPayDialog) controller.get().getSupportFragmentManager().findFragmentByTag("CommonPayDialog");
+        assertTrue(again.getDialog().isShowing());
     }
 }

@@ -15,9 +15,10 @@ import org.greenrobot.eventbus.EventBus
 
 /**
  * Payment method picker. Tapping a row reports "WECHAT_APP" or "ALIPAY" to callback but leaves the
- * dialog open; only close and confirm dismiss it.
+ * dialog open; only close and confirm dismiss it. The defaults give the no-argument constructor that
+ * the fragment manager uses to make it again after a rotation; callback is then unset.
  */
-class CommonPayDialog(context: Context, var callback: ((String) -> Unit)?) : BaseFragmentDialog() {
+class CommonPayDialog(context: Context? = null, var callback: ((String) -> Unit)? = null) : BaseFragmentDialog() {
 
     override fun buildContentLayout(parent: FrameLayout) {
         val v = View.inflate(context, R.layout.dialog_order_pay, parent)
