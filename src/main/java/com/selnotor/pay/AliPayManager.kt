@@ -234,12 +234,14 @@ object AliPayManager {
         ApiRequestManager.request(AlipayService::class.java,
                 { payDrugOrderWxpay(request) },
                 {
-                    // Blank data is reported to the caller as success.
+                    // Blank data is reported to the caller as success; otherwise the order is paid in
+                    // the mini program named by payInfo, and its answer is reported.
                     if (it.data.isNullOrBlank()) {
                         payCallback(payInfo, true)
                         ZyLog.d("drugOrderWxPay", "WxPay get order info empty ")
                         return@request
                     }
+                    WeChatPayManager.payByMini(context as FragmentActivity, payInfo) { payCallback(payInfo, it.success) }
                 },
                 { _, _ -> payCallback(payInfo, false) }
         )

@@ -23,6 +23,8 @@ import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.patient.PayFailActivity;
 import com.selnotor.pay.dialog.CommonPayDialog;
 
+import kotlin.Unit;
+
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -103,6 +105,29 @@ public class PayManagerTest {
         assertTrue(banner.isShown());
         RecyclerView ads = banner.findViewById(R.id.rcyList);
         assertEquals(0, ads.getAdapter() == null ? 0 : ads.getAdapter().getItemCount());
+    }
+
+    /**
+     * A drug order's WeChat payment that the server answers with order info goes on to the mini
+     * program; WeChat is not on the host, so the caller is told the order stays unpaid.
+     */
+    @Test
+    public void drugOrderWeChatPayWithOrderInfoTellsItsAnswer() throws Exception {
+        StubServer.ensureStarted().handle("java/order/wechat_app_pay", r -> "drug_order_id=" + r.required("drug_order_id"));
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PayManager.PayInfo info = new PayManager.PayInfo();
+        info.setOrderType("drug_order");
+        info.setOrderNum("7001");
+        info.setCouponId("0");
+        Boolean[] told = new Boolean[1];
+
+        AliPayManager.INSTANCE.drugOrderWxPay(activity, info, (paid, success) -> {
+            told[0] = success;
+            return Unit.INSTANCE;
+        });
+        idleUntil(() -> told[0] != null);
+
+        assertEquals(Boolean.FALSE, told[0]);
     }
 
     /** The pay-way picker stays up through a rotation: the fragment manager makes it again. */
