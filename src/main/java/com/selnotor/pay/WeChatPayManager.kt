@@ -29,4 +29,13 @@ object WeChatPayManager {
         req.path = info.wxMiniPath
         api.sendReq(req)
     }
+
+    /**
+     * The mini program's answer, as the MINI_PAY broadcast brings it back: told once to the caller
+     * that is waiting.
+     */
+    fun onMiniPayResult(success: Boolean) {
+        payCallback?.invoke(WxPayResponse(success))
+        payCallback = null
+    }
 }

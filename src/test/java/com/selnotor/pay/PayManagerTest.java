@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -23,7 +24,10 @@ import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.patient.PayFailActivity;
 import com.selnotor.pay.dialog.CommonPayDialog;
 
+import java.lang.reflect.Field;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 
 import org.greenrobot.eventbus.EventBus;
@@ -128,6 +132,28 @@ public class PayManagerTest {
         idleUntil(() -> told[0] != null);
 
         assertEquals(Boolean.FALSE, told[0]);
+    }
+
+    /** The mini program's answer, brought back by the MINI_PAY broadcast, reaches the payment waiting for it. */
+    @Test
+    public void miniProgramAnswerReachesTheWaitingPayment() throws Exception {
+        PaymentRequest order = new PaymentRequest();
+        order.setDrug_order_id(7001);
+        PayFailActivity page = Robolectric.buildActivity(PayFailActivity.class,
+                PayFailActivity.makeIntent(RuntimeEnvironment.getApplication(), order, true)).setup().visible().get();
+        Boolean[] told = new Boolean[1];
+        // WeChat is not on the host, so payByMini can't open the mini program: the callback is left as it leaves it.
+        Field waiting = WeChatPayManager.class.getDeclaredField("payCallback");
+        waiting.setAccessible(true);
+        waiting.set(null, (Function1<WeChatPayManager.WxPayResponse, Unit>) response -> {
+            told[0] = response.getSuccess();
+            return Unit.INSTANCE;
+        });
+
+        page.sendBroadcast(new Intent("MINI_PAY").putExtra("DATA", "{\"order_type\":\"scale\",\"id\":1,\"success\":true}"));
+        idleUntil(() -> told[0] != null);
+
+        assertEquals(Boolean.TRUE, told[0]);
     }
 
     /** The pay-way picker stays up through a rotation: the fragment manager makes it again. */

@@ -64,6 +64,7 @@ import com.selnotor.common.util.NetworkStatusManager;
 import com.selnotor.common.util.SpUtils;
 import com.selnotor.main.MainActivity;
 import com.selnotor.manager.ConsultManager;
+import com.selnotor.pay.WeChatPayManager;
 import com.selnotor.update.AppUpdateHelper;
 import com.selnotor.util.LocaleContextWrapper;
 
@@ -166,6 +167,7 @@ public class UMBaseFragmentActivity extends AppCompatActivity {
                     if (wxPayResponse == null) {
                         return;
                     }
+                    WeChatPayManager.INSTANCE.onMiniPayResult(wxPayResponse.isSuccess());
                     if ("increment".equals(wxPayResponse.getOrder_type())) {
                         return;
                     }
