@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -61,5 +64,24 @@ public class ScanDoctorFreeChatTest {
         idleUntil(() -> server.store.first("im_teams", "tid", "team_1_302") != null && !io.ganguo.library.dialog.LoadingDialogUtils.isShowing());
         assertEquals("周小宝", server.store.first("im_teams", "tid", "team_1_302").get("user_name").getAsString());
         assertTrue(screen.isFinishing());
+    }
+
+    /** Leaving the page lets go of its receiver for newly created records. */
+    @Test
+    public void closingThePageLetsGoOfItsReceiver() throws Exception {
+        StubServer.ensureStarted();
+        LoginActivity loggedIn = login(StartTest.DOCTOR_PHONE, StartTest.DOCTOR_PASSWORD);
+        idleUntil(loggedIn::isFinishing);
+        PItemDoctor doctor = new PItemDoctor();
+        doctor.setId(1);
+        ScanDoctorFreeChatRecordListActivity.Companion.start(loggedIn, doctor);
+        ActivityController<ScanDoctorFreeChatRecordListActivity> page = Robolectric.buildActivity(
+                ScanDoctorFreeChatRecordListActivity.class, shadowOf(loggedIn).getNextStartedActivity()).setup();
+        BroadcastReceiver receiver = page.get().getReceiver();
+
+        page.pause().stop().destroy();
+
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .noneMatch(registered -> registered.broadcastReceiver == receiver));
     }
 }

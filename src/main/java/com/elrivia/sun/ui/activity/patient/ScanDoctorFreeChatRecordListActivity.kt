@@ -210,6 +210,11 @@ class ScanDoctorFreeChatRecordListActivity : ZyCustomViewModelActivity<ScanDocto
         adapter.addHeadView(clScanHead)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(receiver)
+    }
+
     override fun setupSubscribers() {
         activityViewModel?.apply {
             patientRecordList?.observe(this@ScanDoctorFreeChatRecordListActivity, androidx.lifecycle.Observer {
