@@ -33,11 +33,13 @@ import com.elrivia.sun.ui.adapter.MessageAdapter;
 import com.elrivia.sun.ui.fragment.HistoryMediaFragment;
 import com.elrivia.sun.ui.fragment.HistoryMsgFragment;
 import com.elrivia.sun.ui.fragment.HistoryPickDateFragment;
+import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.squareup.timessquare.CalendarPickerView;
 
 import org.junit.Before;
@@ -52,6 +54,7 @@ import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
 /** A chat's history as the patient page opens it: by word, by day, and its pictures. */
 @RunWith(RobolectricTestRunner.class)
@@ -165,6 +168,24 @@ public class ChatHistoryTest {
         MessageAdapter adapter = (MessageAdapter) list.getAdapter();
         assertEquals(1, adapter.size());
         assertEquals("系统通知：今日排班", ((TextMsg) adapter.get(0)).getBody());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aDaysHistoryThatFailsToLoadShowsTheBlankPage() throws Exception {
+        // The IM service can't be reached: the day's messages fail to load.
+        Field services = NIMClient.class.getDeclaredField("services");
+        services.setAccessible(true);
+        ((Map<Class<?>, Object>) services.get(null)).put(MsgService.class, new MsgService() {
+            @Override
+            public InvocationFuture<List<IMMessage>> pullMessageHistoryEx(IMMessage anchor, long toTime, int limit, QueryDirectionEnum direction, boolean persist) {
+                return new InvocationFuture<>(null, 408);
+            }
+        });
+        HistoryDateMsgActivity day = Robolectric.buildActivity(HistoryDateMsgActivity.class, HistoryDateMsgActivity.makeIntent(
+                RuntimeEnvironment.getApplication(), null, "admin", false, System.currentTimeMillis())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, day.binding.llBlankpage.getVisibility());
     }
 
     @Test

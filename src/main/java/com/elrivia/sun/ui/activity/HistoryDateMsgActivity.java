@@ -168,13 +168,15 @@ public class HistoryDateMsgActivity extends BaseFragmentActivity2 implements Cha
 
             @Override
             public void onFailed(int code) {
-                // On failure or exception, only the spinner is stopped. The list and the end flag
-                // stay unchanged.
+                // On failure or exception, the load is reported done and the spinner is stopped, so
+                // a later load can ask again. The list and the end flag stay unchanged.
+                mChatAdapter.onFinishLoadMore(isFinish);
                 binding.refreshLayout.setRefreshing(false);
             }
 
             @Override
             public void onException(Throwable exception) {
+                mChatAdapter.onFinishLoadMore(isFinish);
                 binding.refreshLayout.setRefreshing(false);
             }
         });
