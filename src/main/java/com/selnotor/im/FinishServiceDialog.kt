@@ -33,10 +33,22 @@ import org.greenrobot.eventbus.EventBus
  * Bottom sheet listing the services of one record so the doctor can pick one to end. The ending
  * itself is only announced through EventBus.
  */
-class FinishServiceDialog(
-    var recordId: Long,
-    var patientId: Long
-) : DialogFragment() {
+class FinishServiceDialog() : DialogFragment() {
+    constructor(recordId: Long, patientId: Long) : this() {
+        arguments = Bundle().apply {
+            putLong("record_id", recordId)
+            putLong("patient_id", patientId)
+        }
+    }
+
+    val recordId by lazy {
+        arguments?.getLong("record_id", -1) ?: -1L
+    }
+
+    val patientId by lazy {
+        arguments?.getLong("patient_id", -1) ?: -1L
+    }
+
     /**
      * Posted on confirm. action is FINISH_GENE_SERVICE or FINISH_APPOINTMENT_SERVICE.
      */

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import com.base.ui.dialog.CommonDialog;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -48,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -200,6 +202,23 @@ public class ChatServicesTest {
         assertEquals(1, finished.events.size());
         assertEquals("FINISH_APPOINTMENT_SERVICE", finished.events.get(0).getAction());
         assertEquals(5001L, finished.events.get(0).getAppointmentId());
+    }
+
+    @Test
+    public void theServicesSheetComesBackWithItsRecordAfterTheAppIsRestored() throws Exception {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new FinishServiceDialog(301, 2).show(controller.get().getSupportFragmentManager(), "finish");
+        shadowOf(Looper.getMainLooper()).idle();
+        Bundle saved = new Bundle();
+        controller.pause().saveInstanceState(saved).stop();
+
+        // A fresh process: the screen and its sheet are rebuilt from the saved state alone.
+        FragmentActivity restored = Robolectric.buildActivity(FragmentActivity.class).setup(saved).get();
+        FinishServiceDialog sheet = (FinishServiceDialog) restored.getSupportFragmentManager().findFragmentByTag("finish");
+        RecyclerView list = sheet.requireView().findViewById(R.id.recyclerView);
+        idleUntil(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals("您正在进行图文咨询和基因解读，请选择需要结束的服务", ((TextView) sheet.requireView().findViewById(R.id.tvTitleTip)).getText().toString());
+        assertTrue(sheet.getDialog().isShowing());
     }
 
     @Test
