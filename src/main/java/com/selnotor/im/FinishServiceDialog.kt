@@ -218,6 +218,7 @@ class FinishServiceDialog() : DialogFragment() {
      * 填充list
      */
     private fun initList(serviceDataList: List<FinishServiceData>) {
+        adapter.clear()
         adapter.insertAll(serviceDataList)
     }
 

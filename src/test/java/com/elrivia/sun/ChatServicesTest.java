@@ -27,6 +27,7 @@ import com.elrivia.sun.server.StubServer;
 import com.elrivia.sun.ui.activity.LoginActivity;
 import com.elrivia.sun.ui.activity.QuickReplyControlActivity;
 import com.elrivia.sun.ui.activity.doctor.ChattingActivity;
+import com.elrivia.sun.ui.adapter.core.ArrayListAdapter;
 import com.elrivia.sun.ui.dialog.AutoReplyChooseItemDialog;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import androidx.fragment.app.Fragment;
@@ -219,6 +220,24 @@ public class ChatServicesTest {
         idleUntil(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("您正在进行图文咨询和基因解读，请选择需要结束的服务", ((TextView) sheet.requireView().findViewById(R.id.tvTitleTip)).getText().toString());
         assertTrue(sheet.getDialog().isShowing());
+    }
+
+    @Test
+    public void theServicesSheetListsEachServiceOnceAfterTheScreenTurns() throws Exception {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FinishServiceDialog first = new FinishServiceDialog(301, 2);
+        first.show(controller.get().getSupportFragmentManager(), "finish");
+        shadowOf(Looper.getMainLooper()).idle();
+        ArrayListAdapter<?> before = (ArrayListAdapter<?>) ((RecyclerView) first.requireView().findViewById(R.id.recyclerView)).getAdapter();
+        idleUntil(() -> before.getItemCount() == 3);
+        Object shown = before.mList.get(2);
+
+        controller.recreate();
+        FinishServiceDialog sheet = (FinishServiceDialog) controller.get().getSupportFragmentManager().findFragmentByTag("finish");
+        ArrayListAdapter<?> rows = (ArrayListAdapter<?>) ((RecyclerView) sheet.requireView().findViewById(R.id.recyclerView)).getAdapter();
+        // The sheet loads its services again; the rows end with the new answer.
+        idleUntil(() -> rows.getItemCount() > 0 && rows.mList.get(rows.getItemCount() - 1) != shown);
+        assertEquals(3, rows.getItemCount());
     }
 
     @Test
