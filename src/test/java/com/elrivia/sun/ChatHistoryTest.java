@@ -186,6 +186,8 @@ public class ChatHistoryTest {
                 RuntimeEnvironment.getApplication(), null, "admin", false, System.currentTimeMillis())).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, day.binding.llBlankpage.getVisibility());
+        assertTrue(day.binding.tvBlankpage.isShown() && day.binding.tvBlankpage.getHeight() > 0);
+        assertEquals("暂无历史记录", day.binding.tvBlankpage.getText().toString());
     }
 
     @Test

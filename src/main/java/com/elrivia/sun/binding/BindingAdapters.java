@@ -20,9 +20,11 @@ public class BindingAdapters {
         ViewBindingAdapters.visibility(view, show);
     }
 
-    /** Shows HTML markup as styled text; null shows nothing. */
+    /** Shows HTML markup as styled text; null leaves the text that the screen set itself. */
     public static void fromHtmlToText(TextView view, String html) {
-        ViewBindingAdapters.fromHtml(view, html);
+        if (html != null) {
+            ViewBindingAdapters.fromHtml(view, html);
+        }
     }
 
     /** A colour, or a resource id (0x7f......) of a colour or drawable, to its drawable. */
