@@ -97,10 +97,8 @@ public class FillQuestionnairePageTest {
         answers.addAll(before);
     }
 
-    /** The cart's drugs go on to the order's fill page. */
-    @Test
-    @Config(qualifiers = "h1600dp")
-    public void theCartsDrugsOpenTheOrdersFillPageWithThem() throws Exception {
+    /** Signs in and puts a screen on top, as the cart is, with the screens that login started taken off. */
+    private static FragmentActivity signedInCart() throws Exception {
         StubServer.ensureStarted();
         LoginActivity loggedIn = login(StartTest.DOCTOR_PHONE, StartTest.DOCTOR_PASSWORD);
         idleUntil(loggedIn::isFinishing);
@@ -108,6 +106,14 @@ public class FillQuestionnairePageTest {
         while (shadowOf(cart).getNextStartedActivity() != null) {
             // the screens that login started
         }
+        return cart;
+    }
+
+    /** The cart's drugs go on to the order's fill page. */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void theCartsDrugsOpenTheOrdersFillPageWithThem() throws Exception {
+        FragmentActivity cart = signedInCart();
         Prescription drug = new Prescription();
         drug.drug_name = "苯磺酸氨氯地平片";
         drug.spec = "5mg*7片";
@@ -163,13 +169,7 @@ public class FillQuestionnairePageTest {
     /** Continuing a past prescription with drugs in the cart opens the fill page with the past drugs and the cart's. */
     @Test
     public void continuingAPastPrescriptionKeepsTheCartsDrugs() throws Exception {
-        StubServer.ensureStarted();
-        LoginActivity loggedIn = login(StartTest.DOCTOR_PHONE, StartTest.DOCTOR_PASSWORD);
-        idleUntil(loggedIn::isFinishing);
-        FragmentActivity cart = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        while (shadowOf(cart).getNextStartedActivity() != null) {
-            // the screens that login started
-        }
+        FragmentActivity cart = signedInCart();
         Prescription drug = new Prescription();
         drug.drug_name = "苯磺酸氨氯地平片";
 

@@ -82,6 +82,18 @@ public class SharePrescriptionInviteFragmentTest {
         JsonObject invite = server.store.first("appointment_invites", "record_id", record.get("id").getAsString());
         assertEquals("PRIVATE_DOCTOR", invite.get("type").getAsString());
     }
+
+    /** Waits for the record choice that a typed phone with records opens. */
+    private static android.app.Dialog awaitRecordChoice() throws Exception {
+        android.app.Dialog[] shown = new android.app.Dialog[1];
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            shown[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return shown[0] != null && shown[0].isShowing() && shown[0].findViewById(R.id.tvConfirm) != null;
+        });
+        return shown[0];
+    }
+
     /** Lays out a dialog's window at the screen's width, as high as its content. */
     public static void layOutSheet(View sheet) {
         sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
@@ -131,13 +143,8 @@ public class SharePrescriptionInviteFragmentTest {
         try {
             PrescriptionInviteActivity activity = PrescriptionInviteActivityTest.open(1, PrescriptionInviteActivity.TYPE_APPOINTMENT);
             ((EditText) activity.findViewById(R.id.evPhone)).setText("13900000066");
-            android.app.Dialog[] shown = new android.app.Dialog[1];
-            await(() -> {
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-                shown[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-                return shown[0] != null && shown[0].isShowing() && shown[0].findViewById(R.id.tvConfirm) != null;
-            });
-            View sheet = shown[0].getWindow().getDecorView();
+            android.app.Dialog choice = awaitRecordChoice();
+            View sheet = choice.getWindow().getDecorView();
             layOutSheet(sheet);
             // a record with no age reads "-岁", as the app's other record lines write it
             assertEquals(Arrays.asList("该手机号已有病历，请选择", "韩一", "性别：女", "30岁", "韩二", "性别：女", "-岁", "确定"), shownTexts(sheet));
@@ -167,25 +174,20 @@ public class SharePrescriptionInviteFragmentTest {
         try {
             PrescriptionInviteActivity activity = PrescriptionInviteActivityTest.open(1, PrescriptionInviteActivity.TYPE_APPOINTMENT);
             ((EditText) activity.findViewById(R.id.evPhone)).setText("13900000067");
-            android.app.Dialog[] shown = new android.app.Dialog[1];
-            await(() -> {
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-                shown[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-                return shown[0] != null && shown[0].isShowing() && shown[0].findViewById(R.id.tvConfirm) != null;
-            });
-            View sheet = shown[0].getWindow().getDecorView();
+            android.app.Dialog choice = awaitRecordChoice();
+            View sheet = choice.getWindow().getDecorView();
             layOutSheet(sheet);
             sheet.findViewById(R.id.tvConfirm).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             assertEquals("请选择病历", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-            assertTrue(shown[0].isShowing());
+            assertTrue(choice.isShowing());
             layOutSheet(sheet);
             androidx.recyclerview.widget.RecyclerView list = sheet.findViewById(R.id.recyclerView);
             View first = list.getChildAt(0);
             assertTrue(first.isShown() && first.getHeight() > 0);
             first.performClick();
             sheet.findViewById(R.id.tvConfirm).performClick();
-            await(() -> "韩三".equals(((EditText) activity.findViewById(R.id.evName)).getText().toString()) && !shown[0].isShowing());
+            await(() -> "韩三".equals(((EditText) activity.findViewById(R.id.evName)).getText().toString()) && !choice.isShowing());
         } finally {
             server.store.table("patient_records").remove(record);
             server.store.table("accounts").remove(account);

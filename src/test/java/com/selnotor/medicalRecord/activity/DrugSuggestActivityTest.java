@@ -160,13 +160,8 @@ public class DrugSuggestActivityTest {
         assertEquals(page.<android.widget.RadioButton>findViewById(R.id.rb_two).getText().toString(), reason.getText().toString());
     }
 
-    @Test
-    public void theShareDialogTextsThePatientAgain() throws Exception {
-        JsonObject order = suggestion("周患者");
-        PrescriptionInviteActivity activity = PrescriptionInviteActivityTest.open(2);
-        assertEquals("寄药单：￥64.00", ((TextView) row(activity, "周患者").findViewById(R.id.tvMedicalStatusDisplay)).getText().toString());
-        row(activity, "周患者").findViewById(R.id.tvShareOrder).performClick();
-
+    /** Waits for the share sheet that a row's 分享 opens. */
+    private static ShareDrugSuggestDialog awaitShareSheet(PrescriptionInviteActivity activity) throws Exception {
         ShareDrugSuggestDialog[] shown = new ShareDrugSuggestDialog[1];
         await(() -> {
             for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
@@ -178,21 +173,32 @@ public class DrugSuggestActivityTest {
             }
             return shown[0] != null;
         });
-        View sheet = shown[0].getDialog().getWindow().getDecorView();
+        return shown[0];
+    }
+
+    @Test
+    public void theShareDialogTextsThePatientAgain() throws Exception {
+        JsonObject order = suggestion("周患者");
+        PrescriptionInviteActivity activity = PrescriptionInviteActivityTest.open(2);
+        assertEquals("寄药单：￥64.00", ((TextView) row(activity, "周患者").findViewById(R.id.tvMedicalStatusDisplay)).getText().toString());
+        row(activity, "周患者").findViewById(R.id.tvShareOrder).performClick();
+
+        ShareDrugSuggestDialog sheetDialog = awaitShareSheet(activity);
+        View sheet = sheetDialog.getDialog().getWindow().getDecorView();
         com.selnotor.prescription.SharePrescriptionInviteFragmentTest.layOutSheet(sheet);
         assertEquals(java.util.Arrays.asList("分享用药建议", "患者微信扫码查看用药建议", "保存二维码", "复制链接", "短信发送", "微信好友", "取消"),
                 com.selnotor.prescription.SharePrescriptionInviteFragmentTest.shownTexts(sheet));
         // the QR code the server draws shows, and 保存二维码 saves it
-        android.widget.ImageView qr = shown[0].getDialog().findViewById(R.id.imQrCode);
+        android.widget.ImageView qr = sheetDialog.getDialog().findViewById(R.id.imQrCode);
         await(() -> qr.getDrawable() != null && qr.getDrawable().getIntrinsicWidth() > 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        View save = shown[0].getDialog().findViewById(R.id.tvSaveShare);
+        View save = sheetDialog.getDialog().findViewById(R.id.tvSaveShare);
         assertTrue(save.isShown() && save.getHeight() > 0);
         save.performClick();
         await(() -> "保存图片成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        shown[0].getDialog().findViewById(R.id.tvSmsShare).performClick();
+        sheetDialog.getDialog().findViewById(R.id.tvSmsShare).performClick();
         // sent: the SMS dialog closes only on success (a failed send keeps it open with its warning)
-        await(() -> order.has("sms_count") && !shown[0].isAdded());
+        await(() -> order.has("sms_count") && !sheetDialog.isAdded());
         assertEquals(1, order.get("sms_count").getAsInt());
     }
 
@@ -204,25 +210,15 @@ public class DrugSuggestActivityTest {
         View share = row(activity, "郑患者").findViewById(R.id.tvShareOrder);
         assertTrue(share.isShown() && share.getHeight() > 0);
         share.performClick();
-        ShareDrugSuggestDialog[] shown = new ShareDrugSuggestDialog[1];
-        await(() -> {
-            for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
-                for (Fragment child : page.getChildFragmentManager().getFragments()) {
-                    if (child instanceof ShareDrugSuggestDialog && ((ShareDrugSuggestDialog) child).getDialog() != null) {
-                        shown[0] = (ShareDrugSuggestDialog) child;
-                    }
-                }
-            }
-            return shown[0] != null;
-        });
-        com.selnotor.prescription.SharePrescriptionInviteFragmentTest.layOutSheet(shown[0].getDialog().getWindow().getDecorView());
-        View sms = shown[0].getDialog().findViewById(R.id.tvSmsShare);
+        ShareDrugSuggestDialog sheetDialog = awaitShareSheet(activity);
+        com.selnotor.prescription.SharePrescriptionInviteFragmentTest.layOutSheet(sheetDialog.getDialog().getWindow().getDecorView());
+        View sms = sheetDialog.getDialog().findViewById(R.id.tvSmsShare);
         assertTrue(sms.isShown() && sms.getHeight() > 0);
         sms.performClick();
         // the time of the sheet's closing animation passes while the text goes out
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         await(() -> "发送成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        assertTrue(!shown[0].isAdded() && !io.ganguo.library.dialog.LoadingDialogUtils.isShowing());
+        assertTrue(!sheetDialog.isAdded() && !io.ganguo.library.dialog.LoadingDialogUtils.isShowing());
         assertEquals(1, order.get("sms_count").getAsInt());
     }
 }
