@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.base.ui.dialog.CommonDialog;
@@ -28,14 +29,17 @@ import com.elrivia.sun.ui.activity.LoginActivity;
 import com.elrivia.sun.ui.activity.doctor.CancelAppointmentActivity;
 import com.elrivia.sun.ui.activity.doctor.serPrescription.RecipelListActivity;
 import com.elrivia.sun.ui.activity.patient.CheckPrescriptionActivity;
+import com.elrivia.sun.web.CommonWebView;
 import com.google.gson.JsonObject;
 import com.selnotor.main.MainActivity;
 import com.selnotor.medication.SelectDrugActivity;
+import com.selnotor.util.GeneUrls;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The drug screens a chat opens: a drug-mailing order, a medication suggestion, the prescription list. */
@@ -143,6 +147,38 @@ public class PatientDrugScreensTest {
         } finally {
             record.addProperty("verify", true);
             record.remove("id_card");
+        }
+    }
+
+    /** The prescription sheet's page, asked for from an order, keeps its title, page and 下载 through a rotation. */
+    @Test
+    public void thePrescriptionSheetPageKeepsItsTitlePageAndDownloadThroughARotation() throws Exception {
+        StubServer server = StubServer.ensureStarted();
+        JsonObject order = server.store.first("drug_orders", "id", "7101");
+        try {
+            LoginActivity loggedIn = login("13800000001", "123456");
+            idleUntil(loggedIn::isFinishing);
+            ActivityController<CheckPrescriptionActivity> controller = Robolectric.buildActivity(CheckPrescriptionActivity.class,
+                    CheckPrescriptionActivity.makeIntent(loggedIn, 7101)).setup().visible();
+            View root = controller.get().getWindow().getDecorView();
+            idleUntil(() -> shows(root, "￥25.00"));
+            tappable(controller.get().findViewById(R.id.ll_patient_apply_medical_record)).performClick();
+            idleUntil(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog);
+            ((CommonDialog) ShadowDialog.getLatestDialog()).getRightBtnClickListener().invoke(); // 用药证明
+            idleUntil(() -> controller.get().getSupportFragmentManager().findFragmentByTag("WebTitleDialog") != null);
+
+            controller.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            View dialog = ((DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("WebTitleDialog"))
+                    .requireDialog().getWindow().getDecorView();
+            assertTrue(withText(dialog, "处方详情").isShown());
+            CommonWebView page = views(dialog, CommonWebView.class).get(0);
+            assertEquals(GeneUrls.patientMedicalRecordDetail(7101), shadowOf(page).getLastLoadedUrl());
+            tappable(withText(dialog, "下载")).performClick();
+            assertEquals("downloadPrescriptionImg ()", shadowOf(page).getLastEvaluatedJavascript());
+        } finally {
+            order.addProperty("prescription_watermark", false);
+            order.remove("watermark");
         }
     }
 

@@ -94,6 +94,8 @@ public class WebTitleDialog extends DialogFragment {
         public WebTitleDialog build() {
             WebTitleDialog dialog = new WebTitleDialog();
             dialog.builder = this;
+            // Kept through a rotation, so the builder and its click action, which no Bundle holds, stay.
+            dialog.setRetainInstance(true);
             return dialog;
         }
     }
