@@ -273,6 +273,28 @@ public class ChatListFragmentTest {
         rowWith(list, "头痛三天了");
     }
 
+    /** A found message far above the newest: tapping it opens the chat scrolled to that message. */
+    @Test
+    public void tappingAFoundMessageOpensTheChatAtThatMessage() throws Exception {
+        receive("team_301", "头痛三天了");
+        for (int i = 1; i <= 40; i++) {
+            receive("team_301", "第" + i + "条");
+        }
+        receive("team_301", "晚上还是头痛");
+        SearchIMInfoActivity search = search("头痛");
+        rowWith(search.findViewById(R.id.rcListResult), "2条相关的聊天记录").performClick();
+        SearchUserChatMsgActivity found = Robolectric.buildActivity(SearchUserChatMsgActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        RecyclerView list = found.findViewById(R.id.rcListResult);
+        await(() -> list.getAdapter().getItemCount() == 2 ? true : null);
+
+        rowWith(list, "头痛三天了").performClick();
+        Intent opened = shadowOf(found).getNextStartedActivity();
+        assertEquals(ChattingActivity.class.getName(), opened.getComponent().getClassName());
+        ChattingActivity chat = Robolectric.buildActivity(ChattingActivity.class, opened).setup().get();
+        View row = rowWith(chat.getWindow().getDecorView(), "头痛三天了");
+        assertEquals("the found message shown", true, row != null && row.isShown() && row.getHeight() > 0);
+    }
+
     @Test
     public void aReferralChatOpensWithItsPatientsInTheDrawerAndChoosingOneOpensItsChat() throws Exception {
         receive("team_ref_1", "患者资料已上传");

@@ -128,6 +128,9 @@ class ChattingActivity : AppCompatActivity() {
             .setCallback(object : RequestCallbackWrapper<List<IMMessage>>() {
                 override fun onResult(code: Int, result: List<IMMessage>?, exception: Throwable?) {
                     onMessages(result.orEmpty().reversed())
+                    // 从搜索结果打开：列表排好后定位到 anchor 这条消息，而不是最新一条
+                    val anchor = adapter.indexOf((intent.getSerializableExtra(EXTRA_ANCHOR) as? IMMessage)?.uuid)
+                    if (anchor >= 0) binding.recyclerView.post { binding.recyclerView.scrollToPosition(anchor) }
                 }
             })
         NIMClient.getService(MsgServiceObserve::class.java).observeMsgStatus(statusObserver, true)
